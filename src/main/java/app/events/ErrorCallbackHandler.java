@@ -1,0 +1,51 @@
+package app.events;
+
+import app.model.Tag;
+import app.util.PrefsHelper;
+import com.midaza.privatephotovault.dialog.DialogSelectItem;
+import com.midaza.privatephotovault.ui.browser.BrowserFragment;
+import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
+import app.events.a0_2;
+
+/**
+ * kind is stored, but the switch in accept has only a default branch.
+ */
+public final class ErrorCallbackHandler implements a0_2.a_2, rb.a_2, rb.b_2, DialogSelectItem.ItemAdapter.OnItemSelectedListener {
+    public final int kind;
+
+    public ErrorCallbackHandler(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // This always throws with the cause attached and never returns.
+        throw new j5.a_2("Timed out while trying to open db.", throwable);
+    }
+
+    @Override
+    public void onSelect(Tag tag) {
+        int i = IntruderSelfieFragment.defaultCode;
+        // A null selection leaves the stored value unchanged.
+        if (tag != null) {
+            PrefsHelper.saveInt("intruder selfie entries", tag.id);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            default:
+                ((Throwable) obj).printStackTrace();
+                return;
+
+        }
+    }
+
+    @Override
+    public void run() {
+        int i = BrowserFragment.INITIAL_TAB;
+
+    }
+}

@@ -1,0 +1,177 @@
+package app.events;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import app.data.Bookmark;
+import app.media.MediaResolver;
+import app.model.Album;
+import app.viewmodel.VaultViewModel;
+import com.midaza.privatephotovault.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
+import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
+import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
+import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
+import com.midaza.privatephotovault.ui.vault.AddGalleryFragment;
+import com.midaza.privatephotovault.ui.vault.DetailVaultFragment;
+import com.midaza.privatephotovault.ui.vault.ListFileFragment;
+import com.midaza.privatephotovault.ui.vault.MoveFileListener;
+import com.midaza.privatephotovault.ui.vault.VaultFragment;
+import com.midaza.privatephotovault.ui.vault.adapter.SlideImageAdapter;
+import com.midaza.privatephotovault.ui.vault.dialog.MoveFileDialog;
+import u8.m0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * kind selects branches in onChanged (6, 7, 8, default) and accept (3, 4, 5, default). b, d and
+ * run ignore it.
+ */
+public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer, SlideImageAdapter.SlideCallback, ob.m_2 {
+    public final int kind;
+    public final Object target;
+
+    public MediaQueryLoader(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void b(zb.a_2.a_3 emitter) {
+        // One album per distinct video bucket, filled from that bucket's videos
+        MediaResolver mediaResolver = (MediaResolver) this.target;
+        ArrayList arrayList = new ArrayList();
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] strArr = {"bucket_id"};
+        ArrayList arrayList2 = new ArrayList();
+        // The first query has no selection, so it reads bucket_id for every video. arrayList2
+        // records buckets already seen so each bucket is queried once. Its contains() is linear,
+        // so the cost grows with rows times distinct buckets.
+        Cursor query = mediaResolver.context.getContentResolver().query(uri, strArr, null, null, null);
+        if (query != null) {
+            while (query.moveToNext()) {
+                String string = query.getString(query.getColumnIndex(strArr[0]));
+                if (!arrayList2.contains(string)) {
+                    arrayList2.add(string);
+                    Uri uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    String[] strArr2 = {"_data", "bucket_display_name"};
+                    // Fields are overwritten on every row, and the order is date_added ASC. The
+                    // album therefore keeps the values of the last, most recently added, row. With
+                    // 3 videos in a bucket, itemCount is 3.
+                    Cursor query2 = mediaResolver.context.getContentResolver().query(uri2, strArr2, "bucket_id =?", new String[]{string}, "date_added ASC");
+                    Album album = new Album();
+                    // A null cursor still adds an album, with default fields and no count set.
+                    if (query2 != null) {
+                        int i = 0;
+                        while (query2.moveToNext()) {
+                            String string2 = query2.getString(query2.getColumnIndex(strArr2[0]));
+                            album.path = query2.getString(query2.getColumnIndex(strArr2[1]));
+                            album.name = string2;
+                            album.tag = string;
+                            i++;
+                        }
+                        album.itemCount = i;
+                        query2.close();
+                    }
+                    arrayList.add(album);
+                }
+            }
+        }
+        // The outer cursor is closed only after every bucket query has run.
+        if (query != null) {
+            query.close();
+        }
+        emitter.a(arrayList);
+    }
+
+    @Override
+    public final Object d(h7.i_2 task) {
+        // Same outcome mirroring as the task handler in CallbackDispatcher.
+        h7.j taskCompletionSource = (h7.j) this.target;
+        ExecutorService executorService = m0_2.a;
+        if (task.m()) {
+            taskCompletionSource.c(task.j());
+        } else {
+            Exception exception = task.i();
+            Objects.requireNonNull(exception);
+            taskCompletionSource.b(exception);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 6:
+                int defaultState = AddGalleryFragment.DEFAULT_STATE;
+                ((AddGalleryFragment) target).setSelectedOnListImage((List)obj);
+                break;
+            case 7:
+                DetailVaultFragment detailVaultFragment = (DetailVaultFragment) this.target;
+                List list = (List) obj;
+                int i = DetailVaultFragment.DEFAULT_OPTION;
+                // Only each album's path reaches the move dialog.
+                ArrayList arrayList = new ArrayList();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(((Album) it.next()).path);
+                }
+                MoveFileDialog moveFileDialog = new MoveFileDialog(detailVaultFragment.m());
+                moveFileDialog.show();
+                // The listener and file list are assigned after show().
+                moveFileDialog.listener =  new MoveFileListener(detailVaultFragment, moveFileDialog);
+                moveFileDialog.setFiles(arrayList);
+                break;
+            case 8:
+                ListFileFragment.onStateChanged((ListFileFragment) this.target, (Boolean) obj);
+                break;
+            default:
+                VaultFragment.updateFolders((VaultFragment) this.target, (List) obj);
+                break;
+        }
+
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 3:
+                CalculatorActivity calculatorActivity = (CalculatorActivity) this.target;
+                Bookmark bookmark = (Bookmark) obj;
+                // bookmark.id indexes securityQuestions, so an id outside the array throws. Either
+                // a non-empty question or a non-empty title sets the flag, and neither branch
+                // clears it.
+                if (!TextUtils.isEmpty(calculatorActivity.securityQuestions[bookmark.id])) {
+                    calculatorActivity.securityQuestionSetup = true;
+                }
+                if (!TextUtils.isEmpty(bookmark.title)) {
+                    calculatorActivity.securityQuestionSetup = true;
+                    return;
+                }
+                return;
+            case 4:
+                ResetPasswordActivity.updateQuestion((ResetPasswordActivity) this.target, (Bookmark) obj);
+                return;
+            case 5:
+                IntruderSelfieFragment.showSelfies((IntruderSelfieFragment) this.target, (List)obj);
+                return;
+            default:
+                VaultViewModel vaultViewModel = (VaultViewModel) this.target;
+                // The default branch only sets loading to true and ignores obj.
+                vaultViewModel.loading.i(Boolean.TRUE);
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        BrowserWebViewClient.runDelayed((BrowserWebViewClient) this.target);
+    }
+}

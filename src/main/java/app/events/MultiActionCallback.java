@@ -1,0 +1,104 @@
+package app.events;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.model.FileItem;
+import app.model.Tag;
+import app.util.PrefsHelper;
+
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.dialog.DialogSelectItem;
+import com.midaza.privatephotovault.ui.setting.AdvancedSettingFragment;
+import com.midaza.privatephotovault.ui.setting.SafeSettingFragment;
+import com.midaza.privatephotovault.widget.MenuItemInformation;
+
+import disposal.Handle;
+import emission.Creator;
+import functions.Receiver;
+import media.MediaLoader;
+import single.OnSubscribe;
+import viewmodel.ProgressViewModel;
+
+import java.util.ArrayList;
+
+// Shared callback; the meaning of target depends on the interface method called.
+public final class MultiActionCallback implements EventStore.Transaction, Receiver, MenuItemInformation.ActionListener, DialogSelectItem.SelectOptions.OnItemSelectedListener, OnSubscribe {
+    /**
+     * Its type depends on the method called: EventStore for apply, ProgressViewModel for accept,
+     * AdvancedSettingFragment for onItemChecked, MediaLoader for subscribe, SafeSettingFragment
+     * for onSelect. Any other type causes a ClassCastException.
+     */
+    public final Object target;
+
+    public MultiActionCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // app.events.EventStore.Transaction
+    public final Object apply(Object obj) {
+        EventStore eventStore = (EventStore) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        // Dropped-event records are cleared first; then the upload time is set from the store's
+        // clock, concatenated into the SQL as a plain long.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();
+        return null;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ProgressViewModel viewModel = (ProgressViewModel) this.target;
+        Handle handle = (Handle) obj;
+        viewModel.progressLiveData.i(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onItemChecked(boolean checked) {
+        AdvancedSettingFragment advancedSettingFragment = (AdvancedSettingFragment) this.target;
+        int i = AdvancedSettingFragment.defaultFlag;
+        // The preference is stored before it is applied to the fragment; the key must match its
+        // readers exactly as spelled.
+        PrefsHelper.saveBoolean("prohibit screenshort", checked);
+        advancedSettingFragment.setScreenshotProhibited(checked);
+    }
+
+    @Override
+    public final void subscribe(Creator.Emitter emitter) {
+        MediaLoader mediaLoader = (MediaLoader) this.target;
+        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        // Columns are looked up by name through this array, so its order only has to match the
+        // indices used below.
+        String[] columns = {"_display_name", "_data", "_size", "date_added"};
+        ArrayList arrayList = new ArrayList();
+        Cursor query = mediaLoader.context.getContentResolver().query(uri, columns, null, null, null);
+        // A null cursor produces an empty list, so the emitter always receives a list.
+        if (query != null) {
+            while (query.moveToNext()) {
+                String string = query.getString(query.getColumnIndex(columns[0]));
+                String string2 = query.getString(query.getColumnIndex(columns[1]));
+                String string3 = query.getString(query.getColumnIndex(columns[2]));
+                String string4 = query.getString(query.getColumnIndex(columns[3]));
+                FileItem fileItem = new FileItem();
+                fileItem.filePath = string2;
+                // date_added and _size are read as strings and parsed into longs.
+                fileItem.dateModified = Long.parseLong(string4);
+                fileItem.size = Long.parseLong(string3);
+                fileItem.iconResId = R.drawable.ic_mp3;
+                fileItem.fileName = string;
+                arrayList.add(fileItem);
+            }
+        }
+        if (query != null) {
+            query.close();
+        }
+        emitter.onSuccess(arrayList);
+    }
+
+    @Override
+    public final void onSelect(Tag tag) {
+        SafeSettingFragment.showScreenOffAction((SafeSettingFragment) this.target, tag);
+    }
+}

@@ -1,0 +1,60 @@
+package app.events;
+
+import android.database.Cursor;
+import android.util.Base64;
+
+import app.util.PrefsHelper;
+import com.midaza.privatephotovault.ui.setting.GeneralSettingFragment;
+import com.midaza.privatephotovault.widget.MenuItemInformation;
+import app.events.a0_2;
+
+import java.util.ArrayList;
+
+/**
+ * apply reads columns by fixed index: a string from 1, an int from 2 passed through l5.a_2.b, and
+ * Base64 text from 3.
+ */
+public final class PreferenceHelper
+        implements a0_2.a_2, MenuItemInformation.ActionListener {
+    public PreferenceHelper() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        ArrayList arrayList = new ArrayList();
+        while (cursor.moveToNext()) {
+            a5.j.a_2 builder = a5.r.a();
+            builder.b(cursor.getString(1));
+            builder.c(l5.a_2.b(cursor.getInt(2)));
+            // Extras are stored Base64-encoded
+            String extras = cursor.getString(3);
+            // A flag of 0 is Base64.DEFAULT. A null column leaves the extras null instead of
+            // decoding.
+            builder.b = extras == null ? null : Base64.decode(extras, 0);
+            arrayList.add(builder.a());
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void onItemChecked(boolean checked) {
+        int i = GeneralSettingFragment.defaultValue;
+        // The key string must match wherever this setting is read.
+        PrefsHelper.saveBoolean("slide show random play", checked);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import java.io.Serializable;
+
+public final class Tag implements Serializable
+{
+    public final int id;
+    public final String label;
+
+    /**
+     * Arguments come label first, then id, opposite to field order.
+     */
+    public Tag(String mLabel, int mId)
+    {
+        this.id = mId;
+        this.label = mLabel;
+    }
+}

@@ -1,0 +1,33 @@
+package app.scheduler;
+
+import app.events.EventStore;
+
+import delivery.SendContext;
+
+import sync.SectionGuard;
+
+public final class PersistEventsTask implements SectionGuard.Section {
+   public final Iterable events;
+   public final SendContext request;
+
+   public final UploadCoordinator scheduler;
+   public final long delay;
+
+   public PersistEventsTask(UploadCoordinator scheduler, Iterable events, SendContext request, long delay) {
+      this.scheduler = scheduler;
+      this.events = events;
+      this.request = request;
+      this.delay = delay;
+   }
+
+   public Object execute() {
+      UploadCoordinator scheduler = this.scheduler;
+      EventStore eventStore = scheduler.eventStore;
+      // Records the failed events first, then the time before which this request should not be
+      // sent again.
+      eventStore.recordFailure(this.events);
+      // Absolute time: for example, a clock of 1000 plus a delay of 500 stores 1500.
+      eventStore.recordNextCallTime(scheduler.clock.getTime() + this.delay, this.request);
+      return null;
+   }
+}

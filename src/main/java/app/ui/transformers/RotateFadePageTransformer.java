@@ -1,0 +1,26 @@
+package app.ui.transformers;
+
+import android.view.View;
+
+public final class RotateFadePageTransformer implements com.smarteist.autoimageslider.a_2.k_2 {
+    @Override // com.smarteist.autoimageslider.a_2.k_2
+    public final void a(View view, float f) {
+        view.setTranslationX(((float) (-view.getWidth())) * f);
+        // Pivot at the top-left corner. An outgoing page (f ≤ 0) turns and fades: f = -0.5 gives
+        // rotation 45 and alpha 0.5.
+        view.setPivotX(0.0f);
+        view.setPivotY(0.0f);
+        if (f < -1.0f) {
+            view.setAlpha(0.0f);
+        } else if (f <= 0.0f) {
+            view.setRotation(Math.abs(f) * 90.0f);
+            view.setAlpha(1.0f - Math.abs(f));
+        } else if (f <= 1.0f) {
+            // An incoming page has its rotation reset and stays fully opaque.
+            view.setRotation(0.0f);
+            view.setAlpha(1.0f);
+        } else {
+            view.setAlpha(0.0f);
+        }
+    }
+}

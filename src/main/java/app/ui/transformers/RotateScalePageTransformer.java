@@ -1,0 +1,32 @@
+package app.ui.transformers;
+
+import android.view.View;
+
+public final class RotateScalePageTransformer implements com.smarteist.autoimageslider.a_2.k_2 {
+    @Override // com.smarteist.autoimageslider.a_2.k_2
+    public final void a(View view, float f) {
+        view.setCameraDistance(20000.0f);
+        // Pages past ±1 are hidden. The left page hinges on its right edge, the right page on its
+        // left edge. At f = -0.5 rotationY is 45.
+        if (f < -1.0f) {
+            view.setAlpha(0.0f);
+        } else if (f <= 0.0f) {
+            view.setAlpha(1.0f);
+            view.setPivotX((float) view.getWidth());
+            view.setRotationY(Math.abs(f) * 90.0f);
+        } else if (f <= 1.0f) {
+            view.setAlpha(1.0f);
+            view.setPivotX(0.0f);
+            view.setRotationY(Math.abs(f) * -90.0f);
+        } else {
+            view.setAlpha(0.0f);
+        }
+        // scaleY dips to 0.5 at |f| = 0.5 and climbs back to 1 at |f| = 1: 0.8 gives 0.8. Beyond
+        // 1, scaleY is untouched.
+        if (Math.abs(f) <= 0.5d) {
+            view.setScaleY(Math.max(0.4f, 1.0f - Math.abs(f)));
+        } else if (Math.abs(f) <= 1.0f) {
+            view.setScaleY(Math.max(0.4f, Math.abs(f)));
+        }
+    }
+}

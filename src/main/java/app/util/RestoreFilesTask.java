@@ -1,0 +1,79 @@
+package app.util;
+
+import android.util.Pair;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import job.AsyncJob;
+import task.ProgressTask;
+
+/**
+ * Each pair is (current file, destination): the file is copied to the destination, removed, and
+ * its trash record dropped.
+ */
+public final class RestoreFilesTask implements ProgressTask {
+   public final MediaFileHelper manager;
+   public final List pairs;
+
+   public RestoreFilesTask(MediaFileHelper manager, ArrayList pairs) {
+      this.manager = manager;
+      this.pairs = pairs;
+   }
+
+
+   @Override
+   public final void run(final AsyncJob.JobCallback callback) {
+      MediaFileHelper manager = this.manager;
+      int i = 0;
+
+      for (int count = this.pairs.size(); i < count; i++) {
+         File parent = ((File) ((Pair) this.pairs.get(i)).second).getParentFile();
+         if (!parent.exists()) {
+            // mkdir creates only the last missing level, so the destination's grandparent must
+            // already exist.
+            parent.mkdir();
+         }
+         InputStream in;
+
+         try {
+            in = new FileInputStream((File) ((Pair) this.pairs.get(i)).first);
+            try {
+               OutputStream out = new FileOutputStream((File) ((Pair) this.pairs.get(i)).second);
+               byte[] buffer = new byte[2048];
+               int read;
+               while ((read = in.read(buffer)) > 0) {
+                  out.write(buffer, 0, read);
+                  manager.progress = manager.progress + read;
+               }
+               out.close();
+               in.close();
+            } catch (Throwable throwable) {
+               in.close();
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+         this.manager.progress = this.manager.progress + 1;
+         callback.onProgress(new Pair(this.manager.progress, this.pairs.size()));
+
+         ((File) ((Pair) this.pairs.get(i)).first).delete();
+
+         // Looked up by the destination's name, which matches the record TrashFilesTask wrote when
+         // the file returns under its original name.
+         File oldPath = new File(VaultConstants.oldPathTrashDir, ((File) ((Pair) this.pairs.get(i)).second).getName()+ ".txt");
+         oldPath.delete();
+         // The source is scanned to drop it from the media index, the destination to add it.
+         this.manager.scanMediaFile(((File) ((Pair) this.pairs.get(i)).first).getAbsolutePath());
+         this.manager.scanMediaFile(((File) ((Pair) this.pairs.get(i)).second).getAbsolutePath());
+      }
+      callback.onComplete();
+   }
+
+}

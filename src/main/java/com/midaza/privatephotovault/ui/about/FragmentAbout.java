@@ -1,0 +1,117 @@
+package com.midaza.privatephotovault.ui.about;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.midaza.privatephotovault.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.util.PrefsHelper;
+
+import app.util.VaultConstants;
+
+import app.ads.RateDialogHelper;
+
+import app.feedback.FeedbackSender;
+
+import app.base.BaseFragment;
+
+/**
+ * About screen as a fragment. The layout comes from getLayoutId, and the views and clicks are
+ * wired by FragmentAbout_ViewBinding.
+ */
+public class FragmentAbout extends BaseFragment {
+    @BindView(R.id.im_logo)
+    RoundedImageView imLogo;
+    @BindView(R.id.tv_version_name)
+    TextView tvVersionName;
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_about;
+    }
+
+    @Override
+    public final void initViews() {
+        // The version label is built from this fixed string. It is not read from the installed
+        // package.
+        String packageName = "1.1.0";
+        tvVersionName.setText(y(R.string.txt_v,packageName));
+        // The stored value is an index into VaultConstants.iconAliases, and it is 0 when nothing
+        // is stored. Any value outside that array makes the lookup throw
+        // ArrayIndexOutOfBoundsException.
+        int iconHome = PrefsHelper.getInt("icon home application", 0);
+        imLogo.setImageResource(VaultConstants.iconAliases[iconHome].iconResId);
+    }
+
+    @Override
+    public final void initToolbar() {
+        enableOptionsMenu();
+        setToolbarTitle(x(R.string.menu_about));
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void H(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.menu_about, menu);
+    }
+
+    @Override
+    public final boolean O(MenuItem menuItem) {
+        // Only the like action is handled. Returning false reports every other item as not handled
+        // here.
+        if(menuItem.getItemId() == R.id.action_like){
+            RateDialogHelper.showRateDialogIfOnline(k(), false);
+            return true;
+        }else {
+            return  false;
+        }
+    }
+
+    /**
+     * One handler serves every bound row, and it branches on view id. The term-service row also
+     * reaches this method but matches no case, so clicking it does nothing.
+     */
+    @OnClick
+    public void onClick(View v) {
+        FragmentActivity activity = null;
+        String string = "";
+        switch (v.getId()){
+            case R.id.inf_feedback:
+                activity = k();
+                string = x(R.string.email_feedback);
+                FeedbackSender.sendEmail(activity, string, x(R.string.feed_back));
+                break;
+            case R.id.inf_policy:
+                String s = x(R.string.link_policy);
+                String s2 = x(R.string.privacy_policy);
+
+                Bundle bundle = new Bundle();
+                // These key strings are shared with the destination of the navigation action, so
+                // both sides must spell them the same.
+                bundle.putString("link data",s);
+                bundle.putString("title",s2);
+
+                navigate(R.id.action_nav_about_to_nav_webview_information,bundle);
+                break;
+            // Uses the same address as feedback; only the third argument differs.
+            case R.id.inf_help_translate:
+                activity = k();
+                string = x(R.string.email_feedback);
+                FeedbackSender.sendEmail(activity, string, x(R.string.help_transtalte));
+                break;
+        }
+    }
+}

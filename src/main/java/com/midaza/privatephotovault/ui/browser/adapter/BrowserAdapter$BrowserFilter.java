@@ -1,0 +1,53 @@
+package com.midaza.privatephotovault.ui.browser.adapter;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import app.data.SearchEngine;
+
+public final class BrowserAdapter$BrowserFilter extends Filter 
+{
+    public final BrowserAdapter adapter;
+
+    public BrowserAdapter$BrowserFilter(BrowserAdapter adapter) 
+    {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Filter.FilterResults performFiltering(CharSequence charSequence) 
+    {
+        BrowserAdapter adapter = this.adapter;
+
+        if (charSequence.toString().isEmpty()) 
+        {
+            adapter.filteredItems = adapter.items;
+        } 
+        else 
+        {
+            ArrayList arrayList = new ArrayList();
+            // Always filter from the full list so that a shorter query widens the results again
+            for(Object item : adapter.items) 
+            {
+                if (((SearchEngine) item).title.contains(charSequence)) 
+                {
+                    arrayList.add((SearchEngine) item);
+                }
+            }
+            adapter.filteredItems = arrayList;
+        }
+
+        Filter.FilterResults results = new Filter.FilterResults();
+        results.values = adapter.filteredItems;
+        return results;
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) 
+    {
+        this.adapter.filteredItems = ((ArrayList) filterResults.values);
+
+        this.adapter.notifyDataSetChanged();
+    }
+}

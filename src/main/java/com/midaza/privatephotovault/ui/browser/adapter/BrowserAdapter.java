@@ -1,0 +1,139 @@
+package com.midaza.privatephotovault.ui.browser.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.browser.BrowserFragment$ItemListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.SearchEngine;
+import app.listeners.ItemClickListener;
+import app.listeners.ItemLongClickListener;
+
+public final class BrowserAdapter extends RecyclerView.Adapter implements Filterable
+{
+    public final List<SearchEngine> items;
+    public List<SearchEngine> filteredItems;
+    public final ItemListener listener;
+    public Context context;
+
+    public BrowserAdapter(ArrayList arrayList, BrowserFragment$ItemListener contextualParameterFactory)
+    {
+        this.items = arrayList;
+        this.filteredItems = arrayList;
+        this.listener = contextualParameterFactory;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
+    {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        SearchEngine item = filteredItems.get(position);
+        if (item != null)
+        {
+            View llImage = holder.llImage;
+            int color = item.color;
+            GradientDrawable d = new GradientDrawable();
+            d.setShape(GradientDrawable.OVAL);
+            d.setColor(color);
+            llImage.setBackground(d);
+
+            String iconName = item.iconName;
+            if (!TextUtils.isEmpty(iconName))
+            {
+                RequestManager requestManager = Glide.with(holder.imIcon);
+                Context context = this.context;
+                Resources resources = context.getResources();
+                Drawable drawable = resources.getDrawable(resources.getIdentifier(iconName, "drawable", context.getPackageName()));
+                RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
+                RequestBuilder<Drawable> requestBuilder2 = requestBuilder.load((Object) drawable);
+                RequestOptions requestOptions = new RequestOptions();
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+                RequestBuilder<Drawable> apply = requestBuilder2.apply((RequestOptions) requestOptions.diskCacheStrategy(cacheStrategy));
+                apply.into(holder.imIcon);
+                holder.tvFirst.setVisibility(View.GONE);
+            }
+            else
+            {
+                holder.tvFirst.setVisibility(View.VISIBLE);
+                holder.imIcon.setImageResource(0);
+            }
+
+            String title = item.title;
+            if (!TextUtils.isEmpty(title))
+            {
+                holder.tvTitle.setText(title);
+                holder.tvFirst.setText(String.valueOf(title.charAt(0)));
+            }
+        }
+
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, item));
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(holder, item));
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        return this.filteredItems.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position)
+    {
+        View inflates = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser, parent, false);
+        this.context = parent.getContext();
+        return new ViewHolder(inflates);
+    }
+
+    @Override
+    public final Filter getFilter()
+    {
+        return new BrowserAdapter$BrowserFilter(this);
+    }
+
+    public interface ItemListener
+    {
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder
+    {
+        @BindView
+        ImageView imIcon;
+        @BindView
+        RelativeLayout llImage;
+        @BindView
+        TextView tvFirst;
+        @BindView
+        TextView tvTitle;
+
+        public ViewHolder(View itemView)
+        {
+            super(itemView);
+            ButterKnife.a(itemView, this);
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package com.midaza.privatephotovault.ui.calculator;
+
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnLongClick;
+
+import com.google.android.gms.internal.ads.sd0;
+import com.midaza.privatephotovault.MainActivity;
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.BaseActivity;
+import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
+
+import app.scheduler.NavigationCallback;
+
+import app.events.CallbackDispatcher;
+import app.events.ErrorCallbackHandler;
+import app.events.DispatchingCallback;
+import app.events.ShimCallback;
+import app.events.QuestionsSaveTask;
+import app.events.MediaQueryLoader;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.util.Observable;
+import java.util.Observer;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+
+import app.util.PrefsHelper;
+import app.util.VaultConstants;
+
+import app.data.Category;
+
+import app.calc.ArithmeticOperator;
+import app.calc.Calculator;
+import app.calc.ConfirmPasswordListener;
+import app.calc.FingerprintCallback;
+import app.calc.MinusOperator;
+import app.calc.MultiplyOperator;
+import app.calc.SetPasswordListener;
+import app.cancellation.CancelSignal;
+import app.completables.ObserveOnCompletable;
+import app.disposables.DisposableSet;
+import app.fingerprint.CallbackAdapter;
+import app.fingerprint.CryptoWrapper;
+import app.fingerprint.FingerprintApi;
+import app.mainthread.MainThreadScheduler;
+import app.observers.ActionObserver;
+import app.reactive.DataStream;
+import app.schedulers.BackgroundSchedulers;
+import app.session.SessionState;
+import app.streams.CallbackObserver;
+import app.streams.ObserveOnStream;
+import app.viewmodel.PasswordViewModel;
+
+public class CalculatorActivity extends BaseActivity implements Observer {
+    public KeyStore keyStore;
+    public Cipher cipher;
+    public String pendingPassword;
+    public int wrongAttempts;
+    public boolean securityQuestionSetup;
+    public int intruderEntries;
+    public PasswordViewModel viewModel;
+    public Calculator calculator;
+    public String[] securityQuestions;
+    public boolean isFirstSetup;
+    public boolean launchMain;
+    public final DisposableSet disposables;
+    public static final int ZERO = 0;
+
+    @BindView
+    TextView tvDisplay;
+
+    public CalculatorActivity() {
+        wrongAttempts = ZERO;
+        intruderEntries = 1;
+        launchMain = true;
+        disposables = new DisposableSet();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator);
+        ButterKnife.bind(this);
+        calculator = new Calculator();
+        calculator.addObserver(this);
+        securityQuestions = getResources().getStringArray(R.array.arr_quest);
+        if (getIntent() != null) {
+            launchMain = getIntent().getBooleanExtra("data reset main activity", true);
+        }
+
+        viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
+        isFirstSetup = PrefsHelper.getBoolean("first set pass", true);
+
+        DataStream stream = new ObserveOnStream<>(sd0.j().a().subscribeOn(BackgroundSchedulers.io), MainThreadScheduler.get());
+        CallbackObserver observer = new CallbackObserver<>(new MediaQueryLoader(3, this), new ErrorCallbackHandler(2), new DispatchingCallback(5));
+        stream.subscribe(observer);
+        disposables.add(observer);
+        if (isFirstSetup) {
+            new AlertDialog.Builder(this).setTitle(getString(R.string.set_app_password)).setMessage(getString(R.string.set_app_password_content)).setPositiveButton(getString(R.string.ok), new SetPasswordListener()).create().show();
+        } else {
+            DataStream passwordStream = new ObserveOnStream<>(viewModel.repository.loadPassword().subscribeOn(BackgroundSchedulers.io), MainThreadScheduler.get());
+            CallbackObserver passwordObserver = new CallbackObserver<>(new NavigationCallback(2, this), new ShimCallback(4), new QuestionsSaveTask(2));
+            passwordStream.subscribe(passwordObserver);
+            disposables.add(passwordObserver);
+        }
+        SessionState.counter = ZERO;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (PrefsHelper.getBoolean("unlock finger", false)) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                try {
+                    keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    keyStore.load(null);
+                    KeyGenerator keyGen = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("key store name", 3).
+                            setBlockModes("CBC").setUserAuthenticationRequired(true).setEncryptionPaddings("PKCS7Padding");
+                    keyGen.init(builder.build());
+                    keyGen.generateKey();
+                } catch (KeyStoreException | NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException | CertificateException | IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+                } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+                    throw new RuntimeException("Failed to get Cipher", e);
+                }
+                try {
+                    keyStore.load(null);
+                    SecretKey key = (SecretKey) keyStore.getKey("key store name", null);
+                    cipher.init(1, key);
+                } catch (KeyPermanentlyInvalidatedException e) {
+                    // Ignored: the cipher is left uninitialised
+                } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException | NoSuchAlgorithmException | InvalidKeyException e) {
+                    throw new RuntimeException("Failed to init Cipher", e);
+                }
+            }
+            CryptoWrapper cryptoObjectcont = new CryptoWrapper(cipher);
+            CancelSignal cancel = new CancelSignal();
+            FingerprintCallback authenticationCallback = new FingerprintCallback(this);
+            if (Build.VERSION.SDK_INT >= 23) {
+                FingerprintManager fingerprintManager = FingerprintApi.getManager(this);
+                if (fingerprintManager != null) {
+                    CancellationSignal cancellationSignal;
+                    // Create the platform signal lazily and cancel it at once if already cancelled
+                    synchronized (cancel) {
+                        if (cancel.signalObject == null) {
+                            CancellationSignal signal = cancel.signalObject = CancelSignal.Platform.create();
+                            if (cancel.canceled) {
+                                CancelSignal.Platform.cancel(signal);
+                            }
+                        }
+                        cancellationSignal = cancel.signalObject;
+                    }
+                    FingerprintApi.authenticate(fingerprintManager, FingerprintApi.wrapCryptoObject(cryptoObjectcont), cancellationSignal, 0, new CallbackAdapter(authenticationCallback), null);
+                }
+            }
+        }
+        if (PrefsHelper.getBoolean("intruder selfie", false)) {
+            intruderEntries = PrefsHelper.getInt("intruder selfie entries", VaultConstants.attemptOptions[1].value);
+        }
+    }
+
+    @OnClick
+    public void click(View v) {
+        switch (v.getId()) {
+            case R.id.clear_button:
+                calculator.setOperand(null);
+                calculator.setOperator(null);
+                calculator.appendInput("0", true);
+                calculator.bracketOpen = false;
+                calculator.decimalAllowed = true;
+                break;
+
+            case R.id.plus_button:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                } else if (tvDisplay.getText().toString().matches("[0-9.]+")) {
+                    calculator.setOperator(new ArithmeticOperator(0));
+                }
+                break;
+
+            case R.id.minus_button:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                } else if (tvDisplay.getText().toString().matches("[0-9.]+")) {
+                    calculator.setOperator(new MinusOperator());
+                }
+                break;
+
+            case R.id.multiply_button:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                } else if (tvDisplay.getText().toString().matches("[0-9.]+")) {
+                    calculator.setOperator(new MultiplyOperator());
+                }
+                break;
+
+            case R.id.divide_button:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                    return;
+                } else {
+                    if (tvDisplay.getText().toString().matches("[0-9.]+")) {
+                        calculator.setOperator(new ArithmeticOperator(1));
+                    }
+                }
+                break;
+
+            case R.id.decimal_button:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                    return;
+                } else {
+                    if (!tvDisplay.getText().toString().contains(".")) {
+                        calculator.decimalAllowed = false;
+                        calculator.appendInput(".", false);
+                    }
+                }
+                break;
+
+            case R.id.open_bracket:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                } else if (!calculator.bracketOpen) {
+                    calculator.appendInput("(", false);
+                    calculator.bracketOpen = true;
+                }
+                break;
+
+            case R.id.close_bracket:
+                if (isFirstSetup) {
+                    showToast(getString(R.string.only_digits_allowed));
+                } else if (calculator.bracketOpen) {
+                    calculator.appendInput(")", false);
+                    calculator.bracketOpen = false;
+                }
+                break;
+
+            case R.id.equals_button:
+                if (isFirstSetup) {
+                    String temp = tvDisplay.getText().toString();
+                    if (temp.length() >= 4 && temp.length() <= 8) {
+                        if (TextUtils.isEmpty(pendingPassword)) {
+                            pendingPassword = temp;
+                            calculator.setOperand(null);
+                            calculator.setOperator(null);
+                            calculator.appendInput("0", true);
+                            calculator.bracketOpen = false;
+                            calculator.decimalAllowed = true;
+
+                            new AlertDialog.Builder(this).setTitle(getString(R.string.confirm_password))
+                                    .setMessage(getString(R.string.enter_pass_again))
+                                    .setPositiveButton(getString(R.string.ok), new ConfirmPasswordListener())
+                                    .create()
+                                    .show();
+                        } else if (temp.equals(pendingPassword)) {
+                            ObserveOnCompletable completable = new ObserveOnCompletable(viewModel.repository.insertPassword(new Category(pendingPassword)).subscribeOn(BackgroundSchedulers.io), MainThreadScheduler.get());
+                            ActionObserver disposable = new ActionObserver(new CallbackDispatcher(5, this));
+                            completable.subscribe(disposable);
+                            disposables.add(disposable);
+
+                        } else {
+                            showToast(getString(R.string.pass_not_match));
+                        }
+                    } else {
+                        showToast(getString(R.string.please_enter_dihits));
+                    }
+                } else if (!TextUtils.isEmpty(tvDisplay.getText().toString())) {
+                    if (calculator.decimalAllowed) {
+                        if (!tryUnlock(VaultConstants.pressOptions[1].value)) {
+                            // Fixed code that opens the password reset screen
+                            if (tvDisplay.getText().toString().equals("11223344")) {
+                                if (securityQuestionSetup) {
+                                    startActivity(new Intent(this, ResetPasswordActivity.class));
+                                    finish();
+                                } else {
+                                    showToast(getString(R.string.you_dont_setup_security_question));
+                                }
+                                return;
+                            } else {
+                                wrongAttempts++;
+                                if (wrongAttempts >= intruderEntries) {
+                                    wrongAttempts = ZERO;
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        return;
+                    } else {
+                        calculator.calculate();
+                    }
+                }
+                break;
+
+            default:
+                calculator.appendInput(((Button) v).getText().toString(), false);
+                tryUnlock(VaultConstants.pressOptions[ZERO].value);
+        }
+    }
+
+    @OnLongClick
+    public boolean longClick() {
+        if (!tryUnlock(VaultConstants.pressOptions[2].value)) {
+            wrongAttempts++;
+            if (wrongAttempts >= intruderEntries) {
+                wrongAttempts = ZERO;
+
+            }
+            return true;
+        }
+        return true;
+    }
+
+    public final boolean tryUnlock(int requiredOption) {
+        if (PrefsHelper.getInt("select press unlock", VaultConstants.pressOptions[1].value) == requiredOption) {
+            if (viewModel.savedPassword != null) {
+                String input = tvDisplay.getText().toString();
+                if (viewModel.savedPassword.name.equals(input)) {
+                    if (launchMain) {
+                        startActivity(new Intent(this, MainActivity.class));
+                    }
+                    finish();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void update(Observable observable, Object data) {
+        tvDisplay.setText(((Calculator) observable).display.text);
+
+        String errorMessage = ((Calculator) observable).errorMessage;
+        if (errorMessage != null) {
+            Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
+            ((Calculator) observable).setErrorMessage(null);
+        }
+    }
+
+    public final void showToast(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finishAffinity();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        disposables.disposeAll();
+    }
+}

@@ -1,0 +1,21 @@
+package com.midaza.privatephotovault.ui.calculator;
+
+import android.view.View;
+
+import p2.b_2;
+
+/**
+ * Forwards a tap on the divide key to the activity's shared click handler.
+ */
+public final class DivideClickListener extends b_2 {
+    public final CalculatorActivity activity;
+
+    public DivideClickListener(CalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.click(view);
+    }
+}

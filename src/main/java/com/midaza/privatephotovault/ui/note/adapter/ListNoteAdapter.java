@@ -1,0 +1,230 @@
+package com.midaza.privatephotovault.ui.note.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnLongClick;
+
+import com.google.android.gms.internal.ads.p7_2;
+import com.midaza.privatephotovault.App;
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.note.NoteFragment;
+
+import app.data.HistoryEntry;
+import app.ui.listener.ClickDispatcher;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Adapter over notes that NoteFilter can narrow. allNotes keeps the full list, visibleNotes holds
+ * the rows shown, and a() returns the size of visibleNotes.
+ */
+public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterable {
+    public final List<HistoryEntry> allNotes;
+
+    /**
+     * Starts as the same list instance as allNotes; NoteFilter replaces it.
+     */
+    public List<HistoryEntry> visibleNotes;
+
+    public final List<Integer> selectedIds;
+
+    public boolean selectionMode;
+
+    public NoteItemListener itemListener;
+
+    @Override
+    public final int a() {
+        return visibleNotes.size();
+    }
+
+    /**
+     * Both lists are stored by reference, not copied, so later changes made through the caller's
+     * lists show up here.
+     */
+    public ListNoteAdapter(ArrayList<HistoryEntry> allNotes, ArrayList<Integer> selectedIds) {
+        this.allNotes = allNotes;
+        visibleNotes = allNotes;
+        this.selectedIds = selectedIds;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 g(RecyclerView rcv, int vt) {
+        View view = LayoutInflater.from(rcv.getContext())
+            .inflate(R.layout.item_note_list, rcv, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public final void f(RecyclerView.b0_2 viewHolder, int p) {
+        ViewHolder h = (ViewHolder) viewHolder;
+        HistoryEntry entry = visibleNotes.get(p);
+        if (entry != null) {
+            h.containerSelect.setVisibility((h.outerAdapter()).selectionMode ? View.VISIBLE : View.GONE);
+            // An empty url or title skips setText, so a reused holder keeps whatever text it
+            // showed last.
+            if (!TextUtils.isEmpty(entry.url)) {
+                h.tvTitle.setText(entry.url);
+            }
+            if (!TextUtils.isEmpty(entry.title)) {
+                h.tvContent.setText(entry.title);
+            }
+            // Relative time label: date after 30 days, then days, yesterday, hours, minutes
+            String time = "";
+            // elapsed takes priority; timestamp is used only when elapsed is 0.
+            long timestamp = entry.elapsed;
+            if (timestamp == 0) {
+                timestamp = entry.timestamp;
+            }
+            Date lastVisit = new Date(timestamp);
+            long diff = new Date().getTime() - lastVisit.getTime();
+            // A time in the future, or equal to now, gives diff <= 0 and leaves the label empty.
+            if (diff > 0) {
+                // The division is on longs before widening, so this is whole days: 3 days 5 hours
+                // gives 3, 1 day 2 hours gives 1 (yesterday), and 5 hours gives 0.
+                float numberDay = diff / (24 * 60 * 60 * 1000);
+                if (numberDay >= 30) {
+                    time = p7_2.b(lastVisit, "yyyy.MM.dd");
+                } else if (numberDay >= 2) {
+                    time = ((int) numberDay) + " " + App.getInstance().getString(R.string.lb_day_ago);
+                } else if (numberDay > 0) {
+                    time = App.getInstance().getString(R.string.lb_yesterday);
+                } else {
+                    // Reached only when diff is under a day. For example, 5 hours 40 minutes shows
+                    // 5 hours. Under an hour falls through to minutes, and under a minute shows
+                    // the just-finished text.
+                    int numberHour = (int) (diff / (60 * 60 * 1000));
+                    if (numberHour > 0) {
+                        time = numberHour + " " + App.getInstance().getString(R.string.lb_hour_ago);
+                    } else {
+                        int numberMinute = (int) diff / (60 * 1000);
+                        if (numberMinute == 0) {
+                            time = App.getInstance().getString(R.string.lb_just_finished);
+                        } else {
+                            time = numberMinute + " " + App.getInstance().getString(R.string.lb_minute_ago);
+                        }
+                    }
+                }
+            }
+            h.tvTime.setText(time);
+            h.rdSelect.setVisibility(h.outerAdapter().selectionMode ? View.VISIBLE : View.GONE);
+            // Reset first because holders are reused; only a match in selectedIds checks it again.
+            h.rdSelect.setChecked(false);
+            ListNoteAdapter listNoteAdapter = h.outerAdapter();
+            for (int idSelect : listNoteAdapter.selectedIds) {
+                if (idSelect == h.c()) {
+                    h.rdSelect.setChecked(true);
+                    break;
+                }
+            }
+        }
+        // Set even when the entry is null.
+        h.rdSelect.setOnClickListener(new ClickDispatcher(1, h));
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new NoteFilter(this);
+    }
+
+    public interface NoteItemListener {
+
+    }
+
+    public class ViewHolder extends RecyclerView.b0_2 {
+        @BindView
+        TextView tvTitle, tvContent, tvTime;
+        @BindView
+        RelativeLayout containerSelect;
+        @BindView
+        RadioButton rdSelect;
+
+        public ViewHolder(View v) {
+            super(v);
+            ButterKnife.a(v, this);
+        }
+
+        /**
+         * While the radio button is shown, a tap toggles selection through it instead of opening
+         * the note.
+         */
+        @OnClick
+        public void itemClick() {
+            if (rdSelect.isShown()) {
+                rdSelect.callOnClick();
+                return;
+            }
+            ListNoteAdapter outerAdapter = outerAdapter();
+            NoteItemListener listener = outerAdapter.itemListener;
+            if (listener != null) {
+                int notePosition = this.c();
+                HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
+                ((NoteFragment.NoteItemListener) listener).onItemClick(noteEntry);
+            }
+        }
+
+        /**
+         * Returning true consumes the long press, so no click follows it.
+         */
+        @OnLongClick
+        public boolean longClickItem() {
+            ListNoteAdapter outerAdapter = outerAdapter();
+            NoteItemListener listener = outerAdapter.itemListener;
+            if (listener != null) {
+                int notePosition = this.c();
+                HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
+                ((NoteFragment.NoteItemListener) listener).onItemLongClick();
+            }
+            return true;
+        }
+
+        private ListNoteAdapter outerAdapter() {
+            return ListNoteAdapter.this;
+        }
+
+        /**
+         * Toggles this row's position in the fragment's selectedItems without adding duplicates.
+         * It does nothing when no itemListener is set, and itemListener must be a
+         * NoteFragment.NoteItemListener or the cast fails.
+         */
+        public static void toggleSelection(ViewHolder h) {
+            ListNoteAdapter outerAdapter = h.outerAdapter();
+            NoteItemListener listener = outerAdapter.itemListener;
+            if (listener != null) {
+                int notePosition = h.c();
+                NoteItemListener noteItemListener1 = outerAdapter.itemListener;
+                NoteFragment.NoteItemListener listener1 =
+                    (NoteFragment.NoteItemListener)noteItemListener1;
+                NoteFragment fragment = listener1.fragment;
+                boolean tmp = false;
+                // An unchecked button means the row is being selected; the loop keeps the position
+                // from being added twice.
+                if (!h.rdSelect.isChecked()) {
+                    for (int curId : fragment.selectedItems) {
+                        if (curId == notePosition) {
+                            tmp = true;
+                            break;
+                        }
+                    }
+                    if (!tmp) {
+                        fragment.selectedItems.add(notePosition);
+                    }
+                } else fragment.selectedItems.remove(Integer.valueOf(notePosition));
+                fragment.adapter.e(notePosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.midaza.privatephotovault.ui.note.adapter;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import app.data.HistoryEntry;
+
+public final class NoteFilter extends Filter {
+    public final ListNoteAdapter adapter;
+
+    public NoteFilter(ListNoteAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final FilterResults performFiltering(CharSequence input) {
+        // An empty query restores allNotes itself, not a copy.
+        String query = input.toString();
+        if (query.isEmpty()) {
+            adapter.visibleNotes = adapter.allNotes;
+        } else {
+            ArrayList<HistoryEntry> filteredList = new ArrayList<>();
+            for (HistoryEntry entry : adapter.allNotes) {
+                // url matches ignoring case, but title matches the raw input with case. Both must
+                // be non-null on every entry.
+                if (entry.url.toLowerCase().contains(query.toLowerCase()) ||
+                    entry.title.contains(input)) {
+                    filteredList.add(entry);
+                }
+            }
+            adapter.visibleNotes = filteredList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.visibleNotes;
+        return filterResults;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void publishResults(CharSequence input, FilterResults results) {
+        // values is the same list already assigned in performFiltering.
+        adapter.visibleNotes = (ArrayList<HistoryEntry>) results.values;
+        adapter.d();
+    }
+}

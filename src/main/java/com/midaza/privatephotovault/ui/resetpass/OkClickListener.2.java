@@ -1,0 +1,26 @@
+package com.midaza.privatephotovault.ui.resetpass;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced handler that forwards the OK button's click to the activity's click(View).
+ */
+public final class OkClickListener
+        extends DebouncingClickListener {
+
+    public final SetRecoveryQuestionActivity activity;
+
+    public OkClickListener(
+            SetRecoveryQuestionActivity activity
+    ) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.click(v);
+    }
+}

@@ -1,0 +1,21 @@
+package com.midaza.privatephotovault.ui.resetpass;
+
+import android.view.View;
+
+import p2.DebouncingClickListener;
+
+/**
+ * Forwards clicks to click(), which acts on the id of the view passed in.
+ */
+public final class OkClickListener extends DebouncingClickListener {
+    public final ResetPasswordActivity activity;
+
+    public OkClickListener(ResetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View p0) {
+        this.activity.click(p0);
+    }
+}

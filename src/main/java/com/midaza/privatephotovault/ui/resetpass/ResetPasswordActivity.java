@@ -1,0 +1,210 @@
+package com.midaza.privatephotovault.ui.resetpass;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.internal.ads.sd0;
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.BaseActivity;
+import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import b1.ObserverBase;
+
+import fc.Schedulers;
+
+import app.events.DispatchingCallback;
+import app.events.ErrorCallbackHandler;
+import app.events.MediaQueryLoader;
+import app.events.UiCallbackDispatcher;
+
+import j3.QuestionModel;
+
+import nb.AndroidSchedulers;
+
+import ob.MainScheduler;
+import ob.SubscriberHandle;
+
+import app.data.Bookmark;
+import app.data.Category;
+
+import vb.QuestionSaveObserver;
+
+import wb.QuestionSaveSingle;
+import wb.SingleObserveOnScheduler;
+
+import xb.ObservableMapSubscriber;
+import xb.ObservableSourceBase;
+import xb.ObserverTriple;
+
+/**
+ * Two-step reset. First the security answer must match. Then the answer panel is hidden and the
+ * new-password panel is shown.
+ */
+public class ResetPasswordActivity extends BaseActivity {
+
+    public QuestionModel viewModel;
+    public static final int REQUEST_CODE = 0;
+    public String[] questions;
+    @BindView(R.id.tv_question)
+    TextView tvQuestion;
+    @BindView(R.id.edt_answer)
+    MaterialEditText edtAnswer;
+    public String securityAnswer;
+    @BindView(R.id.ll_confirm_question)
+    View llConfirmQuestion;
+    @BindView(R.id.ll_new_password)
+    View llNewPassword;
+    @BindView(R.id.im_new_passs)
+    ImageView imNewPass;
+    @BindView(R.id.im_confirm_passs)
+    ImageView imConfirmPasss;
+    @BindView(R.id.edt_new_pass)
+    EditText edtNewPass;
+    @BindView(R.id.edt_confirm_pass)
+    EditText edtConfirmPass;
+
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_reset_password;
+    }
+
+    @Override
+    public final TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public final void initToolbar() {
+        super.initToolbar();
+        N().n(true);
+    }
+
+    @Override
+    public final void registerScreenReceiver() {
+        super.registerScreenReceiver();
+        // Must be loaded before updateQuestion runs, since updateQuestion indexes this array.
+        questions = getResources().getStringArray(R.array.arr_quest);
+        viewModel = sd0.j();
+        // The question is read on the IO scheduler and delivered on the main thread. The observer
+        // is kept in subscriptions with the activity's other observers.
+        ObservableSourceBase questionSource = viewModel.getQuestion().subscribeOn(Schedulers.IO);
+        MainScheduler mainScheduler = AndroidSchedulers.mainThread();
+        SubscriberHandle questionHandle = new ObservableMapSubscriber<>(questionSource, mainScheduler);
+        ObserverTriple observer = new ObserverTriple<>(new DispatchingCallback(4, this), new ErrorCallbackHandler(3),
+                new MediaQueryLoader(6));
+        questionHandle.subscribeWith(observer);
+        subscriptions.add(observer);
+    }
+
+    /**
+     * bookmark.id must be a valid index into questions. A non-empty title replaces the array text.
+     * An empty url leaves securityAnswer unchanged.
+     */
+    public static void updateQuestion(ResetPasswordActivity resetPasswordActivity, Bookmark bookmark) {
+        if (!TextUtils.isEmpty(resetPasswordActivity.questions[bookmark.id])) {
+            resetPasswordActivity.tvQuestion.setText(resetPasswordActivity.questions[bookmark.id]);
+        }
+        if (!TextUtils.isEmpty(bookmark.title)) {
+            resetPasswordActivity.tvQuestion.setText(bookmark.title);
+        }
+        if (!TextUtils.isEmpty(bookmark.url)) {
+            resetPasswordActivity.securityAnswer = bookmark.url;
+        }
+    }
+
+    @OnClick({R.id.im_new_passs, R.id.im_confirm_passs, R.id.btn_ok})
+    public void click(View viewn) {
+
+        switch (viewn.getId()) {
+            case R.id.btn_ok:
+                // The visible panel decides which step this press handles.
+                if (llConfirmQuestion.isShown()) {
+                    if (TextUtils.isEmpty(edtAnswer.getText())) {
+                        edtAnswer.setError(getString(R.string.enter_answer));
+                    } else if (securityAnswer.equals(edtAnswer.getText().toString())) {
+                        llConfirmQuestion.setVisibility(View.GONE);
+                        llNewPassword.setVisibility(View.VISIBLE);
+                    } else {
+                        edtAnswer.setError(getString(R.string.wrong_answer));
+                    }
+                } else {
+                    // Checks run in order: new empty, confirm empty, new shorter than 4, confirm
+                    // shorter than 4, mismatch. For example, "123"/"123" fails on new length, and
+                    // "1234"/"123" fails on confirm length.
+                    if (TextUtils.isEmpty(edtNewPass.getText().toString())) {
+                        edtNewPass.setError(getString(R.string.pass_mandatory));
+                    } else if (!TextUtils.isEmpty(edtConfirmPass.getText().toString())) {
+                        if (edtNewPass.getText().length() < 4) {
+                            edtNewPass.setError(getString(R.string.please_enter_dihits));
+                        } else if (edtConfirmPass.getText().length() >= 4) {
+                            if (!edtConfirmPass.getText().toString().equals(edtNewPass.getText().toString())) {
+                                edtConfirmPass.setError(getString(R.string.pass_not_match));
+                            }
+                            else{
+                                // The new password is saved on the IO scheduler and the result is
+                                // observed on the main thread. The observer is kept in
+                                // subscriptions.
+                                QuestionSaveSingle q = viewModel.saveQuestion(new Category(edtNewPass.getText().toString()))
+                                        .subscribeOn(Schedulers.IO);
+                                ObserverBase oc = new SingleObserveOnScheduler(q, AndroidSchedulers.mainThread());
+                                QuestionSaveObserver saveObserver = new QuestionSaveObserver(new UiCallbackDispatcher(4, this));
+                                oc.subscribeWith(saveObserver);
+                                subscriptions.add(saveObserver);
+                            }
+                        } else {
+                            edtConfirmPass.setError(getString(R.string.please_enter_dihits));
+                        }
+                    } else {
+                        edtConfirmPass.setError(getString(R.string.pass_mandatory));
+                    }
+                }
+                break;
+            case R.id.im_confirm_passs:
+                // A null transformation shows plain text. The icon tracks which state the field is
+                // in.
+                if (edtConfirmPass.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    edtConfirmPass.setTransformationMethod(null);
+                    imConfirmPasss.setImageResource(R.drawable.ic_dark_visibility);
+                } else {
+                    edtConfirmPass.setTransformationMethod(new PasswordTransformationMethod());
+                    imConfirmPasss.setImageResource(R.drawable.ic_dark_visibility_off);
+                }
+                break;
+            case R.id.im_new_passs:
+                if (edtNewPass.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    edtNewPass.setTransformationMethod(null);
+                    imNewPass.setImageResource(R.drawable.ic_dark_visibility);
+                } else {
+                    edtNewPass.setTransformationMethod(new PasswordTransformationMethod());
+                    imNewPass.setImageResource(R.drawable.ic_dark_visibility_off);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+            // Up returns to CalculatorActivity and finishes this screen instead of using the
+            // default handling.
+            Intent backIntent = new Intent(this, CalculatorActivity.class);
+            startActivity(backIntent);
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,20 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the change-icon row to DisguiseSettingFragment.click, which acts by view id.
+ */
+public final class ChangeIconClickListener extends DebouncingClickListener {
+  public final DisguiseSettingFragment fragment;
+
+  public ChangeIconClickListener(DisguiseSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.click(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards debounced FAQ row clicks to SettingFragment.click, which has no branch for this id.
+ */
+public final class FaqClickListener extends DebouncingClickListener {
+    public final SettingFragment fragment;
+
+    public FaqClickListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.click(view);
+    }
+}

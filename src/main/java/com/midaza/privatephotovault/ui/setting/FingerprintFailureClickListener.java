@@ -1,0 +1,21 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the fingerprint-failure row to DisguiseSettingFragment.click, which acts by
+ * view id.
+ */
+public final class FingerprintFailureClickListener extends DebouncingClickListener {
+  public final DisguiseSettingFragment fragment;
+
+  public FingerprintFailureClickListener(DisguiseSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.click(view);
+  }
+}

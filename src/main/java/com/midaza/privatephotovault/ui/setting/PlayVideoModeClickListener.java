@@ -1,0 +1,21 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the play-video-mode row to GeneralSettingFragment.click, which acts by view
+ * id.
+ */
+public final class PlayVideoModeClickListener extends DebouncingClickListener {
+  public final GeneralSettingFragment fragment;
+
+  public PlayVideoModeClickListener(GeneralSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.click(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the press-unlock row to DisguiseSettingFragment.click, which acts by view id.
+ */
+public final class PressUnlockClickListener extends DebouncingClickListener {
+  public final DisguiseSettingFragment fragment;
+
+  public PressUnlockClickListener(DisguiseSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.click(view);
+  }
+}

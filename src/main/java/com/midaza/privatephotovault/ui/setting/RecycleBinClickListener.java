@@ -1,0 +1,20 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the recycle-bin row to GeneralSettingFragment.click, which acts by view id.
+ */
+public final class RecycleBinClickListener extends DebouncingClickListener {
+  public final GeneralSettingFragment fragment;
+
+  public RecycleBinClickListener(GeneralSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.click(view);
+  }
+}

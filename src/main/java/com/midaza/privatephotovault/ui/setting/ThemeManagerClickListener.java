@@ -1,0 +1,20 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards clicks on the theme-manager row to GeneralSettingFragment.click, which acts by view id.
+ */
+public final class ThemeManagerClickListener extends DebouncingClickListener {
+  public final GeneralSettingFragment fragment;
+
+  public ThemeManagerClickListener(GeneralSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.click(view);
+  }
+}

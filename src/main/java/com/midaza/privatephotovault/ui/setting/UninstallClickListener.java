@@ -1,0 +1,22 @@
+package com.midaza.privatephotovault.ui.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards debounced uninstall row clicks to SettingFragment.click, which starts the system
+ * uninstall request.
+ */
+public final class UninstallClickListener extends DebouncingClickListener {
+    public final SettingFragment fragment;
+
+    public UninstallClickListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.click(view);
+    }
+}

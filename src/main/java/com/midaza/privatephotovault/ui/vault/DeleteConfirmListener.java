@@ -1,0 +1,135 @@
+package com.midaza.privatephotovault.ui.vault;
+
+import android.view.View;
+
+import com.midaza.privatephotovault.dialog.DialogProgress;
+import com.midaza.privatephotovault.ui.vault.dialog.NewConfirmDeleteDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import async.AsyncJob;
+import callbacks.ObserverRegistration;
+import vault.listeners.DetailDeleteObserver;
+import app.util.MediaFileHelper;
+import app.util.PrefsHelper;
+import app.util.TrashFilesTask;
+import app.util.VaultConstants;
+
+/**
+ * Handles confirmation of a delete in the detail view. Depending on the "recycle bin" preference,
+ * it either moves every file in the adapter to the trash directory in the background or deletes
+ * each one in place.
+ */
+public final class DeleteConfirmListener
+        implements NewConfirmDeleteDialog.ConfirmParams.ConfirmListener {
+
+    public final DetailVaultFragment fragment;
+    public final MediaFileHelper fileManagerHolder;
+
+    public DeleteConfirmListener(DetailVaultFragment fragment, MediaFileHelper helper) {
+        this.fragment = fragment;
+        this.fileManagerHolder = helper;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The progress dialog is created before the branch, but only the trash path shows it.
+        fragment.progressDialog = new DialogProgress(
+                fragment.getHostContext(),
+                new ObserverRegistration(8, this)
+        );
+
+        // The preference defaults to true when it has never been set, so moving files to trash is
+        // the default.
+        boolean isRecycleBinEnabled = PrefsHelper.getBoolean("recycle bin", true);
+
+        if (isRecycleBinEnabled) {
+            List<File> filesToTrash = new ArrayList<>();
+            File trashDir = new File(VaultConstants.trashDir);
+
+            // Every entry in fileAdapter.items is collected here, not just a subset.
+            for (int i = 0; i < fragment.fileAdapter.items.size(); i++) {
+                String filePath = fragment.fileAdapter.items.get(i).filePath;
+                File file = new File(filePath);
+                filesToTrash.add(file);
+                long fileSize = file.length();
+
+                // clear cover if it was this file
+                String currentCoverPath =
+                        MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path);
+                // The cover text is read again on each pass, so later items see a cover that was
+                // cleared earlier in the loop.
+                if (fragment.fileAdapter.items.get(i).filePath.equals(currentCoverPath)) {
+                    MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, "");
+                }
+            }
+
+            // The counter is reset before the trash task is built, so counting for this run starts
+            // from zero.
+            fileManagerHolder.processedCount = 0;
+            DetailDeleteObserver deleteObserver = new DetailDeleteObserver(fragment);
+            new AsyncJob<>(
+                    new TrashFilesTask(fileManagerHolder, filesToTrash, trashDir)
+            )
+                    .subscribeOn(fc.a_2.b)
+                    .observeOn(nb.b_2.a())
+                    .subscribe(deleteObserver);
+            // The observer is registered in the fragment's disposableBag, which ties the
+            // subscription to that bag.
+            fragment.disposableBag.add(deleteObserver);
+
+            if (fragment.progressDialog != null) fragment.progressDialog.show();
+        } else {
+            // In the direct-delete path the UI reset and reload run inside the loop, once for each
+            // file.
+            for (int i = 0; i < fragment.fileAdapter.items.size(); i++) {
+                // clear cover if it was this file
+                String currentCoverPath =
+                        MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path);
+                if (fragment.fileAdapter.items.get(i).filePath.equals(currentCoverPath)) {
+                    MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, "");
+                }
+
+                String filePath = fragment.fileAdapter.items.get(i).filePath;
+                File file = new File(filePath);
+                file.delete();
+
+                fragment.fab.setVisibility(View.VISIBLE);
+                fragment.buttonAction.setVisibility(View.GONE);
+                fragment.fileAdapter.setEditMode(false);
+                fragment.viewModel.reloadFiles();
+                fragment.clearSelection();
+            }
+        }
+        // This runs in both branches. In the trash branch it runs right after the task is started,
+        // before the task has finished.
+        fragment.fileAdapter.refreshList();
+    }
+
+    @Override
+    public void onCancel() {
+        // no-op
+    }
+
+    /**
+     * Resets edit mode, the buttons and the selection, then reloads files, only when isDeleted is
+     * true. When it is false nothing on the fragment changes.
+     */
+    public static void updateAfterDelete(
+            DeleteConfirmListener listener,
+            boolean isDeleted
+    ) {
+        if (isDeleted) {
+            listener.fragment.fab.setVisibility(View.VISIBLE);
+            listener.fragment.buttonAction.setVisibility(View.GONE);
+            listener.fragment.fileAdapter.setEditMode(false);
+            listener.fragment.viewModel.reloadFiles();
+            listener.fragment.clearSelection();
+            listener.fragment.fab.setVisibility(View.VISIBLE);
+            listener.fragment.buttonAction.setVisibility(View.GONE);
+            listener.fragment.fileAdapter.setEditMode(false);
+        }
+    }
+}

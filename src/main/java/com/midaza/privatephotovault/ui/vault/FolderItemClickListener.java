@@ -1,0 +1,29 @@
+package com.midaza.privatephotovault.ui.vault;
+
+import com.midaza.privatephotovault.ui.vault.adapter.FolderAdapter;
+import com.midaza.privatephotovault.ui.vault.dialog.EditFolderDialog;
+
+import app.model.Album;
+
+public final class FolderItemClickListener implements FolderAdapter.FolderCallback {
+
+    public final VaultFragment fragment;
+
+    public FolderItemClickListener(VaultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the edit dialog for an album. Move options are offered only when the album holds at
+     * least one item. The dialog is kept on the fragment.
+     */
+    public final void showEditDialog(Album album) {
+        VaultFragment f = fragment;
+        f.editFolderDialog = new EditFolderDialog(f.getHostActivity());
+        f.editFolderDialog.listener = new FolderEditCallback(this, album);
+        f.editFolderDialog.show();
+        // The title is set only after show() has been called on the dialog.
+        f.editFolderDialog.setTitle(album.path);
+        if (album.itemCount > 0) f.editFolderDialog.showMoveOptions();
+    }
+}

@@ -1,0 +1,68 @@
+package com.midaza.privatephotovault.ui.vault;
+
+import android.view.View;
+
+import base.BaseFragment;
+import app.model.FileRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler shared by two screens. Mode 0 toggles select-all in AllFileFragment, and any other
+ * mode goes back from SlideShowFragment.
+ */
+public final class VaultClickListener implements View.OnClickListener {
+    public final BaseFragment fR;
+    public final int mode;
+
+    public VaultClickListener(BaseFragment fragment, int mode) {
+        this.mode = mode;
+        this.fR = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AllFileFragment fragment = (AllFileFragment) fR;
+                ArrayList selectedPaths = fragment.selectedPaths;
+                // The selected count is read before the list is cleared. The value returned by
+                // clearSelection is used as the total.
+                int selectedCount = selectedPaths.size();
+                int totalCount = fragment
+                        .fileAdapter
+                        .clearSelection();
+                selectedPaths.clear();
+                boolean selectAllEnabled;
+                // Selects every item unless all of them were already selected
+                if (selectedCount < totalCount) {
+                    for (final FileRecord record : fragment
+                            .fileAdapter
+                            .context) {
+                        // Only records whose enabled flag is false are added.
+                        if (!record.enabled) {
+                            selectedPaths.add(record.name);
+                        }
+                    }
+                    selectAllEnabled = true;
+                } else {
+                    // Everything was already selected, so the list stays empty and all items end
+                    // up deselected.
+                    selectAllEnabled = false;
+                }
+                fragment.updateSelectAllIcon(selectAllEnabled);
+                // The title shows selected over total, for example "4/10".
+                fragment.mToolbar
+                        .setTitle(selectedPaths
+                                .size() + "/" + fragment
+                                .fileAdapter
+                                .clearSelection());
+                fragment.fileAdapter
+                        .refreshSelection();
+                return;
+            default:
+                SlideShowFragment slideShowFragment = (SlideShowFragment) fR;
+                slideShowFragment.goBack();
+        }
+    }
+}

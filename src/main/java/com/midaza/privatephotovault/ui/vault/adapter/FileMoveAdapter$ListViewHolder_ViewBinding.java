@@ -1,0 +1,18 @@
+package com.midaza.privatephotovault.ui.vault.adapter;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.midaza.privatephotovault.R;
+
+public class FileMoveAdapter$ListViewHolder_ViewBinding implements Unbinder {
+    /**
+     * rd is required and must be a RadioButton in item_move_file.
+     */
+    public FileMoveAdapter$ListViewHolder_ViewBinding(FileMoveAdapter.ListViewHolder listViewHolder, View view) {
+        listViewHolder.rd = (RadioButton) Utils.castView(Utils.findRequiredView(view, R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
+    }
+}

@@ -1,0 +1,150 @@
+package com.midaza.privatephotovault.ui.vault.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.g_2;
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment.SelectionListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.ui.listeners.TrashItemClickListener;
+import app.ui.listeners.TrashItemLongClickListener;
+import app.model.FileItem;
+import app.util.AppUtils;
+
+/**
+ * Lists recycle-bin files: a thumbnail or icon, the modified date, the days left and a selection
+ * mark for each row.
+ */
+public final class TrashFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+
+    public ArrayList items;
+    public final Context context;
+    public final Callback listener;
+    public final ArrayList selectedItems = new ArrayList();
+
+    @Override 
+    public final int a() {
+        ArrayList arrayList = this.items;
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    @Override 
+    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+        return new ListViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_file_vault_list, parent, false));
+    }
+
+    @Override 
+    public final void f(RecyclerView.b0_2 holder, int position) {
+        g_2<Drawable> requestBuilder;
+        ListViewHolder listViewHolder = (ListViewHolder) holder;
+        FileItem item_ = (FileItem) items.get(position);
+
+        // Videos and images both load a thumbnail from filePath, sized by the density scale
+        // truncated to int. Only videos show the play overlay.
+        if (item_.isVideo()) {
+            listViewHolder.imvPlay.setVisibility(View.VISIBLE);
+            requestBuilder = (g_2) com.bumptech.glide.b_2.e(context)
+                    .m(item_.filePath)
+                    .j(
+                            (int) AppUtils.getDensityScale(context),
+                            (int) AppUtils.getDensityScale(context));
+        } else if(item_.isImage()){
+            listViewHolder.imvPlay.setVisibility(View.GONE);
+            requestBuilder = (g_2) com.bumptech.glide.b_2.e(context)
+                    .m(item_.filePath)
+                    .j((int) AppUtils.getDensityScale(context),
+                            (int) AppUtils.getDensityScale(context));
+        } else {
+            // Any other file type shows its icon resource instead of a thumbnail.
+            listViewHolder.imvPlay.setVisibility(View.GONE);
+            requestBuilder = com.bumptech.glide.b_2.e(context)
+                    .l(item_.iconResId);
+        }
+
+        requestBuilder.x(listViewHolder.imvHeader);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        listViewHolder.tvDate.setText(simpleDateFormat.format(item_.dateModified));
+        listViewHolder.tvTitle.setText(item_.fileName);
+
+        // 60 minus the whole days elapsed since dateModified
+        long dayBetween = 60L - (new Date().getTime() - item_.dateModified) / 24L / 60L / 60L / 1000L;
+
+        // Shows the days left with the day suffix. A file modified 10.5 days ago shows 50, because
+        // the division drops the part day. Past 60 whole days the number is negative.
+        listViewHolder.tvSize.setText(dayBetween + context.getResources().getString(R.string.day));
+
+        // The check mark shows only when this item is in selectedItems, as judged by FileItem
+        // equality. With nothing selected it is always hidden.
+        if(selectedItems.size() > 0) {
+            for(int i = 0; i < selectedItems.size(); i++){
+                if(selectedItems.contains(item_)){
+                    listViewHolder.view.setVisibility(View.VISIBLE);
+                }else{
+                    listViewHolder.view.setVisibility(View.GONE);
+                }
+            }
+        }else{
+            listViewHolder.view.setVisibility(View.GONE);
+        }
+
+        // The click listener is set on every bind so it holds the current item. The long-click
+        // listener is set once, in the holder.
+        holder.a.setOnClickListener(
+                new TrashItemClickListener(this, item_, listViewHolder));
+    }
+
+    @Override 
+    public final int c(int i) {
+        return 0;
+    }
+
+    public interface Callback {
+    }
+
+    /**
+     * Row views filled in by ButterKnife. The CheckBox field named view is the selection mark.
+     */
+    public class ListViewHolder extends RecyclerView.b0_2 {
+
+        @BindView
+        ImageView imvHeader;
+        @BindView
+        ImageView imvPlay;
+        @BindView
+        TextView tvTitle;
+        @BindView
+        TextView tvDate;
+        @BindView
+        TextView tvSize;
+        @BindView
+        CheckBox view;
+
+        public ListViewHolder(View view) {
+            super(view);
+            ButterKnife.a(view  , this);
+            view.setOnLongClickListener(new TrashItemLongClickListener(this));
+        }
+
+    }
+
+    public TrashFileAdapter(Context context, SelectionListener listener) {
+        this.context = context;
+        // This assignment compiles only because SelectionListener is a Callback.
+        this.listener = listener;
+    }
+}

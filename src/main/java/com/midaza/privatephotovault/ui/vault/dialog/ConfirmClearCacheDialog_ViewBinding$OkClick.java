@@ -1,0 +1,22 @@
+package com.midaza.privatephotovault.ui.vault.dialog;
+
+import android.view.View;
+
+import p2.b_2;
+
+/**
+ * Sends a click on the ok view to the dialog's onOK.
+ */
+public final class ConfirmClearCacheDialog_ViewBinding$OkClick extends b_2 {
+
+    @Override
+    public final void a(View view) {
+        dialog.onOK();
+    }
+
+    public final ConfirmClearCacheDialog dialog;
+
+    public ConfirmClearCacheDialog_ViewBinding$OkClick(ConfirmClearCacheDialog confirmClearCacheDialog) {
+        dialog = confirmClearCacheDialog;
+    }
+}

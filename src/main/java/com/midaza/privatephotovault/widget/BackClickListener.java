@@ -1,0 +1,22 @@
+package com.midaza.privatephotovault.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced forwarder passing back-button taps to SearchViewComponent.click, which acts on the
+ * view id.
+ */
+public final class BackClickListener extends DebouncingClickListener {
+    public final SearchViewComponent component;
+
+    public BackClickListener(SearchViewComponent sh_back_searchViewComponent) {
+        this.component = sh_back_searchViewComponent;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.component.click(view);
+    }
+}

@@ -1,0 +1,129 @@
+package com.midaza.privatephotovault.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.midaza.privatephotovault.R;
+
+import listeners.CheckedChangeListener;
+
+import app.AppInfo;
+
+/**
+ * Settings row inflated from one layout whose title, description, sub text, icons, subscription
+ * badge and switch are all driven by XML attributes.
+ */
+public class MenuItemInformation extends LinearLayout {
+    @BindView
+    ImageView imIcon;
+    @BindView
+    ImageView imIconSub;
+    @BindView
+    ImageView imSubcription;
+    public ActionListener mActionListener;
+    @BindView
+    SwitchCompat swCheck;
+    @BindView
+    TextView tvDescription;
+    @BindView
+    TextView tvSub;
+    @BindView
+    TextView tvTitle;
+
+    public interface ActionListener {
+        void onItemChecked(boolean z);
+    }
+
+    public MenuItemInformation(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Binding must come before the attribute reads, since every branch below writes to bound
+        // views.
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.layout_menu_item_information, this), this);
+        Resources.Theme theme = getContext().getTheme();
+        int[] iArr = AppInfo.Styleable.styleables;
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, iArr, 0, 0);
+        // Indexes are positions in AppInfo.Styleable.styleables, so reordering that array changes
+        // which attribute each read picks up.
+        String string = obtainStyledAttributes.getString(7);
+        // A missing or empty attribute keeps the layout's default text and visibility.
+        if (!TextUtils.isEmpty(string)) {
+            this.tvTitle.setText(string);
+        }
+        String string2 = obtainStyledAttributes.getString(1);
+        if (!TextUtils.isEmpty(string2)) {
+            this.tvDescription.setText(string2);
+            this.tvDescription.setVisibility(View.VISIBLE);
+        }
+        String string3 = obtainStyledAttributes.getString(6);
+        if (!TextUtils.isEmpty(string3)) {
+            this.tvSub.setText(string3);
+            this.tvSub.setVisibility(View.VISIBLE);
+        }
+        Drawable drawable = obtainStyledAttributes.getDrawable(3);
+        if (drawable != null) {
+            this.imIcon.setImageDrawable(drawable);
+            this.imIcon.setVisibility(View.VISIBLE);
+        }
+        Drawable drawable2 = obtainStyledAttributes.getDrawable(4);
+        if (drawable2 != null) {
+            this.imIconSub.setImageDrawable(drawable2);
+            this.imIconSub.setVisibility(View.VISIBLE);
+        }
+        // The badge shows only when attribute 2 is explicitly false; left unset it stays hidden.
+        this.imSubcription.setVisibility(obtainStyledAttributes.getBoolean(2, true) ? View.GONE : View.VISIBLE);
+        // The switch shows only when attribute 5 is true; left unset it stays hidden.
+        this.swCheck.setVisibility(!obtainStyledAttributes.getBoolean(5, false) ? View.GONE : View.VISIBLE);
+        this.swCheck.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+    }
+
+    public void setDescription(String str) {
+        // Empty input is ignored rather than hiding the description, so a shown description cannot
+        // be cleared through this setter.
+        if (!TextUtils.isEmpty(str)) {
+            this.tvDescription.setText(str);
+            this.tvDescription.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setIconSub(int i) {
+        this.imIconSub.setImageResource(i);
+        this.imIconSub.setVisibility(View.VISIBLE);
+    }
+
+    public void setItemEnable(boolean z) {
+        setEnabled(z);
+        // Disabled rows are drawn at 30% opacity; the switch is disabled separately because
+        // setEnabled on this layout does not reach its children.
+        setAlpha(z ? 1.0f : 0.3f);
+        this.swCheck.setEnabled(z);
+    }
+
+    public void setSwChecked(boolean z) {
+        this.swCheck.setChecked(z);
+    }
+
+    public void setTextSub(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            this.tvSub.setText(str);
+            this.tvSub.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setmActionListener(ActionListener actionListener) {
+        this.mActionListener = actionListener;
+    }
+}

@@ -1,0 +1,64 @@
+package database;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.data.HistoryEntry;
+import n1.j;
+import p1.b_2;
+
+public final class QueryNotesTask implements Callable<Object> {
+    public final LocalDatabaseImpl database;
+    public final j query;
+
+    public QueryNotesTask(LocalDatabaseImpl database, j query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        final Cursor _cursor = database.database.i(query);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "noteId");
+            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
+            final int _cursorIndexOfDateUpdate = b_2.a(_cursor, "date_update");
+            // Presized to the row count; no rows gives an empty list, never null.
+            final List<HistoryEntry> _result = new ArrayList<HistoryEntry>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _tmpUrl;
+                _tmpUrl = _cursor.getString(_cursorIndexOfTitle);
+                final String _tmpTitle;
+                _tmpTitle = _cursor.getString(_cursorIndexOfContent);
+                final HistoryEntry _item;
+                // title and content go to the constructor, noteId to timestamp and date_update to
+                // elapsed. NoteInsertionAdapter binds the same pairs in reverse, so change both
+                // together.
+                _item = new HistoryEntry(_tmpUrl,_tmpTitle);
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                _item.timestamp = _tmpId;
+                final long _tmpTimestamp;
+                _tmpTimestamp = _cursor.getLong(_cursorIndexOfDateUpdate);
+                _item.elapsed = _tmpTimestamp;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Runs in finally so the cursor is closed even if a read throws.
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Runs only when the task is finalized, never at the end of call().
+     */
+    @Override
+    public final void finalize() {
+        query.k();
+    }
+}

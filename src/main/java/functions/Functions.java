@@ -1,0 +1,33 @@
+package functions;
+
+import callbacks.Consumer;
+import exceptions.UnhandledErrorException;
+import plugins.ErrorHandler;
+
+public final class Functions {
+
+    public static final EmptyRunnable EMPTY_RUNNABLE = new EmptyRunnable();
+    /**
+     * Requires a Throwable, and wraps it before passing it to the global error handler.
+     */
+    public static final ErrorConsumer ERROR_CONSUMER = new ErrorConsumer();
+
+    public static final class ErrorConsumer implements Consumer {
+        @Override
+        public final void accept(Object object) {
+            ErrorHandler.onError(new UnhandledErrorException((Throwable) object));
+        }
+    }
+
+    public static final class EmptyRunnable implements Runnable {
+        @Override
+        public final void run() {
+        }
+
+        @Override
+        public final String toString() {
+            // Gives the shared instance a readable name in logs and debuggers.
+            return "EmptyRunnable";
+        }
+    }
+}

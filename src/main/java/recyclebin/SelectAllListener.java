@@ -1,0 +1,46 @@
+package recyclebin;
+
+import android.widget.CompoundButton;
+
+import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
+import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment.SelectionListener;
+import com.midaza.privatephotovault.ui.vault.adapter.TrashFileAdapter;
+
+import java.util.ArrayList;
+
+public final class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final RecycleBinFragment fragment;
+
+    public SelectAllListener(RecycleBinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        TrashFileAdapter adapter = this.fragment.trashFileAdapter;
+        // Checking replaces any partial selection with every file, so both counts reported to the
+        // listener are equal.
+        if (isChecked) {
+            ArrayList selectedFiles = adapter.selectedFiles;
+            selectedFiles.clear();
+            selectedFiles.addAll(adapter.files);
+            int selectedCount = selectedFiles.size();
+            int totalCount = adapter.files.size();
+            ((SelectionListener) adapter.listener).onSelectionChanged(selectedCount, totalCount);
+            // Runs after the listener has been told the new counts.
+            adapter.d();
+        } else {
+            ArrayList selectedFiles = adapter.selectedFiles;
+            // Unchecking only clears the selection when everything was selected
+            if (selectedFiles.size() == adapter.files.size()) {
+                selectedFiles.clear();
+                // Always 0 here, so the listener sees zero selected out of the total.
+                int selectedCount = selectedFiles.size();
+                int totalCount = adapter.files.size();
+                ((SelectionListener) adapter.listener).onSelectionChanged(selectedCount, totalCount);
+                adapter.d();
+            }
+        }
+    }
+}

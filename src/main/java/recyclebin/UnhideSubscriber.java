@@ -1,0 +1,35 @@
+package recyclebin;
+
+import android.util.Pair;
+
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
+
+public final class UnhideSubscriber extends dc.a_2 {
+
+    @Override
+    public final void onError(Throwable e) {
+        // On error the progress dialog is only dismissed; the Throwable is not shown.
+        this.fragment.progressDialog.dismiss();
+    }
+
+    public final RecycleBinFragment fragment;
+
+    @Override
+    public final void c(Object obj) {
+        // Each item must be a Pair of Integers; they go to updateProgress as first, then second.
+        Pair p = (Pair) obj;
+
+            this.fragment.progressDialog.updateProgress((Integer) p.first, (Integer) p.second);
+    }
+
+    public UnhideSubscriber(RecycleBinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        // The unhide string is passed for both arguments.
+        this.fragment.progressDialog.showProgress(this.fragment.m().getResources().getString(R.string.unhide), this.fragment.m().getResources().getString(R.string.unhide));
+    }
+}

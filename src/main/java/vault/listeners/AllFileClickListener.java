@@ -1,0 +1,21 @@
+package vault.listeners;
+
+import android.view.View;
+
+import com.midaza.privatephotovault.ui.vault.AllFileFragment;
+
+/**
+ * Every click sets selectAll to false, never to true.
+ */
+public final class AllFileClickListener implements View.OnClickListener {
+   public final AllFileFragment fragment;
+
+   public AllFileClickListener(AllFileFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      this.fragment.viewModel.selectAll.i(Boolean.FALSE);
+   }
+}

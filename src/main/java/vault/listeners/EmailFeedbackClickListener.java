@@ -1,0 +1,25 @@
+package vault.listeners;
+
+import android.view.View;
+
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.vault.VaultFragment;
+
+import feedback.FeedbackSender;
+
+/**
+ * Sends feedback using the email_feedback and feed_back strings, resolved through the fragment at
+ * click time.
+ */
+public final class EmailFeedbackClickListener implements View.OnClickListener {
+   public final VaultFragment fragment;
+
+   public EmailFeedbackClickListener(VaultFragment vaultFragment) {
+      this.fragment = vaultFragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      FeedbackSender.sendFeedback(this.fragment.k(), this.fragment.x(R.string.email_feedback), this.fragment.x(R.string.feed_back));
+   }
+}

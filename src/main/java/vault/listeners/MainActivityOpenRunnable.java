@@ -1,0 +1,21 @@
+package vault.listeners;
+
+import com.midaza.privatephotovault.MainActivity;
+import com.midaza.privatephotovault.ui.vault.ListFileFragment;
+
+/**
+ * Locks the app through MainActivity.lockApp. The fragment's k() result must be a MainActivity or
+ * the cast fails.
+ */
+public final class MainActivityOpenRunnable implements Runnable {
+   public final ListFileFragment fragment;
+
+   public MainActivityOpenRunnable(ListFileFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void run() {
+      ((MainActivity)this.fragment.k()).lockApp();
+   }
+}

@@ -1,0 +1,70 @@
+package vault.listeners;
+
+import com.midaza.privatephotovault.ui.vault.VaultFragment;
+import com.midaza.privatephotovault.ui.vault.dialog.MoveFileDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.MediaFileHelper;
+import app.util.VaultConstants;
+import app.model.Album;
+
+/**
+ * Moves every file in an album folder into the folder picked in the dialog, with progress shown on
+ * the vault screen.
+ */
+public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileListener {
+   public final VaultFragment fragment;
+   public final MoveFileDialog dialog;
+   public final Album info;
+
+   public MoveFileConfirmListener(VaultFragment fragment, MoveFileDialog dialog, Album album) {
+      this.fragment = fragment;
+      this.dialog = dialog;
+      this.info = album;
+   }
+
+   @Override
+   public void onCancel() {
+      this.dialog.dismiss();
+   }
+
+   @Override
+   public void onConfirm() {
+      VaultFragment fragment = this.fragment;
+      MediaFileHelper helper = new MediaFileHelper(fragment.m());
+      String hiddenDir = VaultConstants.hiddenDir;
+      MoveFileDialog dialog = this.dialog;
+      // The picked path is resolved under hiddenDir, as is the album path.
+      File destination = new File(hiddenDir, dialog.getSelectedPath());
+      List files = new ArrayList<>();
+      Album album = this.info;
+      File albumDir = new File(hiddenDir, album.path);
+      // If the album folder is missing, the list stays empty and nothing is moved.
+      if (albumDir.exists()) {
+         files = Arrays.asList(albumDir.listFiles());
+      }
+
+      // The album cover is cleared when it points at one of the moved files
+      for (int i = 0; i < files.size(); i++) {
+         // The cover file is read again for each file; a match writes an empty cover.
+         if (((File)files.get(i)).getAbsolutePath().equals(MediaFileHelper.readCoverText(album.path))) {
+            MediaFileHelper.writeCoverText(album.path, "");
+         }
+      }
+
+      pb.a_2 disposables = fragment.disposables;
+      albumDir.length();
+      ob.f moveTask = helper.moveFiles(files, destination).d(fc.a_2.b).a(nb.b_2.a());
+      VaultMoveObserver observer = new VaultMoveObserver(fragment);
+      moveTask.b(observer);
+      // The observer goes to the fragment's disposables only after subscribing.
+      disposables.b(observer);
+      fragment.progressDialog.show();
+      // The move dialog closes right away; progress continues in the fragment's own dialog.
+      dialog.dismiss();
+   }
+}

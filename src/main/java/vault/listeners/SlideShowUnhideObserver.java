@@ -1,0 +1,38 @@
+package vault.listeners;
+
+import android.util.Pair;
+
+import com.midaza.privatephotovault.R;
+import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
+
+/**
+ * Shows unhide progress for the slideshow. Each value must be a Pair of two Integers, passed to
+ * setProgress in that order.
+ */
+public final class SlideShowUnhideObserver extends dc.a_2 {
+   public final SlideShowFragment fragment;
+
+   public SlideShowUnhideObserver(SlideShowFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a() {
+      SlideShowFragment fragment = this.fragment;
+      fragment.progressDialog
+         .showProgress(fragment.m().getResources().getString(R.string.unhide), fragment.m().getResources().getString(R.string.unhide));
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      // An error only dismisses the dialog; no message is shown.
+      this.fragment.progressDialog.dismiss();
+   }
+
+   @Override
+   public void c(Object value) {
+      // A value that is not a Pair of Integers throws ClassCastException.
+      Pair pair = (Pair) value;
+      this.fragment.progressDialog.setProgress((Integer) pair.first, (Integer) pair.second);
+   }
+}

@@ -1,0 +1,21 @@
+package vault.listeners;
+
+import android.view.View;
+
+import com.midaza.privatephotovault.ui.vault.VaultFragment;
+
+/**
+ * Despite the name, a click only opens the store page through VaultFragment.openStorePage.
+ */
+public final class VaultHideClickListener implements View.OnClickListener {
+   public final VaultFragment fragment;
+
+   public VaultHideClickListener(VaultFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      VaultFragment.openStorePage(this.fragment);
+   }
+}
