@@ -13,7 +13,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 aars_main="$(tr ':' '\n' < "$target/aars-main.txt" | sed '/^$/d')"
 aars_test="$(tr ':' '\n' < "$target/aars-test.txt" | sed '/^$/d' | grep -vxF -f <(echo "$aars_main") || true)"
 
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar" "$target/generated-sources/r"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar"
 
 # aapt v1 cannot read some aapt2-era syntax: patch copies of the res dirs.
 patch_res() {
@@ -80,18 +80,19 @@ find "$app_res" -name '*.xml' -print0 | xargs -0 -r sed -i 's#@navigation/#@xml/
 patch_res "$app_res"
 
 gen="$target/generated-sources/r"
-rm -rf "$gen"
-mkdir -p "$gen"
+gen_new="$target/r-new"
+rm -rf "$gen_new"
+mkdir -p "$gen_new"
 extra_arg=()
 if [ ${#extra[@]} -gt 0 ]; then
     extra_arg=(--extra-packages "$(IFS=:; echo "${extra[*]}")")
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -S "$app_res" "${res_args[@]}" \
-    -I "$framework" "${extra_arg[@]}" -J "$gen" -F "$target/resources.ap_"
+    -I "$framework" "${extra_arg[@]}" -J "$gen_new" -F "$target/resources.ap_"
 
 # R.navigation.* names the graphs that went in as xml: same ids as R.xml.
-r_java="$gen/${pkg//.//}/R.java"
+r_java="$gen_new/${pkg//.//}/R.java"
 python3 - "$r_java" <<'EOF'
 import re, sys
 path = sys.argv[1]
@@ -101,6 +102,9 @@ if m and 'class navigation' not in src:
     src = src.replace(m.group(0), m.group(0) + m.group(0).replace('class xml', 'class navigation'))
     open(path, 'w').write(src)
 EOF
+
+rm -rf "$gen"
+mv "$gen_new" "$gen"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
