@@ -13,7 +13,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 aars_main="$(tr ':' '\n' < "$target/aars-main.txt" | sed '/^$/d')"
 aars_test="$(tr ':' '\n' < "$target/aars-test.txt" | sed '/^$/d' | grep -vxF -f <(echo "$aars_main") || true)"
 
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar" "$target/generated-sources"
 
 # aapt v1 cannot read some aapt2-era syntax: patch copies of the res dirs.
 patch_res() {

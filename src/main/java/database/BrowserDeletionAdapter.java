@@ -2,17 +2,29 @@ package database;
 
 import com.midaza.privatephotovault.database.AppDataLocal;
 
-import app.data.SearchEngine;
-import n1.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BrowserDeletionAdapter extends b_2<SearchEngine> {
+import app.data.SearchEngine;
+
+public final class BrowserDeletionAdapter extends EntityDeletionOrUpdateAdapter<SearchEngine> {
     public BrowserDeletionAdapter(AppDataLocal database) {
         super(database);
     }
 
     @Override
-    public final String b() {
-        // Matches on base_url only; DeleteBrowserTask binds the url at position 1.
+    public final String createQuery() {
+        // Matches on base_url only; bind sets the url at position 1.
         return "DELETE FROM `browser` WHERE `base_url` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, SearchEngine entity) {
+        // A null url binds SQL NULL, and "base_url = NULL" is never true, so no row is deleted.
+        if (entity.url == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.url);
+        }
     }
 }

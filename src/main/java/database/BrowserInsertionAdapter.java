@@ -3,40 +3,39 @@ package database;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
 import app.data.SearchEngine;
-import n1.c_2;
-import r1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BrowserInsertionAdapter extends c_2 {
+public final class BrowserInsertionAdapter extends EntityInsertionAdapter<SearchEngine> {
     public BrowserInsertionAdapter(AppDataLocal database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE overwrites a conflicting row instead of failing the insert.
         return "INSERT OR REPLACE INTO `browser` (`base_url`,`icon`,`title`,`color`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(e_2 statement, Object object) {
-        final SearchEngine entity = (SearchEngine) object;
+    public final void bind(SupportSQLiteStatement statement, SearchEngine entity) {
         // All four positions are bound on every call, so reusing one statement across rows leaves
         // no stale values. Null strings bind SQL NULL.
         if (entity.url == null) {
-            statement.d(1);
+            statement.bindNull(1);
         } else {
-            statement.g(entity.url, 1);
+            statement.bindString(1, entity.url);
         }
         if (entity.iconName == null) {
-            statement.d(2);
+            statement.bindNull(2);
         } else {
-            statement.g(entity.iconName, 2);
+            statement.bindString(2, entity.iconName);
         }
         if (entity.title == null) {
-            statement.d(3);
+            statement.bindNull(3);
         } else {
-            statement.g(entity.title, 3);
+            statement.bindString(3, entity.title);
         }
-        statement.c(4, entity.color);
+        statement.bindLong(4, entity.color);
     }
 }

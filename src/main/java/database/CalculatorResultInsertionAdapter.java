@@ -3,29 +3,28 @@ package database;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
 import app.data.Category;
-import n1.c_2;
-import r1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CalculatorResultInsertionAdapter extends c_2 {
+public final class CalculatorResultInsertionAdapter extends EntityInsertionAdapter<Category> {
     public CalculatorResultInsertionAdapter(AppDataLocal database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `ResultCalculator` (`id`,`result`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(e_2 statement, Object object) {
-        final Category entity = (Category) object;
+    public final void bind(SupportSQLiteStatement statement, Category entity) {
         // priority is stored as id and name as result; QueryCalculatorResultTask reads them back
         // the same way.
-        statement.c(1, entity.priority);
+        statement.bindLong(1, entity.priority);
         if (entity.name == null) {
-            statement.d(2);
+            statement.bindNull(2);
         } else {
-            statement.g(entity.name, 2);
+            statement.bindString(2, entity.name);
         }
     }
 }

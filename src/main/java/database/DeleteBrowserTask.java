@@ -3,9 +3,7 @@ package database;
 import java.util.concurrent.Callable;
 
 import app.data.SearchEngine;
-import n1.h_2;
-import n1.n_2;
-import r1.e_2;
+import androidx.room.RoomDatabase;
 
 public final class DeleteBrowserTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
@@ -18,30 +16,15 @@ public final class DeleteBrowserTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        final h_2 _db = database.database;
-        _db.c();
+        final RoomDatabase _db = database.database;
+        _db.beginTransaction();
         try {
-            final n_2 _adapter = database.browserDeletion;
-            final e_2 _stmt = _adapter.a();
-            try {
-                final String _url = browser.url;
-                // A null url binds SQL NULL, and "base_url = NULL" is never true, so no row is
-                // deleted.
-                if (_url == null) {
-                    _stmt.d(1);
-                } else {
-                    _stmt.g(_url, 1);
-                }
-                _stmt.h();
-            } finally {
-                // The statement is passed back to the adapter even if execution throws.
-                _adapter.c(_stmt);
-            }
-            // Skipped when anything above throws; _db.g() in finally runs either way.
-            _db.j();
+            database.browserDeletion.handle(browser);
+            // Skipped when the delete throws; _db.endTransaction() in finally runs either way.
+            _db.setTransactionSuccessful();
             return null;
         } finally {
-            _db.g();
+            _db.endTransaction();
         }
     }
 }

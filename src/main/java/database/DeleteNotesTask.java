@@ -1,17 +1,16 @@
 package database;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.h_2;
-import r1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteNotesTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
     public final List<Long> noteIds;
 
-    public DeleteNotesTask(LocalDatabaseImpl database, ArrayList<Long> noteIds) {
+    public DeleteNotesTask(LocalDatabaseImpl database, List<Long> noteIds) {
         this.database = database;
         this.noteIds = noteIds;
     }
@@ -30,27 +29,27 @@ public final class DeleteNotesTask implements Callable<Object> {
         }
         _sqlBuilder.append(")");
         final String _sql = _sqlBuilder.toString();
-        // Compiling and binding happen before _db.c(); only execution runs between _db.c() and
-        // _db.g().
-        final e_2 _stmt = database.database.d(_sql);
+        // Compiling and binding happen before beginTransaction; only execution runs inside the
+        // transaction.
+        final SupportSQLiteStatement _stmt = database.database.compileStatement(_sql);
         // Bind positions are 1-based and follow list order; null ids bind SQL NULL.
         int _argIndex = 1;
         for (Long noteId : noteIds) {
             if (noteId == null) {
-                _stmt.d(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.c(_argIndex, noteId);
+                _stmt.bindLong(_argIndex, noteId);
             }
             _argIndex++;
         }
-        final h_2 _db = database.database;
-        _db.c();
+        final RoomDatabase _db = database.database;
+        _db.beginTransaction();
         try {
-            _stmt.h();
-            _db.j();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
             return null;
         } finally {
-            _db.g();
+            _db.endTransaction();
         }
     }
 }

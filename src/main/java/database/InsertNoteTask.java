@@ -3,7 +3,7 @@ package database;
 import java.util.concurrent.Callable;
 
 import app.data.HistoryEntry;
-import n1.h_2;
+import androidx.room.RoomDatabase;
 
 public final class InsertNoteTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
@@ -16,15 +16,15 @@ public final class InsertNoteTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        final h_2 _db = database.database;
-        _db.c();
+        final RoomDatabase _db = database.database;
+        _db.beginTransaction();
         try {
-            // _db.j() is reached only if this insert does not throw; _db.g() runs in every case.
-            database.noteInsertion.e(note);
-            _db.j();
+            // setTransactionSuccessful is reached only if this insert does not throw; endTransaction runs in every case.
+            database.noteInsertion.insert(note);
+            _db.setTransactionSuccessful();
             return null;
         } finally {
-            _db.g();
+            _db.endTransaction();
         }
     }
 }

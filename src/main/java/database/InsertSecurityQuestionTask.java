@@ -3,7 +3,7 @@ package database;
 import java.util.concurrent.Callable;
 
 import app.data.Bookmark;
-import n1.h_2;
+import androidx.room.RoomDatabase;
 
 public final class InsertSecurityQuestionTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
@@ -16,15 +16,15 @@ public final class InsertSecurityQuestionTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        final h_2 _db = database.database;
-        _db.c();
+        final RoomDatabase _db = database.database;
+        _db.beginTransaction();
         try {
-            // _db.j() is reached only if this insert does not throw; _db.g() always follows.
-            database.questionInsertion.e(question);
-            _db.j();
+            // setTransactionSuccessful is reached only if this insert does not throw; endTransaction always follows.
+            database.questionInsertion.insert(question);
+            _db.setTransactionSuccessful();
             return null;
         } finally {
-            _db.g();
+            _db.endTransaction();
         }
     }
 }

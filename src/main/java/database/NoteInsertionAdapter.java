@@ -3,37 +3,36 @@ package database;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
 import app.data.HistoryEntry;
-import n1.c_2;
-import r1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class NoteInsertionAdapter extends c_2 {
+public final class NoteInsertionAdapter extends EntityInsertionAdapter<HistoryEntry> {
     public NoteInsertionAdapter(AppDataLocal database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE deletes any row that conflicts on a unique key before inserting, so a clash
         // overwrites rather than fails.
         return "INSERT OR REPLACE INTO `notes` (`noteId`,`title`,`content`,`date_update`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(e_2 statement, Object object) {
-        final HistoryEntry entity = (HistoryEntry) object;
+    public final void bind(SupportSQLiteStatement statement, HistoryEntry entity) {
         // Positions follow the column list: timestamp to noteId, url to title, title to content,
         // elapsed to date_update.
-        statement.c(1, entity.timestamp);
+        statement.bindLong(1, entity.timestamp);
         if (entity.url == null) {
-            statement.d(2);
+            statement.bindNull(2);
         } else {
-            statement.g(entity.url, 2);
+            statement.bindString(2, entity.url);
         }
         if (entity.title == null) {
-            statement.d(3);
+            statement.bindNull(3);
         } else {
-            statement.g(entity.title, 3);
+            statement.bindString(3, entity.title);
         }
-        statement.c(4, entity.elapsed);
+        statement.bindLong(4, entity.elapsed);
     }
 }

@@ -7,26 +7,26 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.SearchEngine;
-import n1.j;
-import p1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-public final class QueryBrowsersTask implements Callable<Object> {
+public final class QueryBrowsersTask implements Callable<List<SearchEngine>> {
     public final LocalDatabaseImpl database;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public QueryBrowsersTask(LocalDatabaseImpl database, j query) {
+    public QueryBrowsersTask(LocalDatabaseImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
-        final Cursor _cursor = database.database.i(query);
+    public final List<SearchEngine> call() {
+        final Cursor _cursor = database.database.query(query);
         try {
-            final int _cursorIndexOfUrl = b_2.a(_cursor, "base_url");
-            final int _cursorIndexOfIcon = b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfColor = b_2.a(_cursor, "color");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
             // Presized to the row count; no rows gives an empty list, never null.
             final List<SearchEngine> _result = new ArrayList<SearchEngine>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -57,6 +57,6 @@ public final class QueryBrowsersTask implements Callable<Object> {
      */
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 }

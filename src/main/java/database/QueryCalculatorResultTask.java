@@ -5,24 +5,24 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.data.Category;
-import n1.j;
-import p1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-public final class QueryCalculatorResultTask implements Callable<Object> {
+public final class QueryCalculatorResultTask implements Callable<Category> {
     public final LocalDatabaseImpl database;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCalculatorResultTask(LocalDatabaseImpl database, j query) {
+    public QueryCalculatorResultTask(LocalDatabaseImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
-        final Cursor _cursor = database.database.i(query);
+    public final Category call() {
+        final Cursor _cursor = database.database.query(query);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfResult = b_2.a(_cursor, "result");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
             final Category _result;
             // Only the first row is read; no rows returns null.
             if (_cursor.moveToFirst()) {
@@ -45,6 +45,6 @@ public final class QueryCalculatorResultTask implements Callable<Object> {
 
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 }

@@ -5,26 +5,26 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.data.SearchEngine;
-import n1.j;
-import p1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-public final class QueryFirstBrowserTask implements Callable<Object> {
+public final class QueryFirstBrowserTask implements Callable<SearchEngine> {
     public final LocalDatabaseImpl database;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public QueryFirstBrowserTask(LocalDatabaseImpl database, j query) {
+    public QueryFirstBrowserTask(LocalDatabaseImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
-        final Cursor _cursor = database.database.i(query);
+    public final SearchEngine call() {
+        final Cursor _cursor = database.database.query(query);
         try {
-            final int _cursorIndexOfUrl = b_2.a(_cursor, "base_url");
-            final int _cursorIndexOfIcon = b_2.a(_cursor, "icon");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfColor = b_2.a(_cursor, "color");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "base_url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
             final SearchEngine _result;
             // Only the first row is read; any further rows are ignored, and an empty result
             // returns null.
@@ -52,6 +52,6 @@ public final class QueryFirstBrowserTask implements Callable<Object> {
 
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 }

@@ -7,26 +7,26 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.HistoryEntry;
-import n1.j;
-import p1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-public final class QueryNotesTask implements Callable<Object> {
+public final class QueryNotesTask implements Callable<List<HistoryEntry>> {
     public final LocalDatabaseImpl database;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public QueryNotesTask(LocalDatabaseImpl database, j query) {
+    public QueryNotesTask(LocalDatabaseImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
-        final Cursor _cursor = database.database.i(query);
+    public final List<HistoryEntry> call() {
+        final Cursor _cursor = database.database.query(query);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "noteId");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            final int _cursorIndexOfDateUpdate = b_2.a(_cursor, "date_update");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfDateUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "date_update");
             // Presized to the row count; no rows gives an empty list, never null.
             final List<HistoryEntry> _result = new ArrayList<HistoryEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -59,6 +59,6 @@ public final class QueryNotesTask implements Callable<Object> {
      */
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 }

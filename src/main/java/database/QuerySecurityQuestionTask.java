@@ -5,26 +5,26 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.data.Bookmark;
-import n1.j;
-import p1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-public final class QuerySecurityQuestionTask implements Callable<Object> {
+public final class QuerySecurityQuestionTask implements Callable<Bookmark> {
     public final LocalDatabaseImpl database;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public QuerySecurityQuestionTask(LocalDatabaseImpl database, j query) {
+    public QuerySecurityQuestionTask(LocalDatabaseImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
-        final Cursor _cursor = database.database.i(query);
+    public final Bookmark call() {
+        final Cursor _cursor = database.database.query(query);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfQuestion = b_2.a(_cursor, "question");
-            final int _cursorIndexOfCustomQuestion = b_2.a(_cursor, "customquestion");
-            final int _cursorIndexOfAnswer = b_2.a(_cursor, "answer");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfCustomQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "customquestion");
+            final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
             final Bookmark _result;
             // Only the first row is read; no rows returns null.
             if (_cursor.moveToFirst()) {
@@ -53,6 +53,6 @@ public final class QuerySecurityQuestionTask implements Callable<Object> {
 
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 }

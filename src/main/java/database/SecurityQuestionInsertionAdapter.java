@@ -3,35 +3,34 @@ package database;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
 import app.data.Bookmark;
-import n1.c_2;
-import r1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SecurityQuestionInsertionAdapter extends c_2 {
+public final class SecurityQuestionInsertionAdapter extends EntityInsertionAdapter<Bookmark> {
     public SecurityQuestionInsertionAdapter(AppDataLocal database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `question` (`id`,`question`,`customquestion`,`answer`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(e_2 statement, Object object) {
-        final Bookmark entity = (Bookmark) object;
+    public final void bind(SupportSQLiteStatement statement, Bookmark entity) {
         // priority goes to id, id to question, title to customquestion and url to answer;
         // QuerySecurityQuestionTask relies on this pairing.
-        statement.c(1, entity.priority);
-        statement.c(2, entity.id);
+        statement.bindLong(1, entity.priority);
+        statement.bindLong(2, entity.id);
         if (entity.title == null) {
-            statement.d(3);
+            statement.bindNull(3);
         } else {
-            statement.g(entity.title, 3);
+            statement.bindString(3, entity.title);
         }
         if (entity.url == null) {
-            statement.d(4);
+            statement.bindNull(4);
         } else {
-            statement.g(entity.url, 4);
+            statement.bindString(4, entity.url);
         }
     }
 }

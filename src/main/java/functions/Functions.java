@@ -1,8 +1,8 @@
 package functions;
 
-import callbacks.Consumer;
-import exceptions.UnhandledErrorException;
-import plugins.ErrorHandler;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class Functions {
 
@@ -15,7 +15,7 @@ public final class Functions {
     public static final class ErrorConsumer implements Consumer {
         @Override
         public final void accept(Object object) {
-            ErrorHandler.onError(new UnhandledErrorException((Throwable) object));
+            RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) object));
         }
     }
 

@@ -1,14 +1,16 @@
 package json;
 
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 import java.io.IOException;
 import java.io.Writer;
 
 public final class JsonEncoder {
 
-  public final JsonEncoderConfig config;
+  public final JsonDataEncoderBuilder config;
 
   /** Creates a new encoder with the given configuration */
-  public JsonEncoder(JsonEncoderConfig config) {
+  public JsonEncoder(JsonDataEncoderBuilder config) {
     this.config = config;
   }
 
@@ -17,22 +19,10 @@ public final class JsonEncoder {
    *
    * @param object The object to encode
    * @param writer The writer to which bytes should be written to
-   * @throws e9.b_2 if a map contains a key that is not a String
+   * @throws com.google.firebase.encoders.EncodingException if a map contains a key that is not a String
    * @throws IOException on error communicating to the writer
    */
   public void encode(Object object, Writer writer) throws IOException {
-    JsonValueWriter valueWriter =
-        new JsonValueWriter(
-            writer,
-            config.objectEncoders,
-            config.valueEncoders,
-            config.fallbackEncoder,
-            config.ignoreNullValues);
-    valueWriter.encodeValue(object);
-    // Throws IllegalStateException if the writer's open flag was cleared, so a misused context
-    // fails instead of being flushed.
-    valueWriter.ensureOpen();
-    // Flushes buffered output to the writer; the writer itself is left open.
-    valueWriter.jsonWriter.flush();
+    config.build().encode(object, writer);
   }
 }

@@ -3,7 +3,12 @@ package json;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import e9.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -15,12 +20,12 @@ import java.util.Map;
  * Each instance wraps a new JsonWriter around the given Writer. Encoder maps and the null-skipping
  * flag are fixed at construction.
  */
-public final class JsonValueWriter implements e9.e_2, g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
   public final JsonWriter jsonWriter;
-  public final Map<Class<?>, e9.d_2<?>> objectEncoders;
-  public final Map<Class<?>, e9.f<?>> valueEncoders;
-  public final e9.d_2<Object> fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+  public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+  public final ObjectEncoder<Object> fallbackEncoder;
   public final boolean ignoreNullValues;
 
   public boolean open = true;
@@ -29,7 +34,7 @@ public final class JsonValueWriter implements e9.e_2, g_2 {
       Writer writer,
       HashMap objectEncoders,
       HashMap valueEncoders,
-      FallbackEncoder fallbackEncoder,
+      ObjectEncoder<Object> fallbackEncoder,
       boolean ignoreNullValues) {
     this.jsonWriter = new JsonWriter(writer);
     this.objectEncoders = objectEncoders;
@@ -102,11 +107,11 @@ public final class JsonValueWriter implements e9.e_2, g_2 {
       for (Map.Entry<?, ?> e : map.entrySet()) {
         Object key = e.getKey();
         // A non-String key shows up as the ClassCastException from this cast and is rethrown as
-        // e9.b_2, naming the key and its type.
+        // EncodingException, naming the key and its type.
         try {
           encodeField(e.getValue(), (String) key);
         } catch (ClassCastException ex) {
-          throw new e9.b_2(
+          throw new EncodingException(
               String.format(
                   "Only String keys are currently supported in maps, got %s of type %s instead.",
                   key, key.getClass()),
@@ -118,17 +123,17 @@ public final class JsonValueWriter implements e9.e_2, g_2 {
 
     // Lookup uses the exact runtime class, so a subclass does not match its parent's encoder.
     // Object encoders get an enclosing JSON object.
-    e9.a_2 objectEncoder = objectEncoders.get(o.getClass());
+    ObjectEncoder objectEncoder = objectEncoders.get(o.getClass());
     if (objectEncoder != null) {
       beginObject();
-      objectEncoder.a(o, this);
+      objectEncoder.encode(o, this);
       return endObject();
     }
 
-    e9.a_2 valueEncoder = valueEncoders.get(o.getClass());
+    ValueEncoder valueEncoder = valueEncoders.get(o.getClass());
     if (valueEncoder != null) {
       // Value encoders write their own output, with no enclosing object.
-      valueEncoder.a(o, this);
+      valueEncoder.encode(o, this);
       return this;
     } else if (o instanceof Enum<?>) {
       return value(((Enum<?>) o).name());
@@ -136,7 +141,7 @@ public final class JsonValueWriter implements e9.e_2, g_2 {
 
     // Anything unmatched goes to the fallback encoder inside a JSON object.
     beginObject();
-    fallbackEncoder.a(o, this);
+    fallbackEncoder.encode(o, this);
     return endObject();
   }
 
@@ -155,43 +160,131 @@ public final class JsonValueWriter implements e9.e_2, g_2 {
   }
 
   @Override
-  public e9.e_2 a(e9.c_2 name, Object value)
+  public ObjectEncoderContext add(FieldDescriptor name, Object value)
       throws IOException {
     // Routed through encodeField so null skipping applies; the primitive overloads below always
     // write the name.
-    return encodeField(value, name.a);
+    return encodeField(value, name.getName());
   }
 
   @Override
-  public e9.e_2 d(e9.c_2 name, boolean value)
+  public ObjectEncoderContext add(FieldDescriptor name, boolean value)
       throws IOException {
-    return name(name.a).value(value);
+    return name(name.getName()).value(value);
   }
 
   @Override
-  public e9.e_2 e(e9.c_2 name, long value)
+  public ObjectEncoderContext add(FieldDescriptor name, long value)
       throws IOException {
-    return name(name.a).value(value);
+    return name(name.getName()).value(value);
   }
 
   @Override
-  public e9.e_2 f(e9.c_2 name, int value)
+  public ObjectEncoderContext add(FieldDescriptor name, int value)
       throws IOException {
-    return name(name.a).value(value);
+    return name(name.getName()).value(value);
   }
 
   @Override
-  public g_2 b(String value) throws IOException {
+  public ValueEncoderContext add(String value) throws IOException {
     ensureOpen();
     jsonWriter.value(value);
     return this;
   }
 
   @Override
-  public g_2 c(boolean value) throws IOException {
+  public ValueEncoderContext add(boolean value) throws IOException {
     ensureOpen();
     jsonWriter.value(value);
     return this;
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, Object value) throws IOException {
+    return encodeField(value, name);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, double value) throws IOException {
+    return name(name).value(value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, int value) throws IOException {
+    return name(name).value((long) value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, long value) throws IOException {
+    return name(name).value(value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(String name, boolean value) throws IOException {
+    return name(name).value(value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor name, float value) throws IOException {
+    return name(name.getName()).value((double) value);
+  }
+
+  @Override
+  public ObjectEncoderContext add(FieldDescriptor name, double value) throws IOException {
+    return name(name.getName()).value(value);
+  }
+
+  /**
+   * Writes the fields of the value's object encoder into the current object, with no object of
+   * its own.
+   */
+  @Override
+  public ObjectEncoderContext inline(Object value) throws IOException {
+    ObjectEncoder objectEncoder = objectEncoders.get(value.getClass());
+    if (objectEncoder == null) {
+      throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    }
+    objectEncoder.encode(value, this);
+    return this;
+  }
+
+  /**
+   * This writer keeps no child contexts, so nested objects go through a registered ObjectEncoder
+   * instead.
+   */
+  @Override
+  public ObjectEncoderContext nested(String name) throws IOException {
+    throw new EncodingException("Nested contexts are not supported; register an ObjectEncoder for " + name);
+  }
+
+  @Override
+  public ObjectEncoderContext nested(FieldDescriptor name) throws IOException {
+    return nested(name.getName());
+  }
+
+  @Override
+  public ValueEncoderContext add(float value) throws IOException {
+    return value((double) value);
+  }
+
+  @Override
+  public ValueEncoderContext add(double value) throws IOException {
+    return value(value);
+  }
+
+  @Override
+  public ValueEncoderContext add(int value) throws IOException {
+    return value((long) value);
+  }
+
+  @Override
+  public ValueEncoderContext add(long value) throws IOException {
+    return value(value);
+  }
+
+  @Override
+  public ValueEncoderContext add(byte[] bytes) throws IOException {
+    return value(bytes);
   }
 
   private JsonValueWriter nullValue() throws IOException {

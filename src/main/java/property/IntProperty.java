@@ -6,15 +6,13 @@ public abstract class IntProperty<T> extends Property {
         super(name);
     }
 
-    public static void setIntValue(Integer value) {
-        setIntValue(value.intValue());
-    }
+    public abstract void setValue(T object, int value);
 
     /**
-     * The target object is ignored; a null value fails when unboxed in setIntValue.
+     * A null value fails on unboxing and a non-Integer fails on the cast, before setValue runs.
      */
     @Override
     public final void set(Object object, Object value) {
-        setIntValue((Integer) value);
+        setValue((T) object, (Integer) value);
     }
 }

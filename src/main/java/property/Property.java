@@ -1,7 +1,5 @@
 package property;
 
-import text.StringBuilderUtils;
-
 public abstract class Property<T, V> {
 
     public final String name;
@@ -10,7 +8,7 @@ public abstract class Property<T, V> {
      * By default every property is read-only; writable subclasses must override this.
      */
     public void set(T object, V value) {
-        throw new UnsupportedOperationException(StringBuilderUtils.concat(new StringBuilder("Property "), this.name, " is read-only"));
+        throw new UnsupportedOperationException("Property " + this.name + " is read-only");
     }
 
     public Property(String name) {

@@ -1,18 +1,18 @@
 package recyclebin;
 
-import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment.ActionCallback;
+import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment.DeleteCallback;
 
 public final class InnerRefreshRunnable implements Runnable {
 
-    public final ActionCallback owner;
+    public final DeleteCallback owner;
 
-    public InnerRefreshRunnable(ActionCallback owner) {
+    public InnerRefreshRunnable(DeleteCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // Reaches the enclosing fragment through the callback's this$0 to reload the trash list.
-        this.owner.this$0.viewModel.loadTrashFiles();
+        // Reaches the fragment through the callback to reload the trash list.
+        this.owner.fragment.viewModel.loadTrashFiles();
     }
 }

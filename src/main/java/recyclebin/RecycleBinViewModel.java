@@ -3,60 +3,67 @@ package recyclebin;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.events.MultiActionCallback;
 import app.model.FileItem;
-import app.scheduler.TemporaryFileSelectCallback;
 
 import data.RecycleBinRepository;
 
-import handlers.ObserverRegistration;
-import handlers.ProgressListener;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import observer.ObserverRegistration;
+import observer.ProgressListener;
 
 import java.util.List;
 
-import ob.j;
-import ob.k_2;
-
-import sources.StringFormat;
+import format.StringFormat;
 
 public final class RecycleBinViewModel extends AndroidViewModel {
 
     public final RecycleBinRepository repository;
 
-    public final q_2<List<FileItem>> itemsLiveData;
-    public final q_2<Boolean> progressLiveData;
-    public final pb.a_2 disposables;
+    public final MutableLiveData<List<FileItem>> itemsLiveData;
+    public final MutableLiveData<Boolean> progressLiveData;
+    public final CompositeDisposable disposables;
 
     public RecycleBinViewModel(Application application) {
         super(application);
-        this.disposables = new pb.a_2();
+        this.disposables = new CompositeDisposable();
         this.repository = new RecycleBinRepository(application);
-        this.progressLiveData = new q_2<>();
-        this.itemsLiveData = new q_2<>();
+        this.progressLiveData = new MutableLiveData<>();
+        this.itemsLiveData = new MutableLiveData<>();
     }
 
     /**
      * Each call builds and subscribes a new chain.
      */
     public final void loadTrashFiles() {
-        zb.f source = new zb.a_2<>(new StringFormat()).c(fc.a_2.a);
-        j mainScheduler = nb.b_2.a();
-        zb.e_2 observed = new zb.e_2<>(source, mainScheduler);
-        // Each stage wraps the one before it, and the callbacks are bound to this view model.
-        zb.c_2 firstStage = new zb.c_2<>(observed, new MultiActionCallback(this));
-        zb.d_2 secondStage = new zb.d_2<>(firstStage, new TemporaryFileSelectCallback(this));
-        k_2 lastStage = new zb.b_2<>(secondStage, new ObserverRegistration(5, this));
-        vb.c_2 observer = new vb.c_2<>(new ProgressListener(2, this));
-        lastStage.a(observer);
+        Single<List<FileItem>> source = Single.create(new StringFormat()).subscribeOn(Schedulers.io());
+        // The loading flag goes on at subscribe and off at the end; the list goes to itemsLiveData.
+        Disposable observer = source.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new MultiActionCallback(this))
+                .doFinally(new ObserverRegistration(5, this))
+                .subscribe(new ProgressListener(2, this));
         // Kept here so onCleared reaches every observer made by loadTrashFiles; repeated calls add
         // one each.
-        this.disposables.b(observer);
+        this.disposables.add(observer);
+    }
+
+    /**
+     * Called once the selection has been restored: those files have left Trash, so the list is
+     * loaded again without them.
+     */
+    public final void deleteSelected() {
+        loadTrashFiles();
     }
 
     @Override
     public final void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -18,28 +18,28 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        TrashFileAdapter adapter = this.fragment.trashFileAdapter;
+        TrashFileAdapter adapter = this.fragment.adapter;
         // Checking replaces any partial selection with every file, so both counts reported to the
         // listener are equal.
         if (isChecked) {
-            ArrayList selectedFiles = adapter.selectedFiles;
+            ArrayList selectedFiles = adapter.selectedItems;
             selectedFiles.clear();
-            selectedFiles.addAll(adapter.files);
+            selectedFiles.addAll(adapter.items);
             int selectedCount = selectedFiles.size();
-            int totalCount = adapter.files.size();
+            int totalCount = adapter.items.size();
             ((SelectionListener) adapter.listener).onSelectionChanged(selectedCount, totalCount);
             // Runs after the listener has been told the new counts.
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
-            ArrayList selectedFiles = adapter.selectedFiles;
+            ArrayList selectedFiles = adapter.selectedItems;
             // Unchecking only clears the selection when everything was selected
-            if (selectedFiles.size() == adapter.files.size()) {
+            if (selectedFiles.size() == adapter.items.size()) {
                 selectedFiles.clear();
                 // Always 0 here, so the listener sees zero selected out of the total.
                 int selectedCount = selectedFiles.size();
-                int totalCount = adapter.files.size();
+                int totalCount = adapter.items.size();
                 ((SelectionListener) adapter.listener).onSelectionChanged(selectedCount, totalCount);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

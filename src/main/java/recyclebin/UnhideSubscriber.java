@@ -5,7 +5,9 @@ import android.util.Pair;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
 
-public final class UnhideSubscriber extends dc.a_2 {
+import io.reactivex.observers.DisposableObserver;
+
+public final class UnhideSubscriber extends DisposableObserver<Pair<Integer, Integer>> {
 
     @Override
     public final void onError(Throwable e) {
@@ -16,7 +18,7 @@ public final class UnhideSubscriber extends dc.a_2 {
     public final RecycleBinFragment fragment;
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Pair<Integer, Integer> obj) {
         // Each item must be a Pair of Integers; they go to updateProgress as first, then second.
         Pair p = (Pair) obj;
 
@@ -28,8 +30,8 @@ public final class UnhideSubscriber extends dc.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         // The unhide string is passed for both arguments.
-        this.fragment.progressDialog.showProgress(this.fragment.m().getResources().getString(R.string.unhide), this.fragment.m().getResources().getString(R.string.unhide));
+        this.fragment.progressDialog.showSuccess(this.fragment.requireContext().getResources().getString(R.string.unhide), this.fragment.requireContext().getResources().getString(R.string.unhide));
     }
 }

@@ -4,22 +4,23 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t.i_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of {@link Bundle}s keyed by name, written after the super state.
  */
-public final class ExtendableSavedState extends s0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
 
   /**
    * Built either empty from a super state or filled from a parcel; insertion order follows the
    * parcel's key order.
    */
-  public final i_2<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    this.states = new i_2<>();
+    this.states = new SimpleArrayMap<>();
   }
   public ExtendableSavedState(Parcel in, ClassLoader loader) {
     super(in, loader);
@@ -32,7 +33,7 @@ public final class ExtendableSavedState extends s0.a_2 {
     in.readTypedArray(states, Bundle.CREATOR);
 
     // Sized to the parcel's entry count before filling.
-    this.states = new i_2<>(size);
+    this.states = new SimpleArrayMap<>(size);
     for (int i = 0; i < size; i++) {
       this.states.put(keys[i], states[i]);
     }
@@ -42,17 +43,17 @@ public final class ExtendableSavedState extends s0.a_2 {
   public void writeToParcel(Parcel out, int flags) {
     // Written first because the Parcel constructor hands the stream to super before reading the
     // map.
-    out.writeParcelable(r, flags);
-    i_2<String, Bundle> states = this.states;
-    int size = states.t;
+    out.writeParcelable(getSuperState(), flags);
+    SimpleArrayMap<String, Bundle> states = this.states;
+    int size = states.size();
     out.writeInt(size);
     String[] keys = new String[size];
     Bundle[] values = new Bundle[size];
     // Both arrays are filled by the same index, so position i in each must stay aligned with the
     // read loop.
     for (int i = 0; i < size; i++) {
-      keys[i] = states.h(i);
-      values[i] = states.l(i);
+      keys[i] = states.keyAt(i);
+      values[i] = states.valueAt(i);
     }
     out.writeStringArray(keys);
     out.writeTypedArray(values, 0);

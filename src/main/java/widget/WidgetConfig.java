@@ -1,7 +1,5 @@
 package widget;
 
-import db.f;
-
 public class WidgetConfig {
 	public int padding;
 	public int spacing;
@@ -21,7 +19,7 @@ public class WidgetConfig {
 	public int itemHeight;
 	public int radius;
 	public Orientation orientation;
-	public f mode;
+	public AnimationType mode;
 	public ConfigListener listener;
 	public int duration;
 	/**
@@ -43,9 +41,9 @@ public class WidgetConfig {
 		}
 		return orientation;
 	}
-	public f getMode() {
+	public AnimationType getMode() {
 		if (mode == null) {
-			mode = f.NONE;
+			mode = AnimationType.NONE;
 		}
 		return mode;
 	}

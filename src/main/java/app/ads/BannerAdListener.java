@@ -3,9 +3,10 @@ package app.ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import m5.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener extends m5.d_2 {
+public class BannerAdListener extends AdListener {
 
 
     public final LinearLayout layout;
@@ -15,18 +16,18 @@ public class BannerAdListener extends m5.d_2 {
     }
 
     @Override
-    public void Y() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Collapses the banner container when given a load error.
         this.layout.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Shows the container again after a hide.
         this.layout.setVisibility(View.VISIBLE);
     }

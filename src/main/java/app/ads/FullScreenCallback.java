@@ -1,20 +1,20 @@
 package app.ads;
 
-import u1.k0_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class FullScreenCallback extends k0_2 {
+public class FullScreenCallback extends FullScreenContentCallback {
 
 
     public final InterstitialManager.InterstitialLoadHandler owner;
 
     public FullScreenCallback(InterstitialManager.InterstitialLoadHandler owner) {
-        super(2);
         this.owner = owner;
     }
 
 
     @Override
-    public void m() {
+    public void onAdDismissedFullScreenContent() {
         // Only with a callback registered: notifies it, then preloads the next ad.
         if (owner.manager.dismissCallback != null) {
             owner.manager.dismissCallback.onDismissed();
@@ -23,17 +23,23 @@ public class FullScreenCallback extends k0_2 {
     }
 
     @Override
-    public void o() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The action behind the ad still runs when the ad cannot be shown.
+        onAdDismissedFullScreenContent();
+    }
+
+    @Override
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         // Drops the ad, so showInterstitial calls the callback directly until another load
         // succeeds.
         owner.manager.interstitial = null;

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Fills an r5.c_2 slot whose single callback needs no handling.
+ * Fills the ads initialization listener slot; completion needs no handling.
  */
-public class NoOpAdListener implements r5.c_2 {
+public class NoOpAdListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Do nothing
     }
 }

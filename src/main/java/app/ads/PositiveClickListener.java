@@ -17,7 +17,7 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Sends feedback with the rating dialog's title and message, then finishes the activity if
         // requested.
-        FeedbackSender.send(rateDialog.context, rateDialog.title, rateDialog.message);
+        FeedbackSender.sendEmail(rateDialog.context, rateDialog.title, rateDialog.message);
         if (rateDialog.finishActivity) {
             ((Activity) rateDialog.context).finish();
         }

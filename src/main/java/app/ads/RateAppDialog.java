@@ -142,11 +142,8 @@ public final class RateAppDialog
 
             public void onClick(View v)
             {
-                // Leaves RATED_IN_STORE untouched.
+                // Leaves RATED_IN_STORE untouched and only closes the dialog.
                 RateAppDialog.this.dismiss();
-                if (finishActivity) {
-                    ((Activity) context).finish();
-                }
             }
         });
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager.LayoutParams;
 import com.midaza.privatephotovault.R;
 
 public class RateDialogHelper {
-    public static void showRateDialogIfOnline(Context context, boolean finishActivity) {
+    public static boolean showRateDialogIfOnline(Context context, boolean finishActivity) {
         try
         {
             boolean isOnline = false;
@@ -19,7 +19,7 @@ public class RateDialogHelper {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo;
             // Shows the dialog only with a connected, available active network; offline, nothing
-            // happens and the activity stays open.
+            // is shown and false is returned.
             if (cm != null && (netInfo = cm.getActiveNetworkInfo()) != null && netInfo.isConnected()
                     && netInfo.isConnectedOrConnecting()
                     && netInfo.isAvailable()) {
@@ -36,6 +36,7 @@ public class RateDialogHelper {
                 wlp.windowAnimations = R.style.DialogTheme;
                 dialog.show();
             }
+            return isOnline;
         }catch (Exception e)
         {
             // Any failure finishes the context, which must then be an Activity or the cast throws
@@ -43,5 +44,6 @@ public class RateDialogHelper {
             e.printStackTrace();
             ((Activity)context).finish();
         }
+        return true;
     }
 }

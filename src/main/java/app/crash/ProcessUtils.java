@@ -7,8 +7,7 @@ import android.os.StrictMode;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
-
-import common.Preconditions;
+import java.util.Objects;
 
 public final class ProcessUtils {
     public static String processName = null;
@@ -41,7 +40,7 @@ public final class ProcessUtils {
                             StrictMode.setThreadPolicy(allowThreadDiskReads);
                         }
                         String readLine = bufferedReader.readLine();
-                        Preconditions.checkNotNull(readLine);
+                        Objects.requireNonNull(readLine);
                         // trim() also strips trailing NUL characters, since it drops every char up
                         // to U+0020.
                         name = readLine.trim();

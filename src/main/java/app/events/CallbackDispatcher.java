@@ -6,12 +6,12 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.media.MediaResolver;
+import repository.MediaRepository;
 import app.ui.listener.LanguageDialog;
 import app.util.PrefsHelper;
 import app.util.ShakeDetector;
 import app.util.VaultConstants;
-import app.viewmodel.VaultViewModel;
+import viewmodel.VaultViewModel;
 import com.midaza.privatephotovault.ui.activities.SettingsActivity;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 import com.midaza.privatephotovault.ui.resetpass.SetRecoveryQuestionActivity;
@@ -20,8 +20,18 @@ import com.midaza.privatephotovault.ui.vault.DetailVaultFragment;
 import com.midaza.privatephotovault.ui.vault.ListFileFragment;
 import com.midaza.privatephotovault.ui.vault.adapter.FolderSortAdapter;
 import com.midaza.privatephotovault.ui.vault.adapter.ItemFileAdapter;
-import app.events.a0_2;
-import u8.m0_2;
+import app.crash.NativeComponentProxy;
+import components.DeferredHandler;
+import components.Provider;
+import tasks.TaskCompletionSource;
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+import tasks.TaskUtils;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.List;
@@ -34,7 +44,7 @@ import java.util.concurrent.ExecutorService;
  * kind is read only by onChanged and run. Every other method casts target to one fixed type, so an
  * instance is only usable through the method that matches its target.
  */
-public final class CallbackDispatcher implements a0_2.a_2, k9.a_2.a_3, h7.a_2, ShakeDetector.ShakeHost, LanguageDialog.Listener, rb.a_2, Observer, FolderSortAdapter.SortCallback, ob.m_2, rb.b_2 {
+public final class CallbackDispatcher implements EventStore.Transaction, DeferredHandler, TaskContinuation, ShakeDetector.ShakeHost, LanguageDialog.Listener, Action, Observer, FolderSortAdapter.SortCallback, SingleOnSubscribe, Consumer {
     public final int kind;
     public final Object target;
 
@@ -46,7 +56,7 @@ public final class CallbackDispatcher implements a0_2.a_2, k9.a_2.a_3, h7.a_2, S
     @Override
     public final void onConfirm() {
         SettingsActivity settingsActivity = (SettingsActivity) this.target;
-        int i = SettingsActivity.REQUEST_CODE;
+        int i = SettingsActivity.INITIAL_INDEX;
         // Relaunch the activity with its own intent
         Intent intent = settingsActivity.getIntent();
         settingsActivity.finish();
@@ -55,7 +65,7 @@ public final class CallbackDispatcher implements a0_2.a_2, k9.a_2.a_3, h7.a_2, S
 
     @Override
     public final void accept(Object obj) {
-        ((VaultViewModel) this.target).items.i((List) obj);
+        ((VaultViewModel) this.target).items.setValue((List) obj);
     }
 
     @Override
@@ -72,41 +82,41 @@ public final class CallbackDispatcher implements a0_2.a_2, k9.a_2.a_3, h7.a_2, S
                 set = new HashSet();
                 map.put(Long.valueOf(eventId), set);
             }
-            set.add(new a0_2.b_2(cursor.getString(1), cursor.getString(2)));
+            set.add(new EventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }
 
     @Override
-    public final void b(zb.a_2.a_3 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String str = VaultConstants.externalStorageRoot;
-        emitter.a(MediaResolver.queryFolders(str));
+        emitter.onSuccess(MediaRepository.queryFolders(str));
     }
 
     @Override
-    public final void c(k9.b_2 provider) {
-        r8.c_2 nativeCrashHandler = (r8.c_2) this.target;
+    public final void handle(Provider provider) {
+        NativeComponentProxy nativeCrashHandler = (NativeComponentProxy) this.target;
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        nativeCrashHandler.b.set((r8.a_2) provider.get());
+        nativeCrashHandler.component.set(provider.get());
     }
 
     @Override
-    public final Object d(h7.i_2 task) {
-        h7.j taskCompletionSource = (h7.j) this.target;
-        ExecutorService executorService = m0_2.a;
+    public final Object then(TaskResult task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+        ExecutorService executorService = TaskUtils.CONTINUATION_EXECUTOR;
         // The task outcome is copied onto the completion source. Success passes the result and
         // failure passes the exception. requireNonNull throws here if a failed task has no
         // exception, instead of failing the source with null.
-        if (task.m()) {
-            taskCompletionSource.c(task.j());
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
         } else {
-            Exception exception = task.i();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            taskCompletionSource.b(exception);
+            taskCompletionSource.setException(exception);
         }
         return null;
     }
@@ -122,10 +132,9 @@ public final class CallbackDispatcher implements a0_2.a_2, k9.a_2.a_3, h7.a_2, S
                 List listFolder = (List) obj;
                 int i = ListFileFragment.DEFAULT_MODE;
                 ItemFileAdapter itemFileAdapter = fragment.adapter;
-                // The adapter takes the given list itself, not a copy, before refresh() redraws
-                // it.
+                // The adapter takes the given list itself, not a copy, before it is redrawn.
                 itemFileAdapter.items = listFolder;
-                itemFileAdapter.refresh();
+                itemFileAdapter.notifyDataSetChanged();
                 break;
         }
     }

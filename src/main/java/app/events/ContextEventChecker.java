@@ -3,13 +3,13 @@ package app.events;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import transport.Destination;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class ContextEventChecker implements EventStore.Transaction {
-    public final Destination transportContext;
+    public final TransportContext transportContext;
     public final EventStore storage;
 
-    public ContextEventChecker(EventStore eventStore, Destination destination) {
+    public ContextEventChecker(EventStore eventStore, TransportContext destination) {
         this.storage = eventStore;
         this.transportContext = destination;
     }

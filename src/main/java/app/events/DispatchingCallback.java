@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import app.session.SessionState;
+import app.session.Report;
 import app.util.FileDateComparator;
 import app.util.VaultConstants;
 
@@ -15,11 +15,11 @@ import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
 import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
 import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 
-import emission.Creator;
-import encoding.JsonDataEncoder;
-import functions.Task;
+import com.google.firebase.encoders.DataEncoder;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Action;
 import reports.ReportJson;
-import single.OnSubscribe;
 import versioning.VersionComponent;
 
 import java.io.File;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 // Shared callback; which branch runs depends on kind.
-public final class DispatchingCallback implements EventStore.Transaction, VersionComponent.Extractor, ReportJson.Parser, Task, OnSubscribe, DialogProgress.OnResultListener {
+public final class DispatchingCallback implements EventStore.Transaction, VersionComponent.Extractor, ReportJson.Parser, Action, SingleOnSubscribe, DialogProgress.OnResultListener {
     /**
      * Selects the branch: apply handles 0 and 1 as cursor queries and any other value as JSON
      * encoding; run handles 5 separately from all other values.
@@ -43,7 +43,7 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
 
     /**
      * kind 0 returns the first column of the first row as a long, kind 1 whether the cursor has
-     * any rows, and any other kind the SessionState encoded as UTF-8 JSON bytes.
+     * any rows, and any other kind the Report encoded as UTF-8 JSON bytes.
      */
     @Override // app.events.EventStore.Transaction
     public final Object apply(Object obj) {
@@ -65,8 +65,8 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
                 }
                 return Boolean.valueOf(z);
             default:
-                SessionState sessionState = (SessionState) obj;
-                JsonDataEncoder encoder = ReportJson.ENCODER;
+                Report sessionState = (Report) obj;
+                DataEncoder encoder = ReportJson.ENCODER;
                 StringWriter writer = new StringWriter();
                 try {
                     encoder.encode(sessionState, writer);
@@ -110,8 +110,8 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
     }
 
     @Override
-    public final void subscribe(Creator.Emitter emitter) {
-        int i = IntruderSelfieFragment.defaultCode;
+    public final void subscribe(SingleEmitter emitter) {
+        int i = IntruderSelfieFragment.DEFAULT_VALUE;
         // listFiles returns null when the directory is missing, is not a directory, or cannot be
         // read; like an empty directory, this produces an empty list.
         File[] listFiles = new File(VaultConstants.intruderSelfieDir).listFiles();

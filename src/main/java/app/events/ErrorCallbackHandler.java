@@ -5,12 +5,14 @@ import app.util.PrefsHelper;
 import com.midaza.privatephotovault.dialog.DialogSelectItem;
 import com.midaza.privatephotovault.ui.browser.BrowserFragment;
 import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
-import app.events.a0_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind is stored, but the switch in accept has only a default branch.
  */
-public final class ErrorCallbackHandler implements a0_2.a_2, rb.a_2, rb.b_2, DialogSelectItem.ItemAdapter.OnItemSelectedListener {
+public final class ErrorCallbackHandler implements EventStore.Transaction, Action, Consumer, DialogSelectItem.SelectOptions.OnItemSelectedListener {
     public final int kind;
 
     public ErrorCallbackHandler(int i) {
@@ -21,12 +23,12 @@ public final class ErrorCallbackHandler implements a0_2.a_2, rb.a_2, rb.b_2, Dia
     public Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         // This always throws with the cause attached and never returns.
-        throw new j5.a_2("Timed out while trying to open db.", throwable);
+        throw new SynchronizationException("Timed out while trying to open db.", throwable);
     }
 
     @Override
     public void onSelect(Tag tag) {
-        int i = IntruderSelfieFragment.defaultCode;
+        int i = IntruderSelfieFragment.DEFAULT_VALUE;
         // A null selection leaves the stored value unchanged.
         if (tag != null) {
             PrefsHelper.saveInt("intruder selfie entries", tag.id);

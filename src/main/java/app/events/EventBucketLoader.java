@@ -5,11 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.media.MediaResolver;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
 import app.model.FileItem;
-import app.events.a0_2;
-import app.events.b_2;
-import app.events.j;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import repository.MediaRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,11 +21,11 @@ import java.util.Set;
 
 /**
  * Instances are built with a target and an argument, and each method casts them differently. apply
- * expects an event store and a transport context; b expects a media resolver and a bucket id
+ * expects an event store and a transport context; subscribe expects a media repository and a bucket id
  * string.
  */
 public final class EventBucketLoader
-        implements a0_2.a_2, ob.m_2 {
+        implements EventStore.Transaction, SingleOnSubscribe {
     public final Object target;
     public final Object argument;
 
@@ -33,50 +36,50 @@ public final class EventBucketLoader
 
     @Override
     public final Object apply(Object obj) {
-        a0_2 eventStore = (a0_2) this.target;
-        a5.r transportContext = (a5.r) this.argument;
+        EventStore eventStore = (EventStore) this.target;
+        TransportContext transportContext = (TransportContext) this.argument;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         ArrayList arrayList = new ArrayList();
         // When no context id is found, no event rows are read and the event list stays empty.
-        Long contextId = a0_2.h(database, transportContext);
+        Long contextId = EventStore.findContextId(database, transportContext);
         if (contextId != null) {
-            // The LIMIT comes from eventStore.u.c(). Column order matters because EventRowReader
+            // The LIMIT comes from eventStore.loadBatchSize. Column order matters because EventRowReader
             // reads by index: 0 is _id and 7 is inline.
-            a0_2.n(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.u.c())), new EventRowReader(eventStore, arrayList, transportContext));
+            EventStore.consumeCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.loadBatchSize)), new EventRowReader(eventStore, arrayList, transportContext));
         }
         HashMap hashMap = new HashMap();
         // All loaded event ids go into one IN clause for the metadata query
         StringBuilder builder = new StringBuilder("event_id IN (");
         for (int i = 0; i < arrayList.size(); i++) {
-            builder.append(((j) arrayList.get(i)).b());
+            builder.append(((PersistedEvent) arrayList.get(i)).getId());
             if (i < arrayList.size() - 1) {
                 builder.append(',');
             }
         }
         builder.append(')');
-        a0_2.n(database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null), new CallbackDispatcher(0, hashMap));
+        EventStore.consumeCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null), new CallbackDispatcher(0, hashMap));
         // ListIterator.set replaces events in place, so the list keeps its load order. Events with
         // no metadata entry stay unchanged.
         ListIterator listIterator = arrayList.listIterator();
         while (listIterator.hasNext()) {
-            j event = (j) listIterator.next();
-            if (!hashMap.containsKey(event.b())) {
+            PersistedEvent event = (PersistedEvent) listIterator.next();
+            if (!hashMap.containsKey(event.getId())) {
                 continue;
             }
-            a5.h_2.a_2 eventBuilder = event.a().i();
-            for (a0_2.b_2 metadata : (Set<a0_2.b_2>) hashMap.get(event.b())) {
-                eventBuilder.a(metadata.a, metadata.b);
+            EventInternal.Builder eventBuilder = event.getEvent().toBuilder();
+            for (EventStore.Metadata metadata : (Set<EventStore.Metadata>) hashMap.get(event.getId())) {
+                eventBuilder.addMetadata(metadata.key, metadata.value);
             }
             // The rebuilt event keeps the same first two values, so only its built data gains the
             // metadata pairs.
-            listIterator.set(new b_2(event.b(), event.c(), eventBuilder.b()));
+            listIterator.set(PersistedEvent.create(event.getId(), event.getTransportContext(), eventBuilder.build()));
         }
         return arrayList;
     }
 
     @Override
-    public final void b(zb.a_2.a_3 emitter) {
-        MediaResolver mediaResolver = (MediaResolver) this.target;
+    public final void subscribe(SingleEmitter emitter) {
+        MediaRepository mediaResolver = (MediaRepository) this.target;
         String str = (String) this.argument;
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] strArr = {"_data", "_display_name", "mime_type"};
@@ -98,6 +101,6 @@ public final class EventBucketLoader
             }
             query.close();
         }
-        emitter.a(arrayList);
+        emitter.onSuccess(arrayList);
     }
 }

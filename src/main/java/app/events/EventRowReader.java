@@ -2,23 +2,25 @@ package app.events;
 
 import android.database.Cursor;
 
-import app.events.a0_2;
-import app.events.b_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * Column indexes match the projection in EventBucketLoader: 0 _id through 7 inline.
  */
 public final class EventRowReader
-        implements a0_2.a_2 {
-    public final a0_2 eventStore;
+        implements EventStore.Transaction {
+    public final EventStore eventStore;
     public final List events;
-    public final a5.r transportContext;
+    public final TransportContext transportContext;
 
-    public EventRowReader(a0_2 eventStore, ArrayList arrayList, a5.r transportContext) {
+    public EventRowReader(EventStore eventStore, ArrayList arrayList, TransportContext transportContext) {
         this.eventStore = eventStore;
         this.events = arrayList;
         this.transportContext = transportContext;
@@ -27,7 +29,7 @@ public final class EventRowReader
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        a0_2 eventStore = this.eventStore;
+        EventStore eventStore = this.eventStore;
         while (cursor.moveToNext()) {
             long eventId = cursor.getLong(0);
             boolean inline = false;
@@ -35,28 +37,27 @@ public final class EventRowReader
             if (cursor.getInt(7) != 0) {
                 inline = true;
             }
-            a5.h_2.a_2 builder = new a5.h_2.a_2();
-            builder.f = new HashMap();
-            builder.d(cursor.getString(1));
-            builder.d = Long.valueOf(cursor.getLong(2));
-            builder.e = Long.valueOf(cursor.getLong(3));
+            EventInternal.Builder builder = EventInternal.builder();
+            builder.setTransportName(cursor.getString(1));
+            builder.setEventMillis(cursor.getLong(2));
+            builder.setUptimeMillis(cursor.getLong(3));
             // Inline events keep the payload in the row; others keep it in event_payloads
             if (inline) {
                 String string = cursor.getString(4);
-                // A null encoding column falls back to a0_2.w.
-                builder.c(new a5.l_2(string == null ? a0_2.w : new x4.b_2(string), cursor.getBlob(5)));
+                // A null encoding column falls back to EventStore.PROTOBUF_ENCODING.
+                builder.setEncodedPayload(new EncodedPayload(string == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(string), cursor.getBlob(5)));
             } else {
                 String string2 = cursor.getString(4);
                 // Each non-inline event runs its own query. Ordering by sequence_num keeps the
                 // payload rows in stored order.
-                Object query = a0_2.n(eventStore.g().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), new ShimCallback(1));
-                builder.c(new a5.l_2(string2 == null ? a0_2.w : new x4.b_2(string2), (byte[]) query));
+                Object query = EventStore.consumeCursor(eventStore.openDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), new ShimCallback(1));
+                builder.setEncodedPayload(new EncodedPayload(string2 == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(string2), (byte[]) query));
             }
-            // A null code column leaves builder.b unset.
+            // A null code column leaves the code unset.
             if (!cursor.isNull(6)) {
-                builder.b = Integer.valueOf(cursor.getInt(6));
+                builder.setCode(cursor.getInt(6));
             }
-            this.events.add(new b_2(eventId, this.transportContext, builder.b()));
+            this.events.add(PersistedEvent.create(eventId, this.transportContext, builder.build()));
         }
         return null;
     }

@@ -8,21 +8,28 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.data.Bookmark;
-import app.media.MediaResolver;
 import app.model.Album;
-import app.viewmodel.VaultViewModel;
-import com.midaza.privatephotovault.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
+import repository.MediaRepository;
+import viewmodel.VaultViewModel;
+import com.midaza.privatephotovault.ui.browser.BrowserWebViewClient;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
 import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
 import com.midaza.privatephotovault.ui.vault.AddGalleryFragment;
 import com.midaza.privatephotovault.ui.vault.DetailVaultFragment;
-import com.midaza.privatephotovault.ui.vault.ListFileFragment;
 import com.midaza.privatephotovault.ui.vault.MoveFileListener;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 import com.midaza.privatephotovault.ui.vault.adapter.SlideImageAdapter;
 import com.midaza.privatephotovault.ui.vault.dialog.MoveFileDialog;
-import u8.m0_2;
+import tasks.TaskCompletionSource;
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+import tasks.TaskUtils;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,10 +38,10 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * kind selects branches in onChanged (6, 7, 8, default) and accept (3, 4, 5, default). b, d and
+ * kind selects branches in onChanged (6, 7, default) and accept (3, 4, 5, default). subscribe, then and
  * run ignore it.
  */
-public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer, SlideImageAdapter.SlideCallback, ob.m_2 {
+public final class MediaQueryLoader implements TaskContinuation, Action, Consumer, Observer, SlideImageAdapter.SlideCallback, SingleOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -44,9 +51,9 @@ public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer,
     }
 
     @Override
-    public final void b(zb.a_2.a_3 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // One album per distinct video bucket, filled from that bucket's videos
-        MediaResolver mediaResolver = (MediaResolver) this.target;
+        MediaRepository mediaResolver = (MediaRepository) this.target;
         ArrayList arrayList = new ArrayList();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] strArr = {"bucket_id"};
@@ -88,20 +95,20 @@ public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer,
         if (query != null) {
             query.close();
         }
-        emitter.a(arrayList);
+        emitter.onSuccess(arrayList);
     }
 
     @Override
-    public final Object d(h7.i_2 task) {
+    public final Object then(TaskResult task) {
         // Same outcome mirroring as the task handler in CallbackDispatcher.
-        h7.j taskCompletionSource = (h7.j) this.target;
-        ExecutorService executorService = m0_2.a;
-        if (task.m()) {
-            taskCompletionSource.c(task.j());
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+        ExecutorService executorService = TaskUtils.CONTINUATION_EXECUTOR;
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
         } else {
-            Exception exception = task.i();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            taskCompletionSource.b(exception);
+            taskCompletionSource.setException(exception);
         }
         return null;
     }
@@ -110,8 +117,7 @@ public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer,
     public final void onChanged(Object obj) {
         switch (kind) {
             case 6:
-                int defaultState = AddGalleryFragment.DEFAULT_STATE;
-                ((AddGalleryFragment) target).setSelectedOnListImage((List)obj);
+                ((AddGalleryFragment) target).setGalleryItems((List)obj);
                 break;
             case 7:
                 DetailVaultFragment detailVaultFragment = (DetailVaultFragment) this.target;
@@ -123,14 +129,11 @@ public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer,
                 while (it.hasNext()) {
                     arrayList.add(((Album) it.next()).path);
                 }
-                MoveFileDialog moveFileDialog = new MoveFileDialog(detailVaultFragment.m());
+                MoveFileDialog moveFileDialog = new MoveFileDialog(detailVaultFragment.requireContext());
                 moveFileDialog.show();
                 // The listener and file list are assigned after show().
                 moveFileDialog.listener =  new MoveFileListener(detailVaultFragment, moveFileDialog);
                 moveFileDialog.setFiles(arrayList);
-                break;
-            case 8:
-                ListFileFragment.onStateChanged((ListFileFragment) this.target, (Boolean) obj);
                 break;
             default:
                 VaultFragment.updateFolders((VaultFragment) this.target, (List) obj);
@@ -165,13 +168,13 @@ public final class MediaQueryLoader implements h7.a_2, rb.a_2, rb.b_2, Observer,
             default:
                 VaultViewModel vaultViewModel = (VaultViewModel) this.target;
                 // The default branch only sets loading to true and ignores obj.
-                vaultViewModel.loading.i(Boolean.TRUE);
+                vaultViewModel.loading.setValue(Boolean.TRUE);
                 return;
         }
     }
 
     @Override
     public final void run() {
-        BrowserWebViewClient.runDelayed((BrowserWebViewClient) this.target);
+        BrowserWebViewClient.showUnbookmarked((BrowserWebViewClient) this.target);
     }
 }

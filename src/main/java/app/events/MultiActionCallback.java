@@ -15,20 +15,20 @@ import com.midaza.privatephotovault.ui.setting.AdvancedSettingFragment;
 import com.midaza.privatephotovault.ui.setting.SafeSettingFragment;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
-import disposal.Handle;
-import emission.Creator;
-import functions.Receiver;
-import media.MediaLoader;
-import single.OnSubscribe;
-import viewmodel.ProgressViewModel;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import recyclebin.RecycleBinViewModel;
+import repository.MediaRepository;
 
 import java.util.ArrayList;
 
 // Shared callback; the meaning of target depends on the interface method called.
-public final class MultiActionCallback implements EventStore.Transaction, Receiver, MenuItemInformation.ActionListener, DialogSelectItem.SelectOptions.OnItemSelectedListener, OnSubscribe {
+public final class MultiActionCallback implements EventStore.Transaction, Consumer, MenuItemInformation.ActionListener, DialogSelectItem.SelectOptions.OnItemSelectedListener, SingleOnSubscribe {
     /**
-     * Its type depends on the method called: EventStore for apply, ProgressViewModel for accept,
-     * AdvancedSettingFragment for onItemChecked, MediaLoader for subscribe, SafeSettingFragment
+     * Its type depends on the method called: EventStore for apply, RecycleBinViewModel for accept,
+     * AdvancedSettingFragment for onItemChecked, MediaRepository for subscribe, SafeSettingFragment
      * for onSelect. Any other type causes a ClassCastException.
      */
     public final Object target;
@@ -50,15 +50,14 @@ public final class MultiActionCallback implements EventStore.Transaction, Receiv
 
     @Override
     public final void accept(Object obj) {
-        ProgressViewModel viewModel = (ProgressViewModel) this.target;
-        Handle handle = (Handle) obj;
-        viewModel.progressLiveData.i(Boolean.TRUE);
+        RecycleBinViewModel viewModel = (RecycleBinViewModel) this.target;
+        Disposable handle = (Disposable) obj;
+        viewModel.progressLiveData.setValue(Boolean.TRUE);
     }
 
     @Override
     public final void onItemChecked(boolean checked) {
         AdvancedSettingFragment advancedSettingFragment = (AdvancedSettingFragment) this.target;
-        int i = AdvancedSettingFragment.defaultFlag;
         // The preference is stored before it is applied to the fragment; the key must match its
         // readers exactly as spelled.
         PrefsHelper.saveBoolean("prohibit screenshort", checked);
@@ -66,8 +65,8 @@ public final class MultiActionCallback implements EventStore.Transaction, Receiv
     }
 
     @Override
-    public final void subscribe(Creator.Emitter emitter) {
-        MediaLoader mediaLoader = (MediaLoader) this.target;
+    public final void subscribe(SingleEmitter emitter) {
+        MediaRepository mediaLoader = (MediaRepository) this.target;
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // Columns are looked up by name through this array, so its order only has to match the
         // indices used below.
@@ -83,9 +82,10 @@ public final class MultiActionCallback implements EventStore.Transaction, Receiv
                 String string4 = query.getString(query.getColumnIndex(columns[3]));
                 FileItem fileItem = new FileItem();
                 fileItem.filePath = string2;
-                // date_added and _size are read as strings and parsed into longs.
-                fileItem.dateModified = Long.parseLong(string4);
-                fileItem.size = Long.parseLong(string3);
+                // date_added (in seconds, dateModified is in ms) and _size are read as strings and
+                // parsed into longs; a null reads as 0.
+                fileItem.dateModified = string4 == null ? 0L : Long.parseLong(string4) * 1000L;
+                fileItem.size = string3 == null ? 0L : Long.parseLong(string3);
                 fileItem.iconResId = R.drawable.ic_mp3;
                 fileItem.fileName = string;
                 arrayList.add(fileItem);

@@ -3,19 +3,21 @@ package app.events;
 import android.database.Cursor;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import app.util.PrefsHelper;
 import com.midaza.privatephotovault.ui.setting.GeneralSettingFragment;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
-import app.events.a0_2;
 
 import java.util.ArrayList;
 
 /**
- * apply reads columns by fixed index: a string from 1, an int from 2 passed through l5.a_2.b, and
+ * apply reads columns by fixed index: a string from 1, an int from 2 passed through PriorityMapping.valueOf, and
  * Base64 text from 3.
  */
 public final class PreferenceHelper
-        implements a0_2.a_2, MenuItemInformation.ActionListener {
+        implements EventStore.Transaction, MenuItemInformation.ActionListener {
     public PreferenceHelper() {
     }
 
@@ -38,15 +40,15 @@ public final class PreferenceHelper
         Cursor cursor = (Cursor) obj;
         ArrayList arrayList = new ArrayList();
         while (cursor.moveToNext()) {
-            a5.j.a_2 builder = a5.r.a();
-            builder.b(cursor.getString(1));
-            builder.c(l5.a_2.b(cursor.getInt(2)));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             // Extras are stored Base64-encoded
             String extras = cursor.getString(3);
             // A flag of 0 is Base64.DEFAULT. A null column leaves the extras null instead of
             // decoding.
-            builder.b = extras == null ? null : Base64.decode(extras, 0);
-            arrayList.add(builder.a());
+            builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+            arrayList.add(builder.build());
         }
         return arrayList;
     }

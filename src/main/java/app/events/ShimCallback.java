@@ -6,7 +6,7 @@ import android.util.JsonReader;
 
 import app.util.PrefsHelper;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.midaza.privatephotovault.dialog.DialogProgress;
 import com.midaza.privatephotovault.ui.setting.DisguiseSettingFragment;
 import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
@@ -15,9 +15,8 @@ import com.midaza.privatephotovault.widget.MenuItemInformation;
 import components.Container;
 import components.Factory;
 import core.AppInstance;
-import functions.Receiver;
+import io.reactivex.functions.Consumer;
 import reports.ReportJson;
-import sync.LockException;
 import usage.UsageController;
 import usage.UsageListener;
 import versioning.AgentPublisher;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 // Shared callback; which branch runs depends on kind.
-public final class ShimCallback implements EventStore.Transaction, VersionComponent.Extractor, ReportJson.Parser, Receiver, MenuItemInformation.ActionListener, DialogProgress.OnResultListener, Factory {
+public final class ShimCallback implements EventStore.Transaction, VersionComponent.Extractor, ReportJson.Parser, Consumer, MenuItemInformation.ActionListener, DialogProgress.OnResultListener, Factory {
     /**
      * Selects the branch in apply and create: 0 or any other value.
      */
@@ -46,7 +45,7 @@ public final class ShimCallback implements EventStore.Transaction, VersionCompon
         switch (this.kind) {
             case 0:
                 // kind 0 treats obj as the cause and always throws; this branch never returns.
-                throw new LockException("Timed out while trying to acquire the lock.", (Throwable) obj);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) obj);
             default:
                 // concatenates the blobs of all rows into one array
                 ArrayList arrayList = new ArrayList();
@@ -114,7 +113,7 @@ public final class ShimCallback implements EventStore.Transaction, VersionCompon
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // When no installer is recorded for this package, the result is an empty string, never
         // null.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.events;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import priorities.PriorityValues;
-import transport.Destination;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 public final class TransportContextUpserter implements EventStore.Transaction {
     public final long nextRequestMs;
-    public final Destination transportContext;
+    public final TransportContext transportContext;
 
-    public TransportContextUpserter(long nextRequestMs, Destination destination) {
+    public TransportContextUpserter(long nextRequestMs, TransportContext destination) {
         this.nextRequestMs = nextRequestMs;
         this.transportContext = destination;
     }
@@ -20,16 +20,16 @@ public final class TransportContextUpserter implements EventStore.Transaction {
         SQLiteDatabase database = (SQLiteDatabase) obj;
         ContentValues contentValues = new ContentValues();
         contentValues.put("next_request_ms", Long.valueOf(this.nextRequestMs));
-        Destination destination = this.transportContext;
-        String[] args = {destination.getBackendName(), String.valueOf(PriorityValues.toInt(destination.getPriority()))};
+        TransportContext destination = this.transportContext;
+        String[] args = {destination.getBackendName(), String.valueOf(PriorityMapping.toInt(destination.getPriority()))};
         // Rows are keyed by the pair of backend name and priority; priority is converted with
-        // PriorityValues.toInt both here and on insert so later lookups match.
+        // PriorityMapping.toInt both here and on insert so later lookups match.
         if (database.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", args) >= 1) {
             return null;
         }
         // no row was updated, so insert a new one
         contentValues.put("backend_name", destination.getBackendName());
-        contentValues.put("priority", Integer.valueOf(PriorityValues.toInt(destination.getPriority())));
+        contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(destination.getPriority())));
         database.insert("transport_contexts", null, contentValues);
         return null;
     }

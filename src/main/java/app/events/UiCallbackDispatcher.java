@@ -7,23 +7,24 @@ import android.database.Cursor;
 import androidx.lifecycle.Observer;
 
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.dialog.DialogProgress;
-import com.midaza.privatephotovault.dialog.DialogSelectItem;
 import com.midaza.privatephotovault.ui.browser.BrowserDetailsFragment;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 import com.midaza.privatephotovault.ui.note.NoteFragment;
 import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
 import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
-import com.midaza.privatephotovault.ui.setting.DisguiseSettingFragment;
 import com.midaza.privatephotovault.ui.setting.adapter.SelfieAdapter;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 import app.data.SearchEngine;
 import app.model.Album;
-import app.model.Tag;
-import app.text.StringUtils;
 import app.util.VaultConstants;
-import app.events.a0_2;
+import text.StringUtils;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +36,7 @@ import java.util.List;
  * kind is read only by onResult: 3 is the recycle bin, anything else is the vault. Other methods
  * cast target to a fixed type.
  */
-public final class UiCallbackDispatcher implements a0_2.a_2, Observer, YoYo.AnimatorCallback, DialogProgress.OnResultListener, rb.a_2, DialogSelectItem.ItemAdapter.OnItemSelectedListener, SelfieAdapter.Listener, ob.g_2 {
+public final class UiCallbackDispatcher implements EventStore.Transaction, Observer, YoYo.AnimatorCallback, DialogProgress.OnResultListener, Action, SelfieAdapter.Listener, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -46,18 +47,18 @@ public final class UiCallbackDispatcher implements a0_2.a_2, Observer, YoYo.Anim
 
     @Override
     public Object apply(Object obj) {
-        a0_2 eventStore = (a0_2) this.target;
+        EventStore eventStore = (EventStore) this.target;
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
             // Every row is reported as MAX_RETRIES_REACHED, using the int from column 0 and the
             // string from column 1.
-            eventStore.d(cursor.getInt(0), e5.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+            eventStore.recordDroppedEvent(cursor.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
         }
         return null;
     }
 
     @Override
-    public void d(yb.b_2.a_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Saves each album's position in a "<name>.txt" file in the sort folder
         List list = (List) this.target;
         // The file content is the album's list index, so the third album's file holds "2". An
@@ -119,13 +120,8 @@ public final class UiCallbackDispatcher implements a0_2.a_2, Observer, YoYo.Anim
     }
 
     @Override
-    public void onSelect(Tag tag) {
-        DisguiseSettingFragment.onPressUnlockSelected((DisguiseSettingFragment) this.target, tag);
-    }
-
-    @Override
     public void call(Animator animator) {
-        NoteFragment.onDeleteButtonHidden((NoteFragment) this.target);
+        NoteFragment.hideDeleteButton((NoteFragment) this.target);
     }
 
     @Override

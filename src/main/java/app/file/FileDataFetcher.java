@@ -2,20 +2,19 @@ package app.file;
 
 import java.io.File;
 
-import resource.LoadedResource;
-
-import util.Checks;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a File as a loaded resource that owns nothing to release.
  */
-public final class FileDataFetcher implements LoadedResource {
+public final class FileDataFetcher implements Resource {
 
     public final Object file;
 
     public FileDataFetcher(File file) {
         // Fails at construction, so get() never returns null.
-        Checks.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

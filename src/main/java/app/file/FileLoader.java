@@ -2,19 +2,18 @@ package app.file;
 
 import java.io.File;
 
-import decoding.DecodeOptions;
-import decoding.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import resource.LoadedResource;
-
-public final class FileLoader implements SourceDecoder {
+public final class FileLoader implements ResourceDecoder {
     @Override
-    public final LoadedResource decode(Object source, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         return new FileDataFetcher((File) source);
     }
 
     @Override
-    public final boolean handles(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         return true;
     }
 }

@@ -3,12 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
- * Adds no fields of its own, so the parcel carries only what BaseSavedState writes.
+ * Adds no fields of its own, so the parcel carries only what AbsSavedState writes.
  */
-public final class ParcelablePayload extends BaseSavedState {
+public final class ParcelablePayload extends AbsSavedState {
    /**
     * Parcelable needs this static CREATOR to rebuild instances, including arrays, from a Parcel.
     */
@@ -28,7 +28,9 @@ public final class ParcelablePayload extends BaseSavedState {
       super(source);
    }
 
-   public ParcelablePayload() {}
+   public ParcelablePayload() {
+      super(EMPTY_STATE);
+   }
 
    public int describeContents() {
       // 0 means the parcel holds no file descriptors.

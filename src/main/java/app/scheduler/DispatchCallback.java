@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.lifecycle.Observer;
 
 import com.midaza.privatephotovault.dialog.DialogProgress;
-import com.midaza.privatephotovault.ui.browser.BrowserDetailsFragment.BrowserWebViewClient;
+import com.midaza.privatephotovault.ui.browser.BrowserWebViewClient;
 import com.midaza.privatephotovault.ui.note.NoteFragment;
 import com.midaza.privatephotovault.ui.setting.ChangeUnlockPinFragment;
 import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
@@ -18,20 +18,19 @@ import com.midaza.privatephotovault.ui.vault.SortFolderFragment;
 import com.midaza.privatephotovault.ui.vault.adapter.ItemFileAdapter;
 
 import app.events.EventStore;
-import app.events.SqliteEventStore;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.data.Category;
 import app.model.Album;
-import app.repository.MediaRepository;
-import app.viewmodel.VaultViewModel;
+import repository.MediaRepository;
+import viewmodel.VaultViewModel;
 
-import functions.CompletionAction;
-import functions.ValueConsumer;
-import metrics.DroppedEvent;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import navigation.BackPressHandler;
-import reactive.SingleProducer;
-import single.SingleCreator;
-import sync.SectionGuard;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
 
@@ -40,8 +39,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 // Shared callback; kind selects the behaviour of the methods that switch on it.
-public final class DispatchCallback implements SectionGuard.Section, SqliteEventStore.CursorFunction, TaskContinuation,
-      ValueConsumer, BackPressHandler, DialogProgress.OnResultListener, Observer, SingleProducer, CompletionAction {
+public final class DispatchCallback implements SynchronizationGuard.CriticalSection, EventStore.Transaction, TaskContinuation,
+      Consumer, BackPressHandler, DialogProgress.OnResultListener, Observer, SingleOnSubscribe, Action {
    /**
     * Used only by accept and onChanged. The other methods ignore it and depend only on the type of
     * target.
@@ -73,14 +72,14 @@ public final class DispatchCallback implements SectionGuard.Section, SqliteEvent
    }
 
    public Object apply(Object value) {
-      SqliteEventStore store = (SqliteEventStore) this.target;
+      EventStore store = (EventStore) this.target;
       Cursor cursor = (Cursor) value;
 
       // Column 0 holds the count and column 1 the name. Every row is logged as MESSAGE_TOO_OLD.
       while(cursor.moveToNext()) {
          int count = cursor.getInt(0);
          String name = cursor.getString(1);
-         store.recordDroppedEvent(count, DroppedEvent.Reason.MESSAGE_TOO_OLD, name);
+         store.recordDroppedEvent(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, name);
       }
 
       return null;
@@ -90,7 +89,7 @@ public final class DispatchCallback implements SectionGuard.Section, SqliteEvent
     * Emits one Album for each distinct bucket_id in MediaStore. If the query returns null, the
     * list is empty.
     */
-   public void produce(SingleCreator.ResultEmitter emitter) {
+   public void subscribe(SingleEmitter emitter) {
       MediaRepository repository = (MediaRepository) this.target;
       ArrayList albums = new ArrayList<>();
       Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -113,14 +112,14 @@ public final class DispatchCallback implements SectionGuard.Section, SqliteEvent
                   int count = 0;
                   while (albumCursor.moveToNext()) {
                      String path = albumCursor.getString(albumCursor.getColumnIndex(albumProjection[0]));
-                     album.name = albumCursor.getString(albumCursor.getColumnIndex(albumProjection[1]));
-                     album.coverPath = path;
-                     album.bucketId = bucketId;
+                     album.path = albumCursor.getString(albumCursor.getColumnIndex(albumProjection[1]));
+                     album.name = path;
+                     album.tag = bucketId;
                      count++;
                   }
                   // count is the number of rows for the bucket. If albumCursor is null, the album
                   // is still added with default fields.
-                  album.count = count;
+                  album.itemCount = count;
                   albumCursor.close();
                }
                albums.add(album);
@@ -130,7 +129,7 @@ public final class DispatchCallback implements SectionGuard.Section, SqliteEvent
       if (cursor != null) {
          cursor.close();
       }
-      emitter.success(albums);
+      emitter.onSuccess(albums);
    }
 
    public Object then(TaskResult result) {
@@ -144,7 +143,7 @@ public final class DispatchCallback implements SectionGuard.Section, SqliteEvent
    }
 
    public boolean onBackPressed() {
-      return ((NoteFragment) this.target).onBackPressed();
+      return ((NoteFragment) this.target).handleBack();
    }
 
    public void onChanged(Object value) {

@@ -1,11 +1,11 @@
 package app.scheduler;
 
-import delivery.SendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class FetchTask implements SectionGuard.Section {
-   public final SendContext request;
+public final class FetchTask implements SynchronizationGuard.CriticalSection {
+   public final TransportContext request;
 
    public final UploadCoordinator scheduler;
 
@@ -16,7 +16,7 @@ public final class FetchTask implements SectionGuard.Section {
       return this.scheduler.eventStore.hasPendingEvents(this.request);
    }
 
-   public FetchTask(UploadCoordinator scheduler, SendContext request) {
+   public FetchTask(UploadCoordinator scheduler, TransportContext request) {
       this.scheduler = scheduler;
       this.request = request;
    }

@@ -9,24 +9,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.FileItem;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.util.MediaFileHelper;
 import app.util.SortUtils;
 import app.util.VaultConstants;
 
-import delivery.SendContext;
-import reactive.ProgressTask;
-import reactive.SingleProducer;
-import single.SingleCreator;
-import stream.ProgressStream;
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class FileOperationHandler implements SectionGuard.Section, SingleProducer, ProgressTask {
+public final class FileOperationHandler implements SynchronizationGuard.CriticalSection, SingleOnSubscribe, ObservableOnSubscribe {
     public final Object owner;
     public final Object payload;
 
     @Override
-    public final void produce(SingleCreator.ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         MediaRepository provider = (MediaRepository) owner;
         File[] files = (File[]) payload;
         ArrayList items = new ArrayList();
@@ -45,7 +45,7 @@ public final class FileOperationHandler implements SectionGuard.Section, SingleP
             items.add(item);
         }
         SortUtils.sortItems(items);
-        emitter.success(items);
+        emitter.onSuccess(items);
     }
 
     /**
@@ -53,12 +53,12 @@ public final class FileOperationHandler implements SectionGuard.Section, SingleP
      */
     public Object execute() {
         UploadCoordinator coordinator = (UploadCoordinator) owner;
-        SendContext request = (SendContext) payload;
+        TransportContext request = (TransportContext) payload;
         return coordinator.eventStore.loadBatch(request);
     }
 
-    // Copies each (source, destination) pair, reports progress, then removes the source and its record.
-    public void start(ProgressStream.JobCallback callback) {
+    // Copies each (source, destination) pair, reports progress, then removes the copied source and its record.
+    public void subscribe(ObservableEmitter callback) {
         MediaFileHelper helper = (MediaFileHelper) owner;
         List<Pair<File, File>> pairs = (List) payload;
 
@@ -66,10 +66,10 @@ public final class FileOperationHandler implements SectionGuard.Section, SingleP
             File destination = (File)((Pair)pairs.get(i)).second;
             File parentFile = destination.getParentFile();
             if (!parentFile.exists()) {
-                // mkdir creates only one level, so the parent of parentFile must already exist.
-                parentFile.mkdir();
+                parentFile.mkdirs();
             }
 
+            boolean copied = false;
             try {
                 FileInputStream input = new FileInputStream((File)((Pair)pairs.get(i)).first);
 
@@ -84,6 +84,7 @@ public final class FileOperationHandler implements SectionGuard.Section, SingleP
 
                     output.close();
                     input.close();
+                    copied = true;
                 } catch (Throwable e) {
                    input.close();
                 }
@@ -93,7 +94,11 @@ public final class FileOperationHandler implements SectionGuard.Section, SingleP
 
             ++helper.progress;
             // Emits (done, total) after each pair. done is the helper's running count.
-            callback.emit(new Pair(helper.progress, pairs.size()));
+            callback.onNext(new Pair(helper.progress, pairs.size()));
+            // A failed copy keeps the vault copy and its record.
+            if (!copied) {
+                continue;
+            }
             ((File)((Pair)pairs.get(i)).first).delete();
             (new File(VaultConstants.oldPathDir, ((File)((Pair)pairs.get(i)).second).getName() + ".txt")).delete();
             // Rescans both paths so the media index drops the source and picks up the destination.
@@ -102,7 +107,7 @@ public final class FileOperationHandler implements SectionGuard.Section, SingleP
         }
 
         // Sent once, after every pair has been handled.
-        callback.complete();
+        callback.onComplete();
     }
 
     public FileOperationHandler(Object owner, Object payload) {

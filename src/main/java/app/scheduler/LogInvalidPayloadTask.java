@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import metrics.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class LogInvalidPayloadTask implements SectionGuard.Section {
+public final class LogInvalidPayloadTask implements SynchronizationGuard.CriticalSection {
    public final Map<String, Integer> payloadCounts;
 
    public final UploadCoordinator scheduler;
@@ -23,11 +23,11 @@ public final class LogInvalidPayloadTask implements SectionGuard.Section {
       while(iterator.hasNext()) {
          Map.Entry<String, Integer> entry = iterator.next();
          // Every entry counts as INVALID_PAYLOD, with its key as the name.
-         DroppedEvent.Reason reason = DroppedEvent.Reason.INVALID_PAYLOD;
+         LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
          // The Integer count is widened to long for the store.
          long count = entry.getValue().intValue();
          String name = entry.getKey();
-         scheduler.metricsStore.recordDroppedEvent(count, reason, name);
+         scheduler.metricsStore.recordLogEventDropped(count, reason, name);
       }
 
       return null;

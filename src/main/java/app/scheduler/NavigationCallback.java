@@ -5,29 +5,27 @@ import android.animation.Animator;
 import androidx.lifecycle.Observer;
 
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 import com.midaza.privatephotovault.ui.note.NoteFragment;
 import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
 import com.midaza.privatephotovault.ui.resetpass.SetRecoveryQuestionActivity;
-import com.midaza.privatephotovault.ui.setting.DisguiseSettingFragment;
 import com.midaza.privatephotovault.ui.setting.RecoveryQuestionFragment;
 import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 import com.midaza.privatephotovault.ui.vault.adapter.TrashFileAdapter;
-import com.midaza.privatephotovault.widget.MenuItemInformation;
 
 import app.data.Bookmark;
 import app.data.Category;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import navigation.BackPressHandler;
-import sync.SectionGuard;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Shared callback; kind selects the behaviour of accept.
-public final class NavigationCallback implements SectionGuard.Section, ValueConsumer, YoYo.AnimatorCallback, Observer,
-      MenuItemInformation.ActionListener, BackPressHandler {
+public final class NavigationCallback implements SynchronizationGuard.CriticalSection, Consumer, YoYo.AnimatorCallback, Observer,
+      BackPressHandler {
    /**
     * Used only by accept. The other methods ignore it and depend only on the type of target.
     */
@@ -52,7 +50,7 @@ public final class NavigationCallback implements SectionGuard.Section, ValueCons
          SetRecoveryQuestionActivity.restoreState((SetRecoveryQuestionActivity) this.target, (Bookmark) value);
          break;
       default:
-         RecoveryQuestionFragment.showSavedQuestion((RecoveryQuestionFragment) this.target, (Bookmark) value);
+         RecoveryQuestionFragment.showQuestion((RecoveryQuestionFragment) this.target, (Bookmark) value);
       }
 
    }
@@ -65,7 +63,7 @@ public final class NavigationCallback implements SectionGuard.Section, ValueCons
     * Clears stored metrics while the guarded section runs.
     */
    public Object execute() {
-      ((UploadCoordinator) this.target).metricsStore.resetMetrics();
+      ((UploadCoordinator) this.target).metricsStore.resetClientMetrics();
       return null;
    }
 
@@ -86,9 +84,5 @@ public final class NavigationCallback implements SectionGuard.Section, ValueCons
       adapter.items.clear();
       adapter.items.addAll(files);
       adapter.notifyDataSetChanged();
-   }
-
-   public void onItemChecked(boolean checked) {
-      DisguiseSettingFragment.onFingerprintUnlockChanged((DisguiseSettingFragment) this.target, checked);
    }
 }

@@ -2,18 +2,18 @@ package app.scheduler;
 
 import app.events.EventStore;
 
-import delivery.SendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class PersistEventsTask implements SectionGuard.Section {
+public final class PersistEventsTask implements SynchronizationGuard.CriticalSection {
    public final Iterable events;
-   public final SendContext request;
+   public final TransportContext request;
 
    public final UploadCoordinator scheduler;
    public final long delay;
 
-   public PersistEventsTask(UploadCoordinator scheduler, Iterable events, SendContext request, long delay) {
+   public PersistEventsTask(UploadCoordinator scheduler, Iterable events, TransportContext request, long delay) {
       this.scheduler = scheduler;
       this.events = events;
       this.request = request;

@@ -1,19 +1,19 @@
 package app.scheduler;
 
-import delivery.SendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Guarded step that sets when this request may next be sent.
  */
-public final class ScheduleAtTask implements SectionGuard.Section {
+public final class ScheduleAtTask implements SynchronizationGuard.CriticalSection {
    public final long delay;
-   public final SendContext request;
+   public final TransportContext request;
 
    public final UploadCoordinator scheduler;
 
-   public ScheduleAtTask(UploadCoordinator scheduler, SendContext request, long delay) {
+   public ScheduleAtTask(UploadCoordinator scheduler, TransportContext request, long delay) {
       this.scheduler = scheduler;
       this.request = request;
       this.delay = delay;

@@ -5,8 +5,8 @@ import com.google.auto.value.AutoValue;
 import java.util.Map;
 import java.util.Set;
 
-import time.TimeSource;
-import transport.EventPriority;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 
 @AutoValue
 public abstract class SchedulerConfig {
@@ -28,15 +28,15 @@ public abstract class SchedulerConfig {
 		public abstract static class Builder {}
 	}
 
-	public abstract TimeSource clock();
+	public abstract Clock clock();
 
-	public abstract Map<EventPriority, DelayConfig> values();
+	public abstract Map<Priority, DelayConfig> values();
 
 	/**
 	 * priority must have an entry in values(), or config is null and baseDelay() throws
 	 * NullPointerException.
 	 */
-	public final long computeNextDelay(EventPriority priority, long timestamp, int attempt) {
+	public final long computeNextDelay(Priority priority, long timestamp, int attempt) {
 		long remaining = timestamp - this.clock().getTime();
 		DelayConfig config = this.values().get(priority);
 		long baseDelay = config.baseDelay();

@@ -2,18 +2,18 @@ package app.scheduler;
 
 import java.util.Map;
 
-import time.TimeSource;
-import transport.EventPriority;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class SchedulerConfigValue extends SchedulerConfig {
-   public final TimeSource clock;
-   public final Map<EventPriority, DelayConfig> values;
+   public final Clock clock;
+   public final Map<Priority, DelayConfig> values;
 
    /**
     * Both arguments are required. clock is checked first, so with both null the message is "Null
     * clock".
     */
-   public SchedulerConfigValue(TimeSource clock, Map<EventPriority, DelayConfig> values) {
+   public SchedulerConfigValue(Clock clock, Map<Priority, DelayConfig> values) {
       if (clock != null) {
          this.clock = clock;
          if (values != null) {
@@ -26,11 +26,11 @@ public final class SchedulerConfigValue extends SchedulerConfig {
       }
    }
 
-   public final TimeSource clock() {
+   public final Clock clock() {
       return this.clock;
    }
 
-   public final Map<EventPriority, DelayConfig> values() {
+   public final Map<Priority, DelayConfig> values() {
       return this.values;
    }
 
@@ -40,7 +40,7 @@ public final class SchedulerConfigValue extends SchedulerConfig {
          return true;
       } else if (other instanceof SchedulerConfig) {
          SchedulerConfig that = (SchedulerConfig) other;
-         TimeSource otherClock = that.clock();
+         Clock otherClock = that.clock();
          if (!this.clock.equals(otherClock) || !this.values.equals(that.values())) {
             result = false;
          }

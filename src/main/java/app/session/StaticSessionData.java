@@ -49,7 +49,7 @@ public final class StaticSessionData extends SessionData {
     /**
      * All three arguments must be non-null, since equals and hashCode dereference every field.
      */
-    public StaticSessionData(AppDataImpl appDataImpl, OsDataImpl osDataImpl, DeviceDataImpl deviceDataImpl) {
+    public StaticSessionData(SessionData.AppData appDataImpl, SessionData.OsData osDataImpl, SessionData.DeviceData deviceDataImpl) {
         this.appData = appDataImpl;
         this.osData = osDataImpl;
         this.deviceData = deviceDataImpl;

@@ -1,7 +1,5 @@
 package app.session;
 
-import util.FileUtils;
-
 /**
  * Identity rests only on identifier, which must be non-null because equals and hashCode
  * dereference it.
@@ -33,7 +31,7 @@ public final class UserId extends Report.Session.User {
 
     @Override
     public String toString() {
-        return FileUtils.concat(new StringBuilder("User{identifier="), this.identifier, "}");
+        return "User{identifier=" + this.identifier + "}";
     }
 
     public UserId(String str) {

@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.midaza.privatephotovault.R;
@@ -69,10 +68,10 @@ public final class AppUtils {
             Intent resultIntent = Build.VERSION.SDK_INT >= 31 ? shortcutManager.createShortcutResultIntent(shortcutInfo) : shortcutManager.createShortcutResultIntent(shortcutInfo);
             // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is combined with
             // FLAG_UPDATE_CURRENT.
-            int i = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+            int i = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, resultIntent, i);
             if (broadcast != null) {
-                b0_2.h(shortcutManager, shortcutInfo, broadcast.getIntentSender());
+                shortcutManager.requestPinShortcut(shortcutInfo, broadcast.getIntentSender());
             }
         }
     }

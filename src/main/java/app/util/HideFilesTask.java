@@ -11,14 +11,14 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.List;
 
-import job.AsyncJob;
-import task.ProgressTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Moves each file into targetDir by copy then delete; readOldPath later reads the recorded source
  * path back by file name.
  */
-public final class HideFilesTask implements ProgressTask {
+public final class HideFilesTask implements ObservableOnSubscribe<Pair<Integer, Integer>> {
    public final MediaFileHelper manager;
    public final List files;
    public final File targetDir;
@@ -30,11 +30,12 @@ public final class HideFilesTask implements ProgressTask {
    }
 
    @Override
-   public final void run(final AsyncJob.JobCallback callback) {
+   public final void subscribe(final ObservableEmitter<Pair<Integer, Integer>> callback) {
       MediaFileHelper manager = this.manager;
 
       for (int i = 0, flieSize = this.files.size(); i < flieSize; i++) {
          File mNewFile = new File(targetDir, ((File) files.get(i)).getName());
+         boolean copied = false;
          try {
             InputStream in = new FileInputStream((File) files.get(i));
             try {
@@ -46,6 +47,7 @@ public final class HideFilesTask implements ProgressTask {
                }
                out.close();
                in.close();
+               copied = true;
             } catch (Throwable throwable) {
                in.close();
             }
@@ -56,7 +58,11 @@ public final class HideFilesTask implements ProgressTask {
          // createMoveTask resets the shared counter first, so a list of 4 files reports 1/4
          // through 4/4.
          manager.progress = manager.progress + 1;
-         callback.onProgress(new Pair(manager.progress, files.size()));
+         callback.onNext(new Pair<>(manager.progress, files.size()));
+         // A failed copy keeps the source where it was.
+         if (!copied) {
+            continue;
+         }
          String save_name = ((File) this.files.get(i)).getName();
          String save_path = ((File) this.files.get(i)).getAbsolutePath();
          String fileName = save_name + ".txt";

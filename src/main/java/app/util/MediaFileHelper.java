@@ -17,15 +17,15 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
+import android.util.Pair;
+
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import config.AppInfo;
+import io.reactivex.Observable;
 
-import job.AsyncJob;
-
-import share.ShareIntents;
-
+import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.R;
 
 import java.io.BufferedReader;
@@ -122,42 +122,21 @@ public final class MediaFileHelper {
       return null;
    }
 
-   @SuppressLint("Range")
    public static String getVideoDuration(Context context, File file) {
-      // Returns "0" when the file is null or missing, and on any failure in either branch.
+      // Returns "0" when the file is null or missing, and on any failure.
       if (file != null && file.exists()) {
-         if (Build.VERSION.SDK_INT >= 30) {
-            try {
-               String duration = "";
-               long seconds = 0L;
-               ContentResolver contentResolver = context.getContentResolver();
-               String[] projection = new String[]{"duration"};
-               Uri uri = Uri.fromFile(file);
-               Cursor cursor = MediaStore.Video.query(contentResolver, uri, projection);
-               if (cursor != null && cursor.moveToFirst()) {
-                  seconds = cursor.getLong(cursor.getColumnIndex("duration"));
-                  cursor.close();
-               }
-
-               // Appending to the empty string turns the long into text; with no matching row the
-               // result is "0".
-               duration = duration + seconds;
-               return duration;
-            } catch (Exception e) {
-               return "0";
-            }
-         } else {
-            try {
-               MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-               retriever.setDataSource(context, Uri.fromFile(file));
-               // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a millisecond count as
-               // text; it can be null when the file carries no such value.
-               String time = retriever.extractMetadata(9);
-               retriever.release();
-               return time;
-            } catch (Exception e) {
-               return "0";
-            }
+         // Vault files are not in MediaStore, so the length is read from the file on every API
+         // level.
+         try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(context, Uri.fromFile(file));
+            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a millisecond count as
+            // text; it can be null when the file carries no such value.
+            String time = retriever.extractMetadata(9);
+            retriever.release();
+            return time;
+         } catch (Exception e) {
+            return "0";
          }
       } else {
          return "0";
@@ -280,7 +259,8 @@ public final class MediaFileHelper {
 
    public static String getMimeType(String url) {
       String type = null;
-      String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+      // Encoded first: getFileExtensionFromUrl returns "" for names with spaces or non-ASCII letters.
+      String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(url, "/"));
       if (extension != null) {
          type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
       }
@@ -296,21 +276,21 @@ public final class MediaFileHelper {
    }
 
    public static String getResourceUri(int id) {
-      Uri uri = Uri.parse("android.resource://" + AppInfo.class.getPackage().getName() + "/" + id);
+      Uri uri = Uri.parse("android.resource://" + App.getInstance().getPackageName() + "/" + id);
       return uri.toString();
    }
 
    /**
     * Resets progress so the hide job's count starts at zero.
     */
-   public final AsyncJob createMoveTask(List files, File targetDir) {
+   public final Observable<Pair<Integer, Integer>> createMoveTask(List files, File targetDir) {
       this.progress = 0;
       HideFilesTask task = new HideFilesTask(this, files, targetDir);
-      return new AsyncJob(task);
+      return Observable.create(task);
    }
 
-   public static void openFile(Context context, File url1) {
-      Uri uri = FileProvider.a(context, context.getApplicationContext().getPackageName() + ".provider").b(url1);
+   public static void openFile(Context context, File url1) throws IOException {
+      Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", url1);
       Intent intent = new Intent("android.intent.action.VIEW");
       String url = url1.toString();
       String mime;
@@ -347,7 +327,7 @@ public final class MediaFileHelper {
    }
 
    public static void shareFile(FragmentActivity activity, File url1) {
-      Uri uri = FileProvider.a(activity, activity.getApplicationContext().getPackageName() + ".provider").b(url1);
+      Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", url1);
       String url = url1.toString();
       String mime;
       if (url.endsWith(".doc") || url.endsWith(".docx")) {
@@ -376,70 +356,8 @@ public final class MediaFileHelper {
          mime = "*/*";
       }
 
-      Intent intent = (new Intent()).setAction("android.intent.action.SEND");
-      // Stored under both the androidx and the older support key so readers of either find it.
-      intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
-      intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
-      intent.addFlags(524288);
-      Context context = activity;
-
-      // walk the context wrappers to find the calling activity
-      Activity callingActivity;
-      while(true) {
-         if (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-               callingActivity = (Activity) context;
-               break;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-            continue;
-         }
-
-         // The chain ended in a context that is not a ContextWrapper, so no calling-activity
-         // extras are added.
-         callingActivity = null;
-         break;
-      }
-
-      if (callingActivity != null) {
-         ComponentName componentName = callingActivity.getComponentName();
-         intent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
-         intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
-      }
-
-      intent.setType("application/pdf");
-      intent.setType(mime);
-      ArrayList<Uri> uris;
-      if (uri != null) {
-         uris = new ArrayList<>();
-         uris.add(uri);
-      } else {
-         uris = null;
-      }
       String subject = activity.getResources().getString(R.string.share);
-
-      // uris holds at most the single file uri, so this is always false and the single-item SEND
-      // branch runs.
-      boolean multiple = uris != null && uris.size() > 1;
-
-      if (!multiple) {
-         intent.setAction("android.intent.action.SEND");
-         if (uris == null || uris.isEmpty()) {
-            intent.removeExtra("android.intent.extra.STREAM");
-            ShareIntents.clearStream(intent);
-         } else {
-            intent.putExtra("android.intent.extra.STREAM", uris.get(0));
-            ShareIntents.addStreams(intent, uris);
-         }
-      } else {
-         intent.setAction("android.intent.action.SEND_MULTIPLE");
-         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-         ShareIntents.addStreams(intent, uris);
-      }
-
-      Intent chooser = Intent.createChooser(intent, subject).addFlags(1);
-      chooser.addFlags(1);
-      activity.startActivity(chooser);
+      new ShareCompat.IntentBuilder(activity).setType(mime).setStream(uri).setChooserTitle(subject).startChooser();
    }
 
 }

@@ -10,14 +10,14 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import job.AsyncJob;
-import task.ProgressTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each pair is (current file, destination): the file is copied to the destination, removed, and
  * its trash record dropped.
  */
-public final class RestoreFilesTask implements ProgressTask {
+public final class RestoreFilesTask implements ObservableOnSubscribe<Pair<Integer, Integer>> {
    public final MediaFileHelper manager;
    public final List pairs;
 
@@ -28,7 +28,7 @@ public final class RestoreFilesTask implements ProgressTask {
 
 
    @Override
-   public final void run(final AsyncJob.JobCallback callback) {
+   public final void subscribe(final ObservableEmitter<Pair<Integer, Integer>> callback) {
       MediaFileHelper manager = this.manager;
       int i = 0;
 
@@ -40,6 +40,7 @@ public final class RestoreFilesTask implements ProgressTask {
             parent.mkdir();
          }
          InputStream in;
+         boolean copied = false;
 
          try {
             in = new FileInputStream((File) ((Pair) this.pairs.get(i)).first);
@@ -49,10 +50,10 @@ public final class RestoreFilesTask implements ProgressTask {
                int read;
                while ((read = in.read(buffer)) > 0) {
                   out.write(buffer, 0, read);
-                  manager.progress = manager.progress + read;
                }
                out.close();
                in.close();
+               copied = true;
             } catch (Throwable throwable) {
                in.close();
             }
@@ -61,7 +62,11 @@ public final class RestoreFilesTask implements ProgressTask {
          }
 
          this.manager.progress = this.manager.progress + 1;
-         callback.onProgress(new Pair(this.manager.progress, this.pairs.size()));
+         callback.onNext(new Pair<>(this.manager.progress, this.pairs.size()));
+         // A failed copy keeps the file in the trash.
+         if (!copied) {
+            continue;
+         }
 
          ((File) ((Pair) this.pairs.get(i)).first).delete();
 

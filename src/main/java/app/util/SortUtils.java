@@ -3,8 +3,6 @@ package app.util;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k0.d_2;
-
 public final class SortUtils {
     public static void sortItems(ArrayList list) {
         // Even modes sort ascending and the next odd mode reverses them. Any value outside 0 to 7
@@ -27,11 +25,11 @@ public final class SortUtils {
                 return;
             }
             if (i == 4) {
-                Collections.sort(list, new d_2(1));
+                Collections.sort(list, new FileSizeComparator());
                 return;
             }
             if (i == 5) {
-                Collections.sort(list, new d_2(1));
+                Collections.sort(list, new FileSizeComparator());
                 Collections.reverse(list);
             } else if (i == 6) {
                 Collections.sort(list, new ByPathComparator());

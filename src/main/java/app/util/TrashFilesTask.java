@@ -13,14 +13,14 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import job.AsyncJob;
-import task.ProgressTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Moves each file into targetDir by copy then delete, recording its old path so it can come back
  * out of the trash.
  */
-public final class TrashFilesTask implements ProgressTask {
+public final class TrashFilesTask implements ObservableOnSubscribe<Pair<Integer, Integer>> {
     public final MediaFileHelper manager;
     public final List files;
     public final File targetDir;
@@ -32,13 +32,14 @@ public final class TrashFilesTask implements ProgressTask {
     }
 
     @Override
-    public final void run(final AsyncJob.JobCallback callback) {
+    public final void subscribe(final ObservableEmitter<Pair<Integer, Integer>> callback) {
         MediaFileHelper manager = this.manager;
 
         for (int i = 0, flieSize = this.files.size(); i < flieSize; i++) {
             // The copy keeps the source's name, so two sources with the same name end up as one
             // file in targetDir, the later overwriting the earlier.
             File mNewFile = new File(targetDir, ((File) files.get(i)).getName());
+            boolean copied = false;
 
             try {
                 InputStream in = new FileInputStream((File) files.get(i));
@@ -52,6 +53,7 @@ public final class TrashFilesTask implements ProgressTask {
                     }
                     out.close();
                     in.close();
+                    copied = true;
                 } catch (Throwable throwable) {
                     in.close();
                 }
@@ -62,7 +64,11 @@ public final class TrashFilesTask implements ProgressTask {
             // Counts one per file against the list size, continuing from whatever value the shared
             // manager already held.
             manager.progress = manager.progress + 1;
-            callback.onProgress(new Pair(manager.progress, files.size()));
+            callback.onNext(new Pair<>(manager.progress, files.size()));
+            // A failed copy keeps the source where it was.
+            if (!copied) {
+                continue;
+            }
 
 
             String save_name = ((File) files.get(i)).getName();

@@ -88,7 +88,7 @@ public class ArrayRow {
                         str = str + " - ";
                         amount *= -1.0f;
                     }
-                    str = amount == 1.0f ? str + "null" : str + amount + " null";
+                    str = amount == 1.0f ? str + variable : str + amount + " " + variable;
                 }
             }
         }

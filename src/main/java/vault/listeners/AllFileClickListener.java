@@ -5,7 +5,7 @@ import android.view.View;
 import com.midaza.privatephotovault.ui.vault.AllFileFragment;
 
 /**
- * Every click sets selectAll to false, never to true.
+ * Every click sets selectionMode to false, never to true.
  */
 public final class AllFileClickListener implements View.OnClickListener {
    public final AllFileFragment fragment;
@@ -16,6 +16,6 @@ public final class AllFileClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      this.fragment.viewModel.selectAll.i(Boolean.FALSE);
+      this.fragment.viewModel.selectionMode.setValue(Boolean.FALSE);
    }
 }

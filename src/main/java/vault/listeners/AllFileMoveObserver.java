@@ -2,14 +2,16 @@ package vault.listeners;
 
 import android.util.Pair;
 
+import io.reactivex.observers.DisposableObserver;
+
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.AllFileFragment;
 
 /**
  * Shows move progress on the all-files screen. Each value must be a Pair of two Integers, passed
- * to setProgress in that order.
+ * to updateProgress in that order.
  */
-public final class AllFileMoveObserver extends dc.a_2 {
+public final class AllFileMoveObserver extends DisposableObserver<Pair<Integer, Integer>> {
    public final AllFileFragment fragment;
 
    public AllFileMoveObserver(AllFileFragment fragment) {
@@ -17,10 +19,10 @@ public final class AllFileMoveObserver extends dc.a_2 {
    }
 
    @Override
-   public void a() {
+   public void onComplete() {
       AllFileFragment fragment = this.fragment;
       fragment.progressDialog
-         .showProgress(fragment.m().getResources().getString(R.string.move), fragment.m().getResources().getString(R.string.move));
+         .showSuccess(fragment.requireContext().getResources().getString(R.string.move), fragment.requireContext().getResources().getString(R.string.move));
    }
 
    @Override
@@ -30,8 +32,8 @@ public final class AllFileMoveObserver extends dc.a_2 {
    }
 
    @Override
-   public void c(Object value) {
+   public void onNext(Pair<Integer, Integer> value) {
       Pair pair = (Pair) value;
-      this.fragment.progressDialog.setProgress((Integer) pair.first, (Integer) pair.second);
+      this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
    }
 }

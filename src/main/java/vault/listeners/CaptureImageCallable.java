@@ -28,11 +28,11 @@ public final class CaptureImageCallable implements Callable {
       DetailVaultFragment fragment = this.fragment;
       Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
       // Nothing happens when no app can handle the capture intent.
-      if (intent.resolveActivity(fragment.m().getPackageManager()) != null) {
+      if (intent.resolveActivity(fragment.requireContext().getPackageManager()) != null) {
          File photoFile = null;
 
          try {
-            photoFile = MediaFileHelper.createImageFile(fragment.m());
+            photoFile = MediaFileHelper.createImageFile(fragment.requireContext());
             // currentFilePath is set only when the file was created. An IOException leaves
             // photoFile null and skips the launch.
             fragment.currentFilePath = photoFile.getAbsolutePath();
@@ -42,8 +42,8 @@ public final class CaptureImageCallable implements Callable {
          if (photoFile != null) {
             // The camera writes to a content URI from the "<package>.provider" FileProvider,
             // passed as the "output" extra.
-            intent.putExtra("output", FileProvider.a(fragment.m(), fragment.m().getPackageName() + ".provider").b(photoFile));
-            ((MainActivity)fragment.k()).skipCalculatorLock = true;
+            intent.putExtra("output", FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", photoFile));
+            ((MainActivity)fragment.requireActivity()).skipCalculatorLock = true;
             // skipCalculatorLock is set just before launching. Request code 1 identifies this
             // capture in onActivityResult.
             fragment.startActivityForResult(intent, 1);

@@ -2,14 +2,16 @@ package vault.listeners;
 
 import android.util.Pair;
 
+import io.reactivex.observers.DisposableObserver;
+
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.DetailVaultFragment;
 
 /**
  * Shows hide progress on the detail screen. Each value must be a Pair of two Integers, passed to
- * setProgress in that order.
+ * updateProgress in that order.
  */
-public final class DetailHideObserver extends dc.a_2 {
+public final class DetailHideObserver extends DisposableObserver<Pair<Integer, Integer>> {
    public final DetailVaultFragment fragment;
 
    public DetailHideObserver(DetailVaultFragment fragment) {
@@ -17,10 +19,10 @@ public final class DetailHideObserver extends dc.a_2 {
    }
 
    @Override
-   public void a() {
+   public void onComplete() {
       DetailVaultFragment fragment = this.fragment;
       fragment.progressDialog
-         .showProgress(fragment.m().getResources().getString(R.string.hide), fragment.m().getResources().getString(R.string.hide));
+         .showSuccess(fragment.requireContext().getResources().getString(R.string.hide), fragment.requireContext().getResources().getString(R.string.hide));
    }
 
    @Override
@@ -30,8 +32,8 @@ public final class DetailHideObserver extends dc.a_2 {
    }
 
    @Override
-   public void c(Object value) {
+   public void onNext(Pair<Integer, Integer> value) {
       Pair pair = (Pair) value;
-      this.fragment.progressDialog.setProgress((Integer) pair.first, (Integer) pair.second);
+      this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
    }
 }

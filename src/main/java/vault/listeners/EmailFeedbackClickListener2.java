@@ -20,6 +20,6 @@ public final class EmailFeedbackClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      FeedbackSender.sendFeedback(this.fragment.k(), this.fragment.x(R.string.email_feedback), this.fragment.x(R.string.feed_back));
+      FeedbackSender.sendEmail(this.fragment.requireActivity(), this.fragment.getString(R.string.email_feedback), this.fragment.getString(R.string.feed_back));
    }
 }

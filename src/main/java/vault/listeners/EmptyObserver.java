@@ -1,11 +1,13 @@
 package vault.listeners;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Ignores every event. A value that is not a Boolean throws ClassCastException.
  */
-public final class EmptyObserver extends dc.a_2 {
+public final class EmptyObserver extends DisposableObserver<Object> {
    @Override
-   public void a() {
+   public void onComplete() {
    }
 
    @Override
@@ -13,7 +15,7 @@ public final class EmptyObserver extends dc.a_2 {
    }
 
    @Override
-   public void c(Object value) {
+   public void onNext(Object value) {
       Boolean result = (Boolean) value;
    }
 }

@@ -16,8 +16,8 @@ import helpers.FileUtils;
 import app.model.FileItem;
 
 /**
- * Renames the first file in the detail list to folderName followed by names.second, keeping the
- * cover and the old-path record in step.
+ * Renames the selected file in the detail list to folderName followed by names.second, keeping
+ * the cover and the old-path record in step.
  */
 public final class FolderRenameListener implements CreateFolderDialog.FolderParams.FolderListener {
    public final DetailVaultFragment fragment;
@@ -36,24 +36,24 @@ public final class FolderRenameListener implements CreateFolderDialog.FolderPara
    @Override
    public void onFolderConfirmed(CreateFolderDialog createFolderDialog, String folderName) {
       DetailVaultFragment fragment = this.fragment;
-      // Only the adapter's first item is renamed.
-      File source = new File(((FileItem) fragment.fileAdapter.items.get(0)).filePath);
+      // The first selected item is renamed.
+      File source = new File(((FileItem) fragment.fileAdapter.selected.get(0)).filePath);
       Pair names = this.names;
       // The new name joins folderName and names.second in the same parent folder. For example,
       // "trip" and "_1" give "trip_1".
-      File renamed = new File(source.getParentFile(), PreferenceHelper.newBuilder(folderName).append((String) names.second).toString());
+      File renamed = new File(source.getParentFile(), PreferenceHelper.builderOf(folderName).append((String) names.second).toString());
       // An existing target stops the rename and only shows the file_exists message.
       if (!renamed.exists()) {
-         // The cover is compared before renaming, while item 0 still holds the old path.
-         if (((FileItem) fragment.fileAdapter.items.get(0)).filePath.equals(MediaFileHelper.readCoverText(fragment.getSelectedAlbum().path))) {
-            MediaFileHelper.writeCoverText(fragment.getSelectedAlbum().path, PreferenceHelper.newBuilder(folderName).append((String) names.second).toString());
+         // The cover is compared before renaming, while the item still holds the old path.
+         if (((FileItem) fragment.fileAdapter.selected.get(0)).filePath.equals(MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path))) {
+            MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, renamed.getAbsolutePath());
          }
 
          source.renameTo(renamed);
          // The stored original-path record is renamed along with the file
          String oldPathDir = VaultConstants.oldPathDir;
-         new File(oldPathDir, FileUtils.appendWithSuffix(new StringBuilder(), ((FileItem) fragment.fileAdapter.items.get(0)).fileName, ".txt"))
-            .renameTo(new File(oldPathDir, PreferenceHelper.newBuilder(folderName).append((String) names.second).toString()));
+         new File(oldPathDir, FileUtils.appendWithSuffix(new StringBuilder(), ((FileItem) fragment.fileAdapter.selected.get(0)).fileName, ".txt"))
+            .renameTo(new File(oldPathDir, PreferenceHelper.builderOf(folderName).append((String) names.second).append(".txt").toString()));
          // The selection is cleared and the dialog closed before the reload is scheduled.
          fragment.clearSelection();
          // After the dialog closes, the list reloads 400 ms later through a Handler on the current
@@ -64,7 +64,7 @@ public final class FolderRenameListener implements CreateFolderDialog.FolderPara
                new FolderRenameRefreshRunnable(this), 400L
             );
       } else {
-         fragment.showMessage(fragment.m().getResources().getString(R.string.file_exists));
+         fragment.showToast(fragment.requireContext().getResources().getString(R.string.file_exists));
       }
    }
 }

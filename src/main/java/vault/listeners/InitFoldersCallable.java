@@ -22,7 +22,7 @@ public final class InitFoldersCallable implements Callable {
 
    @Override
    public Object call() {
-      ((MainActivity)this.fragment.k()).skipCalculatorLock = false;
+      ((MainActivity)this.fragment.requireActivity()).skipCalculatorLock = false;
       // Creates the vault folders on the first launch only
       if (PrefsHelper.getBoolean("firt install", true)) {
          File root = new File(VaultConstants.hiddenDir);

@@ -4,7 +4,7 @@ import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.ui.vault.ListFileFragment;
 
 /**
- * Locks the app through MainActivity.lockApp. The fragment's k() result must be a MainActivity or
+ * Locks the app through MainActivity.lockApp. The fragment's activity must be a MainActivity or
  * the cast fails.
  */
 public final class MainActivityOpenRunnable implements Runnable {
@@ -16,6 +16,6 @@ public final class MainActivityOpenRunnable implements Runnable {
 
    @Override
    public void run() {
-      ((MainActivity)this.fragment.k()).lockApp();
+      ((MainActivity)this.fragment.requireActivity()).lockApp();
    }
 }

@@ -5,16 +5,17 @@ import com.midaza.privatephotovault.ui.vault.AddGalleryFragment;
 import com.midaza.privatephotovault.ui.vault.SetCoverFragment;
 
 import app.events.MediaQueryLoader;
+import app.model.Album;
 import app.scheduler.DispatchCallback;
 import base.BaseFragment;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import repository.MediaRepository;
-import viewmodel.ImageError;
-import viewmodel.ImageNext;
-import viewmodel.ImageSubscriber;
 import viewmodel.VaultViewModel;
-import viewmodel.VideoError;
-import viewmodel.VideoNext;
-import viewmodel.VideoSubscriber;
+
+import java.util.List;
 
 /**
  * Runs one of two loads, chosen by mode. Mode 0 loads gallery media for an AddGalleryFragment; any
@@ -36,37 +37,34 @@ public final class MediaLoadRunnable implements Runnable {
       case 0:
          AddGalleryFragment fragment = (AddGalleryFragment)this.target;
          // A missing GALLERY key reads as 0 and selects images; every other value selects videos.
-         if (fragment.w.getInt("GALLERY") == 0) {
+         if (fragment.getArguments().getInt("GALLERY") == 0) {
             // The title is set before the load starts, so it shows even if the load fails.
-            fragment.setTitle(fragment.q().getString(R.string.images));
+            fragment.setToolbarTitle(fragment.getResources().getString(R.string.images));
             VaultViewModel viewModel = fragment.viewModel;
             MediaRepository repository = viewModel.repository;
             DispatchCallback loader = new DispatchCallback(10, repository);
-            zb.f subscribed = new zb.a_2<>(loader).c(fc.a_2.b);
-            ob.j mainThread = nb.b_2.a();
-            zb.e_2 observed = new zb.e_2<>(subscribed, mainThread);
-            zb.c_2 withNext = new zb.c_2<>(observed, new ImageNext(viewModel));
-            ob.k_2 withError = new zb.b_2<>(withNext, new ImageError(viewModel));
-            vb.c_2 observer = new vb.c_2<>(new ImageSubscriber(viewModel, 1));
-            withError.a(observer);
+            // Loading shows from subscribe to the end; the image albums go to albums.
+            Disposable observer = Single.create(loader).subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .doOnSubscribe(d -> viewModel.loading.setValue(Boolean.TRUE))
+                  .doFinally(() -> viewModel.loading.setValue(Boolean.FALSE))
+                  .subscribe(items -> viewModel.albums.setValue((List<Album>) items));
             // The observer goes to the view model's disposables only after subscribing, in both
             // branches.
-            viewModel.disposables.b(observer);
+            viewModel.disposables.add(observer);
          } else {
             // This branch mirrors the image branch with a different loader code and the video
             // handlers.
-            fragment.setTitle(fragment.q().getString(R.string.videos));
+            fragment.setToolbarTitle(fragment.getResources().getString(R.string.videos));
             VaultViewModel viewModel = fragment.viewModel;
             MediaRepository repository = viewModel.repository;
             MediaQueryLoader loader = new MediaQueryLoader(11, repository);
-            zb.f subscribed = new zb.a_2<>(loader).c(fc.a_2.b);
-            ob.j mainThread = nb.b_2.a();
-            zb.e_2 observed = new zb.e_2<>(subscribed, mainThread);
-            zb.c_2 withNext = new zb.c_2<>(observed, new VideoNext(viewModel));
-            ob.k_2 withError = new zb.b_2<>(withNext, new VideoError(viewModel));
-            vb.c_2 observer = new vb.c_2<>(new VideoSubscriber(viewModel, 1));
-            withError.a(observer);
-            viewModel.disposables.b(observer);
+            Disposable observer = Single.create(loader).subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .doOnSubscribe(d -> viewModel.loading.setValue(Boolean.TRUE))
+                  .doFinally(() -> viewModel.loading.setValue(Boolean.FALSE))
+                  .subscribe(items -> viewModel.albums.setValue((List<Album>) items));
+            viewModel.disposables.add(observer);
          }
          return;
       default:

@@ -1,5 +1,8 @@
 package vault.listeners;
 
+import android.util.Pair;
+
+import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 import com.midaza.privatephotovault.ui.vault.dialog.MoveFileDialog;
 
@@ -11,6 +14,10 @@ import java.util.List;
 import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import app.model.Album;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Moves every file in an album folder into the folder picked in the dialog, with progress shown on
@@ -35,7 +42,7 @@ public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileLis
    @Override
    public void onConfirm() {
       VaultFragment fragment = this.fragment;
-      MediaFileHelper helper = new MediaFileHelper(fragment.m());
+      MediaFileHelper helper = new MediaFileHelper(fragment.requireContext());
       String hiddenDir = VaultConstants.hiddenDir;
       MoveFileDialog dialog = this.dialog;
       // The picked path is resolved under hiddenDir, as is the album path.
@@ -43,6 +50,11 @@ public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileLis
       List files = new ArrayList<>();
       Album album = this.info;
       File albumDir = new File(hiddenDir, album.path);
+      // Nothing picked, or the album itself picked: a move into itself would destroy its files.
+      if (dialog.getSelectedPath().isEmpty() || destination.equals(albumDir)) {
+         fragment.showToast(fragment.getString(R.string.please_chosse_one));
+         return;
+      }
       // If the album folder is missing, the list stays empty and nothing is moved.
       if (albumDir.exists()) {
          files = Arrays.asList(albumDir.listFiles());
@@ -56,13 +68,13 @@ public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileLis
          }
       }
 
-      pb.a_2 disposables = fragment.disposables;
+      CompositeDisposable disposables = fragment.disposables;
       albumDir.length();
-      ob.f moveTask = helper.moveFiles(files, destination).d(fc.a_2.b).a(nb.b_2.a());
+      Observable<Pair<Integer, Integer>> moveTask = helper.createMoveTask(files, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       VaultMoveObserver observer = new VaultMoveObserver(fragment);
-      moveTask.b(observer);
+      moveTask.subscribe(observer);
       // The observer goes to the fragment's disposables only after subscribing.
-      disposables.b(observer);
+      disposables.add(observer);
       fragment.progressDialog.show();
       // The move dialog closes right away; progress continues in the fragment's own dialog.
       dialog.dismiss();

@@ -24,24 +24,24 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
          itemFileAdapter.selectedItems.addAll(itemFileAdapter.items);
          // The box state is recomputed from the sizes rather than copied from isChecked.
          boolean isAllSelected = itemFileAdapter.selectedItems.size() == itemFileAdapter.items.size();
-         CompoundButton checkBox = ((ListFileFragment.SelectionListener) itemFileAdapter.listener).fragment.checkBox;
+         CompoundButton checkBox = ((ListFileFragment.ListFileListener) itemFileAdapter.listener).fragment.checkBox;
          // The box may be null and is updated only when present.
          if (checkBox != null) {
             checkBox.setChecked(isAllSelected);
          }
 
-         itemFileAdapter.d();
+         itemFileAdapter.notifyDataSetChanged();
       } else if (itemFileAdapter.selectedItems.size() == itemFileAdapter.items.size()) {
          // Unchecking clears the selection only when everything was selected
          itemFileAdapter.selectedItems.clear();
          // After clearing, this is true only when items is empty.
          boolean isAllSelected = itemFileAdapter.selectedItems.size() == itemFileAdapter.items.size();
-         CompoundButton checkBox = ((ListFileFragment.SelectionListener) itemFileAdapter.listener).fragment.checkBox;
+         CompoundButton checkBox = ((ListFileFragment.ListFileListener) itemFileAdapter.listener).fragment.checkBox;
          if (checkBox != null) {
             checkBox.setChecked(isAllSelected);
          }
 
-         itemFileAdapter.d();
+         itemFileAdapter.notifyDataSetChanged();
       }
    }
 }

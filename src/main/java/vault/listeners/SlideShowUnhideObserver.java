@@ -2,14 +2,16 @@ package vault.listeners;
 
 import android.util.Pair;
 
+import io.reactivex.observers.DisposableObserver;
+
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 
 /**
  * Shows unhide progress for the slideshow. Each value must be a Pair of two Integers, passed to
- * setProgress in that order.
+ * updateProgress in that order.
  */
-public final class SlideShowUnhideObserver extends dc.a_2 {
+public final class SlideShowUnhideObserver extends DisposableObserver<Pair<Integer, Integer>> {
    public final SlideShowFragment fragment;
 
    public SlideShowUnhideObserver(SlideShowFragment fragment) {
@@ -17,10 +19,10 @@ public final class SlideShowUnhideObserver extends dc.a_2 {
    }
 
    @Override
-   public void a() {
+   public void onComplete() {
       SlideShowFragment fragment = this.fragment;
       fragment.progressDialog
-         .showProgress(fragment.m().getResources().getString(R.string.unhide), fragment.m().getResources().getString(R.string.unhide));
+         .showSuccess(fragment.requireContext().getResources().getString(R.string.unhide), fragment.requireContext().getResources().getString(R.string.unhide));
    }
 
    @Override
@@ -30,9 +32,9 @@ public final class SlideShowUnhideObserver extends dc.a_2 {
    }
 
    @Override
-   public void c(Object value) {
+   public void onNext(Pair<Integer, Integer> value) {
       // A value that is not a Pair of Integers throws ClassCastException.
       Pair pair = (Pair) value;
-      this.fragment.progressDialog.setProgress((Integer) pair.first, (Integer) pair.second);
+      this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 
 /**
- * Despite the name, a click only opens the store page through VaultFragment.openStorePage.
+ * Despite the name, a click only opens the store page through VaultFragment.rateApp.
  */
 public final class VaultHideClickListener implements View.OnClickListener {
    public final VaultFragment fragment;
@@ -16,6 +16,6 @@ public final class VaultHideClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      VaultFragment.openStorePage(this.fragment);
+      VaultFragment.rateApp(this.fragment);
    }
 }

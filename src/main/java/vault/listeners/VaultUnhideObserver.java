@@ -2,14 +2,16 @@ package vault.listeners;
 
 import android.util.Pair;
 
+import io.reactivex.observers.DisposableObserver;
+
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 
 /**
  * Shows unhide progress on the vault screen. Each value must be a Pair of two Integers, passed to
- * setProgress in that order.
+ * updateProgress in that order.
  */
-public final class VaultUnhideObserver extends dc.a_2 {
+public final class VaultUnhideObserver extends DisposableObserver<Pair<Integer, Integer>> {
    public final VaultFragment fragment;
 
    public VaultUnhideObserver(VaultFragment fragment) {
@@ -17,10 +19,10 @@ public final class VaultUnhideObserver extends dc.a_2 {
    }
 
    @Override
-   public void a() {
+   public void onComplete() {
       VaultFragment fragment = this.fragment;
       fragment.progressDialog
-         .showProgress(fragment.m().getResources().getString(R.string.unhide), fragment.m().getResources().getString(R.string.unhide));
+         .showSuccess(fragment.requireContext().getResources().getString(R.string.unhide), fragment.requireContext().getResources().getString(R.string.unhide));
    }
 
    @Override
@@ -30,8 +32,8 @@ public final class VaultUnhideObserver extends dc.a_2 {
    }
 
    @Override
-   public void c(Object value) {
+   public void onNext(Pair<Integer, Integer> value) {
       Pair pair = (Pair) value;
-      this.fragment.progressDialog.setProgress((Integer) pair.first, (Integer) pair.second);
+      this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
    }
 }

@@ -2,16 +2,16 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import u2.f;
+import com.bumptech.glide.load.Key;
 
 //This is a Java class named EmptySignature that represents an empty signature for digesting.
-public class EmptySignature implements f {
+public class EmptySignature implements Key {
     // Define a constant instance of EmptySignature
     public static final EmptySignature EMPTY = new EmptySignature();
 
     // Method that does nothing
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     // Override the toString method to return a string representation of the object

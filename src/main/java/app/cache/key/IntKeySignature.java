@@ -3,24 +3,23 @@ package app.cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import r3.j;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
-import u2.f;
-
-public class IntKeySignature implements f {
+public class IntKeySignature implements Key {
     public final int identifier;
-    public final f key;
+    public final Key key;
 
-    public IntKeySignature(int identifier, f key) {
+    public IntKeySignature(int identifier, Key key) {
         this.identifier = identifier;
         this.key = key;
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Key bytes first, then the identifier as 4 big-endian bytes: 1 gives 00 00 00 01.
         // Swapping the order changes the digest.
-        key.a(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(identifier).array());
     }
 
@@ -36,6 +35,6 @@ public class IntKeySignature implements f {
     @Override
     public int hashCode() {
         // Built from the same two fields equals compares, keeping both consistent.
-        return j.e(identifier, key);
+        return Util.hashCode(key, identifier);
     }
 }

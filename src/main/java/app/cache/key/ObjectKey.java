@@ -2,10 +2,11 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import u2.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 //This is a Java class named ObjectKey which represents an object used as a key.
-public final class ObjectKey implements f {
+public final class ObjectKey implements Key {
     /**
      * Must not be null: digest, equals and hashCode all call it directly.
      */
@@ -13,15 +14,15 @@ public final class ObjectKey implements f {
 
     //constructor that takes an object as input and initializes the object field
     public ObjectKey(Object object) {
-        l8.a_2.c(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     //Override the digest update method of the key interface
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         //Update the digest with the bytes of the object's toString() representation
-        messageDigest.update(object.toString().getBytes(f.a));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     //Override the equals method to check if two ObjectKey instances are equal

@@ -6,22 +6,23 @@ import androidx.lifecycle.Observer;
 
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.dialog.DialogProgress;
+import com.midaza.privatephotovault.dialog.DialogSelectIconApp;
 import com.midaza.privatephotovault.dialog.adapter.ListIconAdapter;
 import com.midaza.privatephotovault.ui.browser.BrowserFragment;
-import com.midaza.privatephotovault.ui.browser.BrowserFragment.DeleteTask;
 import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
 import com.midaza.privatephotovault.ui.vault.AllFileFragment;
 import com.midaza.privatephotovault.ui.vault.DetailVaultFragment;
 import com.midaza.privatephotovault.ui.vault.ListGalleryFragment;
 
-import callback.Callback;
+import app.model.AliasItem;
+import io.reactivex.functions.Action;
 import scheduler.DelayedRunnable;
 
 /**
  * One object serves several callback interfaces. kind picks the onResult branch, and target must
  * be the type that branch or method casts it to, or a ClassCastException is thrown.
  */
-public final class DelegatingListener implements ListIconAdapter.OnIconClickListener, Callback, Observer, DialogProgress.OnResultListener {
+public final class DelegatingListener implements ListIconAdapter.OnIconClickListener, Action, Observer, DialogProgress.OnResultListener {
     public final Object target;
     public final int kind;
 
@@ -38,11 +39,18 @@ public final class DelegatingListener implements ListIconAdapter.OnIconClickList
 
     @Override
     public final void run() {
-        // As a Callback, target must be a DeleteTask; the toast is shown through its owning
+        // As an Action, target must be a BrowserFragment; the toast is shown through that
         // fragment.
-        DeleteTask own = (DeleteTask) target;
-        BrowserFragment of = own.owner;
-        of.showToast(of.x(R.string.delete_success));
+        BrowserFragment of = (BrowserFragment) target;
+        of.showToast(of.getString(R.string.delete_success));
+    }
+
+    @Override
+    public final void onIconClick(AliasItem icon) {
+        // As the icon picker's listener, target must be its DialogSelectIconApp.
+        DialogSelectIconApp dialog = (DialogSelectIconApp) target;
+        dialog.callback.onIconSelected(icon);
+        dialog.dismiss();
     }
 
     @Override

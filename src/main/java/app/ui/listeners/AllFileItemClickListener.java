@@ -24,7 +24,7 @@ public final class AllFileItemClickListener implements View.OnClickListener {
         // AllFileFragment.AllFileFragmentListener, so any other AllFileListener implementation
         // throws ClassCastException here.
         if (allFileListener != null) {
-            int adapterPosition = viewHolder.c();
+            int adapterPosition = viewHolder.getAdapterPosition();
             ((AllFileFragment.AllFileFragmentListener) allFileListener).onItemClick(this.item, adapterPosition);
         }
     }

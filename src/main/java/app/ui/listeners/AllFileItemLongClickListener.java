@@ -22,7 +22,7 @@ public final class AllFileItemLongClickListener implements View.OnLongClickListe
         AllFileAdapter.ViewHolder viewHolder = this.holder;
         AllFileAdapter.AllFileListener allFileListener = viewHolder.adapter.listener;
         if (allFileListener != null) {
-            int adapterPosition = viewHolder.c();
+            int adapterPosition = viewHolder.getAdapterPosition();
             AllFileFragment.AllFileFragmentListener allFileFragmentListener = (AllFileFragment.AllFileFragmentListener) allFileListener;
             AllFileFragment allFileFragment = allFileFragmentListener.fragment;
             // A long press starts selection only while selection mode is off; once it is on, the

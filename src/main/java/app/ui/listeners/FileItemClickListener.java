@@ -19,7 +19,7 @@ public final class FileItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileAdapter.ItemViewHolder itemViewHolder = this.holder;
         FileAdapter.FileSelectionListener fileSelectionListener = itemViewHolder.adapter.listener;
-        int adapterPosition = itemViewHolder.c();
+        int adapterPosition = itemViewHolder.getAdapterPosition();
         FileItem fileItem = this.item;
         // The adapter's listener must be set before any tap, because it is called here without a
         // null check. Item and position go to onItemClick.

@@ -13,7 +13,7 @@ public final class FileItemLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        this.holder.adapter.listener.onSelectionModeChanged();
+        this.holder.adapter.listener.onAction();
         // Returns false, so the long press stays unconsumed and a click may still be delivered
         // afterwards.
         return false;

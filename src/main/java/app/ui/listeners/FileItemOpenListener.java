@@ -19,7 +19,7 @@ public final class FileItemOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileAdapter.ItemViewHolder itemViewHolder = this.holder;
         FileAdapter.FileSelectionListener fileSelectionListener = itemViewHolder.adapter.listener;
-        int adapterPosition = itemViewHolder.c();
+        int adapterPosition = itemViewHolder.getAdapterPosition();
         FileItem fileItem = this.item;
         // Same route as FileItemClickListener: item and position are forwarded to onItemClick. The
         // adapter's listener must already be set or this throws.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.events.CallbackDispatcher;
 import app.events.UiCallbackDispatcher;
@@ -13,11 +13,15 @@ import com.midaza.privatephotovault.ui.vault.adapter.FolderSortAdapter;
 
 import vault.listeners.EmptyObserver;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public final class FolderSortTouchListener implements View.OnTouchListener {
     public final FolderSortAdapter adapter;
-    public final FolderSortAdapter.SortListener sortListener;
+    public final FolderSortAdapter.SortCallback sortListener;
     public final List files;
 
     public FolderSortTouchListener(FolderSortAdapter folderSortAdapter, CallbackDispatcher callbackDispatcher, List list) {
@@ -35,11 +39,11 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1 && folderSortAdapter.sortAscending.booleanValue()) {
             // sortListener must be a CallbackDispatcher whose target is a SortFolderFragment, or
             // this cast throws.
-            o_2 fragment = (SortFolderFragment) ((CallbackDispatcher) this.sortListener).target;
+            Fragment fragment = (SortFolderFragment) ((CallbackDispatcher) this.sortListener).target;
             int initialPosition = SortFolderFragment.initialPosition;
-            fragment.m();
+            fragment.requireContext();
             UiCallbackDispatcher uiCallbackDispatcher = new UiCallbackDispatcher(8, this.files);
-            new yb.b_2<>(uiCallbackDispatcher).d(fc.a_2.b).a(nb.b_2.a()).b(new EmptyObserver());
+            Observable.create(uiCallbackDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver());
             // Clearing the flag makes later ACTION_UP events skip the update until sortAscending
             // is set true again.
             folderSortAdapter.sortAscending = Boolean.FALSE;

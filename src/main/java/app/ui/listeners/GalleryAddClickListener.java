@@ -29,7 +29,7 @@ public final class GalleryAddClickListener implements View.OnClickListener {
         // The album tag travels under "ID".
         bundle.putString("ID", album.tag);
         AddGalleryFragment addGalleryFragment = ((AddGalleryFragment.AddGalleryListener) galleryCallback).fragment;
-        Bundle bundle2 = addGalleryFragment.arguments;
+        Bundle bundle2 = addGalleryFragment.getArguments();
         // GALLERY is copied only when the fragment has arguments. If they exist without that key,
         // Bundle.getInt forwards 0.
         if (bundle2 != null) {

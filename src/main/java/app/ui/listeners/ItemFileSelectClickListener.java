@@ -31,11 +31,11 @@ public final class ItemFileSelectClickListener implements View.OnClickListener {
         } else {
             arrayList.add(fileItem);
         }
-        itemFileAdapter.refresh();
+        itemFileAdapter.notifyDataSetChanged();
         int size = arrayList.size();
         int size2 = itemFileAdapter.items.size();
         ListFileFragment listFileFragment = ((ListFileFragment.ListFileListener) itemFileAdapter.listener).fragment;
-        CompoundButton compoundButton = listFileFragment.selectAllCheckBox;
+        CompoundButton compoundButton = listFileFragment.checkBox;
         // The select-all box is checked only when every item is selected: 5 of 5 checks it, 4 of 5
         // unchecks it. If there is no box, nothing updates.
         if (compoundButton != null) {

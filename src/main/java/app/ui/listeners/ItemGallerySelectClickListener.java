@@ -31,7 +31,7 @@ public final class ItemGallerySelectClickListener implements View.OnClickListene
         }
         // Same toggle as ItemGalleryToggleClickListener. Only the row at the position given at
         // construction is redrawn.
-        itemGalleryAdapter.refreshItem(this.position);
+        itemGalleryAdapter.notifyItemChanged(this.position);
         int size = itemGalleryAdapter.selectedItems.size();
         int size2 = itemGalleryAdapter.items.size();
         // The count is read back from selectedItems, the list changed above, so it includes this

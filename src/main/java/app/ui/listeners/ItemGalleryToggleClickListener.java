@@ -31,7 +31,7 @@ public final class ItemGalleryToggleClickListener implements View.OnClickListene
         }
         // Only the row at the position fixed at construction is redrawn, not one looked up at
         // click time.
-        itemGalleryAdapter.refreshItem(this.position);
+        itemGalleryAdapter.notifyItemChanged(this.position);
         int size = arrayList.size();
         int size2 = itemGalleryAdapter.items.size();
         // The listener receives selected and total counts, e.g. (3, 10), and must be non-null.

@@ -25,6 +25,6 @@ public final class TrashItemClickListener implements View.OnClickListener {
         // and a position taken from the holder at click time go to onItemClick.
         TrashFileAdapter.Callback callback = trashFileAdapter.listener;
         FileItem fileItem = this.item;
-        ((RecycleBinFragment.SelectionListener) callback).onItemClick(fileItem, this.holder.d());
+        ((RecycleBinFragment.SelectionListener) callback).onItemClick(fileItem, this.holder.getLayoutPosition());
     }
 }

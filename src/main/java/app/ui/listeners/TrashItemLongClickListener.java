@@ -20,7 +20,7 @@ public final class TrashItemLongClickListener implements View.OnLongClickListene
         TrashFileAdapter trashFileAdapter = listViewHolder.adapter;
         TrashFileAdapter.Callback callback = trashFileAdapter.listener;
         // List.get throws IndexOutOfBoundsException if the holder's index is outside items.
-        FileItem pressedItem = (FileItem) trashFileAdapter.items.get(listViewHolder.c());
+        FileItem pressedItem = (FileItem) trashFileAdapter.items.get(listViewHolder.getAdapterPosition());
         RecycleBinFragment.SelectionListener selectionListener = (RecycleBinFragment.SelectionListener) callback;
         selectionListener.getClass();
         int i = RecycleBinFragment.REQUEST_CODE;

@@ -2,9 +2,11 @@ package app.ui.transformers;
 
 import android.view.View;
 
-public final class FlipRotatePageTransformer implements com.smarteist.autoimageslider.a_2.k_2 {
-    @Override // com.smarteist.autoimageslider.a_2.k_2
-    public final void a(View view, float f) {
+import androidx.viewpager.widget.ViewPager;
+
+public final class FlipRotatePageTransformer implements ViewPager.PageTransformer {
+    @Override
+    public final void transformPage(View view, float f) {
         // Rotation signs are the reverse of RotateScalePageTransformer: f = -0.5 gives rotationY
         // -45, and f = 0.5 gives 45.
         if (f < -1.0f) {

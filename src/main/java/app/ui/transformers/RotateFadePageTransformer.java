@@ -2,9 +2,11 @@ package app.ui.transformers;
 
 import android.view.View;
 
-public final class RotateFadePageTransformer implements com.smarteist.autoimageslider.a_2.k_2 {
-    @Override // com.smarteist.autoimageslider.a_2.k_2
-    public final void a(View view, float f) {
+import androidx.viewpager.widget.ViewPager;
+
+public final class RotateFadePageTransformer implements ViewPager.PageTransformer {
+    @Override
+    public final void transformPage(View view, float f) {
         view.setTranslationX(((float) (-view.getWidth())) * f);
         // Pivot at the top-left corner. An outgoing page (f ≤ 0) turns and fades: f = -0.5 gives
         // rotation 45 and alpha 0.5.

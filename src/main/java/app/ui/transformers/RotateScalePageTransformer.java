@@ -2,9 +2,11 @@ package app.ui.transformers;
 
 import android.view.View;
 
-public final class RotateScalePageTransformer implements com.smarteist.autoimageslider.a_2.k_2 {
-    @Override // com.smarteist.autoimageslider.a_2.k_2
-    public final void a(View view, float f) {
+import androidx.viewpager.widget.ViewPager;
+
+public final class RotateScalePageTransformer implements ViewPager.PageTransformer {
+    @Override
+    public final void transformPage(View view, float f) {
         view.setCameraDistance(20000.0f);
         // Pages past ±1 are hidden. The left page hinges on its right edge, the right page on its
         // left edge. At f = -0.5 rotationY is 45.

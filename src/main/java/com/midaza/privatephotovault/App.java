@@ -1,6 +1,6 @@
 package com.midaza.privatephotovault;
 
-import android.os.RemoteException;
+import android.app.Application;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -13,26 +13,13 @@ import app.ads.NoOpAdListener;
 import app.util.AppUtils;
 import app.util.PrefsHelper;
 
-import c1.b_2;
-
-import com.google.android.gms.internal.ads.gz;
-import com.google.android.gms.internal.ads.jr;
-import com.google.android.gms.internal.ads.wp;
-
-import t5.q2_2;
-import t5.r2_2;
-import t5.s2_2;
-import t5.s_2;
-import t5.t2_2;
-
-import x5.c_2;
-import x5.m_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application object that keeps one static instance, sets up language and ads at startup, and
  * records whether the process is in the foreground.
  */
-public class App extends b_2 implements LifecycleObserver {
+public class App extends Application implements LifecycleObserver {
     public static App instance;
     public boolean isForeground;
     public boolean adsEnabled = false;
@@ -40,7 +27,7 @@ public class App extends b_2 implements LifecycleObserver {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ProcessLifecycleOwner.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Only the first App to reach here is kept. If getInstance() ran earlier, the App it
         // created stays as the instance and this one is not stored.
@@ -79,54 +66,9 @@ public class App extends b_2 implements LifecycleObserver {
 
         // Initialize the Mobile Ads SDK
         NoOpAdListener initListener = new NoOpAdListener();
-        t2_2 settingManager = t2_2.c();
-        boolean startInitialization = false;
-        // Only the branch that finds both c and d false sets c and startInitialization, so at most
-        // one caller runs the startup block. Every other caller only queues its listener or calls
-        // b().
-        synchronized (settingManager.a) {
-            if (settingManager.c) {
-                settingManager.b.add(initListener);
-            } else if (!settingManager.d) {
-                settingManager.c = true;
-                settingManager.b.add(initListener);
-                startInitialization = true;
-            } else {
-                settingManager.b();
-            }
-        }
-        if (startInitialization) {
-            // Taken after the first lock is released, so other callers can still queue listeners
-            // while setup runs.
-            synchronized (settingManager.e) {
-                try {
-                    // This keeps the RemoteException catch legal under Java's checked-exception
-                    // rule. The throw never runs.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    settingManager.a(this);
-                    settingManager.f.Q0(new s2_2(settingManager));
-                    settingManager.f.M2(new gz());
-                } catch (RemoteException e) {
-                    m_2.h("MobileAdsSettingManager initialization failed", e);
-                }
-                wp.a(this);
-                // Both thread choices need the same wp.ja flag. When neither holds, initialization
-                // runs synchronously inside onCreate.
-                if ((Boolean) jr.a.d() && (Boolean) s_2.d.c.a(wp.ja)) {
-                    m_2.b("Initializing on bg thread");
-                    c_2.a.execute(new q2_2(settingManager, this));
-                } else if ((Boolean) jr.b.d() && (Boolean) s_2.d.c.a(wp.ja)) {
-                    c_2.b.execute(new r2_2(settingManager, this));
-                } else {
-                    m_2.b("Initializing on calling thread");
-                    settingManager.e(this);
-                }
-            }
-        }
+        MobileAds.initialize(this, initListener);
 
-        interstitialManager.init(this);
+        interstitialManager.loadInterstitial(this);
         new AppOpenManager(this);
     }
 

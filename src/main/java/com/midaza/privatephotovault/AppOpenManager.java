@@ -14,10 +14,9 @@ import callbacks.AppOpenAdCallback;
 
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 
-import m5.f;
-import m5.k_2;
-
-import o5.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks the latest activity through activity callbacks. On process ON_START it shows an app open
@@ -31,8 +30,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     /**
      * Once this is set, loadAd() returns at once, so only one ad is held at a time.
      */
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     /**
@@ -43,7 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public AppOpenManager(App app) {
         this.app = app;
         app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private final String LOG_TAG = "AppOpenManager";
@@ -53,10 +52,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void k(a_2 ad) {
-                        // The ad is kept for a later ON_START. A failed load in j() leaves
+                    public final void onAdLoaded(AppOpenAd ad) {
+                        // The ad is kept for a later ON_START. A failed load in onAdFailedToLoad() leaves
                         // appOpenAd null, and the next start that cannot show an ad tries loading
                         // again.
                         appOpenAd = ad;
@@ -64,11 +63,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public final void j(k_2 loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        f request = new f(new f.a_2());
-        a_2.b(app, "ca-app-pub-0000000000000000/0000000000",
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(app, "ca-app-pub-0000000000000000/0000000000",
                 request, loadCallback);
     }
 
@@ -81,8 +80,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             if (!isShowingAd && appOpenAd != null) {
                 Log.d(LOG_TAG, "Will show ad.");
                 AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-                appOpenAd.c(fullScreenContentCallback);
-                appOpenAd.d(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");
                 // This is the only place loading is triggered. The first start over the calculator

@@ -2,6 +2,7 @@ package com.midaza.privatephotovault;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -13,13 +14,13 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      if (!hasLogger || logger.a("onStart")) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         mReceiver.onStart();
       }
       return;

@@ -2,6 +2,7 @@ package com.midaza.privatephotovault;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class App_LifecycleAdapter implements GeneratedAdapter {
@@ -13,19 +14,19 @@ public class App_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.a("onAppBackgrounded")) {
+      if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
         mReceiver.onAppBackgrounded();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      if (!hasLogger || logger.a("onAppForegrounded")) {
+      if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
         mReceiver.onAppForegrounded();
       }
       return;

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.dialog;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on tv_cancel to DialogProgress.click().
  */
-public final class CancelClickListener extends b_2 {
+public final class CancelClickListener extends DebouncingOnClickListener {
   public final DialogProgress target;
 
   public CancelClickListener(final DialogProgress target) {
@@ -16,7 +16,7 @@ public final class CancelClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.click();
   }
 }

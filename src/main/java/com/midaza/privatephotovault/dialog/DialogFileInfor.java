@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.ads.p7_2;
 import com.midaza.privatephotovault.R;
 
 import java.io.BufferedReader;
@@ -23,7 +22,9 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import text.StringUtils;
 import app.util.AppUtils;
@@ -105,10 +106,11 @@ public class DialogFileInfor extends Dialog {
             } else {
                 creationTime = file.lastModified();
             }
-            tvAddedTime.setText(p7_2.b(new Date(creationTime), "yyyy-MM-dd HH:mm:ss"));
+            tvAddedTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(creationTime)));
+            tvCreatedTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(file.lastModified())));
 
             // the original location is kept in a text file named after the hidden file
-            String textName = StringUtils.toTextName(file.getName(), ".txt");
+            String textName = StringUtils.appendSuffix(file.getName(), ".txt");
             File pathFile = new File(VaultConstants.oldPathDir, textName);
             // Stays empty if the side file is missing or can't be read, and then the original path
             // row shows an empty string.

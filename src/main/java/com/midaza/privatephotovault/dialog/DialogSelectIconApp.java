@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.dialog.adapter.ListIconAdapter;
 
-import handler.IconSelectHandler;
+import app.model.AliasItem;
 import app.ui.listener.DelegatingListener;
 import app.util.VaultConstants;
 
@@ -30,6 +30,7 @@ public class DialogSelectIconApp extends Dialog {
     RecyclerView rcvIcon;
 
     public interface IconSelectListener {
+        void onIconSelected(AliasItem icon);
     }
 
     @Override
@@ -45,11 +46,7 @@ public class DialogSelectIconApp extends Dialog {
         rcvIcon.setAdapter(adapter);
     }
 
-    /**
-     * The handler is stored as an IconSelectListener, so IconSelectHandler must implement that
-     * interface.
-     */
-    public DialogSelectIconApp(FragmentActivity context, IconSelectHandler callback) {
+    public DialogSelectIconApp(FragmentActivity context, IconSelectListener callback) {
         super(context, R.style.Theme_Dialog);
         this.callback = callback;
     }

@@ -8,13 +8,25 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.c_2;
+import butterknife.internal.Utils;
 
 public class DialogSelectIconApp_ViewBinding implements Unbinder {
+  private DialogSelectIconApp target;
+
   /**
    * Binds only the recycler; this dialog has no click bindings.
    */
   public DialogSelectIconApp_ViewBinding(DialogSelectIconApp app, View view) {
-    app.rcvIcon = c_2.a(c_2.b(view, R.id.rcv_icon, "field 'rcvIcon'"), R.id.rcv_icon, "field 'rcvIcon'", RecyclerView.class);
+    this.target = app;
+    app.rcvIcon = Utils.castView(Utils.findRequiredView(view, R.id.rcv_icon, "field 'rcvIcon'"), R.id.rcv_icon, "field 'rcvIcon'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DialogSelectIconApp target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcvIcon = null;
   }
 }

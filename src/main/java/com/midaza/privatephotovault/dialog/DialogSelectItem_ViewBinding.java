@@ -8,49 +8,65 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.b_2;
-import p2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and list fields of a DialogSelectItem and routes its two buttons to the dialog's
  * handlers.
  */
 public class DialogSelectItem_ViewBinding implements Unbinder {
-  public final View okView;
+  private DialogSelectItem target;
 
-  public final View cancelView;
+  public View okView;
+
+  public View cancelView;
 
   public DialogSelectItem_ViewBinding(
       final DialogSelectItem target,
       final View source) {
+    this.target = target;
     View view = source;
-    target.tvTitle = c_2.a(c_2.b(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rcvData = c_2.a(c_2.b(view, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", ListView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rcvData = Utils.castView(Utils.findRequiredView(view, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", ListView.class);
     // tv_ok goes to clickOK and tv_cancel to click, so these names must stay in step with the
     // dialog's methods.
-    view = c_2.b(source, R.id.tv_ok, "method 'clickOK'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'clickOK'");
     okView = view;
     view.setOnClickListener(
-      new b_2() {
+      new DebouncingOnClickListener() {
         @Override
-        public final void a(
-            View p) {
+        public final void doClick(View p) {
           target.clickOK
         ();
         }
       }
     );
-    view = c_2.b(source, R.id.tv_cancel, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'click'");
     cancelView = view;
     view.setOnClickListener(
-      new b_2() {
+      new DebouncingOnClickListener() {
         @Override
-        public final void a(
-            View p) {
+        public final void doClick(View p) {
           target.click
         ();
         }
       }
     );
+  }
+
+  @Override
+  public void unbind() {
+    DialogSelectItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.rcvData = null;
+
+    okView.setOnClickListener(null);
+    okView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }

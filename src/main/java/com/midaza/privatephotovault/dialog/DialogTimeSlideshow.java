@@ -13,9 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.setting.GeneralSettingFragment;
 
-import host.SettingsHost;
 import app.util.PrefsHelper;
 
 /**
@@ -26,13 +24,13 @@ public class DialogTimeSlideshow extends Dialog {
 
   public final OnTimeChangeListener listener;
 
-  @BindView
+  @BindView(R.id.sb_time)
   SeekBar sbTime;
 
-  @BindView
+  @BindView(R.id.tv_time_total)
   TextView tvTimeTotal;
 
-  public DialogTimeSlideshow(Context context, SettingsHost listener) {
+  public DialogTimeSlideshow(Context context, OnTimeChangeListener listener) {
     super(context, R.style.Theme_Dialog);
     this.listener = listener;
   }
@@ -63,22 +61,20 @@ public class DialogTimeSlideshow extends Dialog {
         .getString(R.string.time_slideshow_total, PrefsHelper.getInt("slideshow time", 3) + ""));
   }
 
-  @OnClick
+  @OnClick(R.id.tv_cancel)
   public void click() {
     this.dismiss();
   }
 
-  @OnClick
+  @OnClick(R.id.tv_ok)
   public void clickOK() {
     // Dismissing first is fine because the seek bar keeps its progress afterwards.
     this.dismiss();
     int time = sbTime.getProgress();
-    // The cast needs a SettingsHost whose owner is a GeneralSettingFragment. Anything else throws
-    // ClassCastException.
-    GeneralSettingFragment.onSlideshowTimeChanged(
-        (GeneralSettingFragment) ((SettingsHost) listener).owner, time);
+    listener.onTimeChanged(time);
   }
 
   public interface OnTimeChangeListener {
+    void onTimeChanged(int time);
   }
 }

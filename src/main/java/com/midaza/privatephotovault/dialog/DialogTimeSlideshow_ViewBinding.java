@@ -8,42 +8,58 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.b_2;
-import p2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DialogTimeSlideshow_ViewBinding implements Unbinder {
 
-  public final View cancelView;
+  private DialogTimeSlideshow target;
 
-  public final View okView;
+  public View cancelView;
+
+  public View okView;
 
   /**
    * Binds the seek bar and total text onto the dialog, then sends tv_cancel to click and tv_ok to
    * clickOK. These ids must exist in the dialog's layout.
    */
   public DialogTimeSlideshow_ViewBinding(final DialogTimeSlideshow target, final View source) {
+    this.target = target;
     View view = source;
-    target.sbTime = c_2
-        .a(c_2.b(view, R.id.sb_time, "field 'sbTime'"), R.id.sb_time, "field 'sbTime'",
+    target.sbTime = Utils.castView(Utils.findRequiredView(view, R.id.sb_time, "field 'sbTime'"), R.id.sb_time, "field 'sbTime'",
             SeekBar.class);
-    target.tvTimeTotal = c_2
-        .a(c_2.b(view, R.id.tv_time_total, "field 'tvTimeTotal'"),
+    target.tvTimeTotal = Utils.castView(Utils.findRequiredView(view, R.id.tv_time_total, "field 'tvTimeTotal'"),
             R.id.tv_time_total, "field 'tvTimeTotal'", TextView.class);
-    view = c_2.b(source, R.id.tv_cancel, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'click'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View p) {
+      public final void doClick(View p) {
         target.click();
       }
     });
-    view = c_2.b(source, R.id.tv_ok, "method 'clickOK'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'clickOK'");
     okView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View p) {
+      public final void doClick(View p) {
         target.clickOK();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    DialogTimeSlideshow target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sbTime = null;
+    target.tvTimeTotal = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    okView.setOnClickListener(null);
+    okView = null;
   }
 }

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.dialog;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on tv_ok to the dialog's click(), which dismisses it.
  */
-public final class OkClickListener extends b_2 {
+public final class OkClickListener extends DebouncingOnClickListener {
   public final DialogFileInfor target;
 
   public OkClickListener(DialogFileInfor target) {
@@ -16,7 +16,7 @@ public final class OkClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     target.click();
   }
 }

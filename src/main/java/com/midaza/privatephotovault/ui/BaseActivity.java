@@ -16,21 +16,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import b0.b_2;
-import c0.a_2;
 import callback.BackPressGuard;
 import callback.PermissionResultCallback;
-import disposable.DisposableBag;
 import permission.ActivityResultHolder;
 import permission.PermissionActivity;
 import permission.PermissionRequestCallback;
@@ -38,6 +38,7 @@ import result.ResultForwarder;
 import app.util.AppUtils;
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for the app's screens. It applies the saved language, binds views, sets up the toolbar and
@@ -51,12 +52,12 @@ public abstract class BaseActivity extends PermissionActivity {
     defaultValue = 0;
   }
 
-  @BindView
+  @BindView(R.id.toolbar)
   protected Toolbar mToolbar;
 
   public BackPressGuard backHandler;
   public final ArrayList<Callable<Void>> pendingCallbacks = new ArrayList<>();
-  public final DisposableBag subscriptions = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public abstract int getLayoutId();
 
@@ -84,9 +85,13 @@ public abstract class BaseActivity extends PermissionActivity {
     setContentView(getLayoutId());
     ButterKnife.bind(this);
     initToolbar();
+    initViews();
     // Registered in every onCreate and unregistered in onDestroy. The two calls must stay paired,
     // or unregisterReceiver throws.
     registerScreenReceiver();
+  }
+
+  public void initViews() {
   }
 
   public void initToolbar() {
@@ -105,11 +110,11 @@ public abstract class BaseActivity extends PermissionActivity {
   }
 
   public void setActionBarShown(boolean shown) {
-    if (N() != null) {
+    if (getSupportActionBar() != null) {
       if (shown) {
-        N().v();
+        getSupportActionBar().show();
       } else {
-        N().f();
+        getSupportActionBar().hide();
       }
     }
   }
@@ -129,8 +134,8 @@ public abstract class BaseActivity extends PermissionActivity {
   @Override
   public void onStop() {
     super.onStop();
-    // Subscriptions are disposed on every stop, not only on destroy.
-    subscriptions.dispose();
+    // Subscriptions are cleared on every stop, not only on destroy; later adds still work.
+    disposables.clear();
   }
 
   public void registerScreenReceiver() {
@@ -139,7 +144,7 @@ public abstract class BaseActivity extends PermissionActivity {
     registerReceiver(screenReceiver, filter);
   }
 
-  public final void showToast(String mMsg) {
+  public void showToast(String mMsg) {
     // Null or empty messages show nothing.
     if (!TextUtils.isEmpty(mMsg)) {
       Toast.makeText(this, mMsg, Toast.LENGTH_LONG).show();
@@ -202,10 +207,10 @@ public abstract class BaseActivity extends PermissionActivity {
     pendingCallbacks.add(callback);
     // Below API 23 permissions are granted at install, so the callback runs at once. It stays in
     // pendingCallbacks until the next request clears it.
-    if (Build.VERSION.SDK_INT < 23 || (a_2.a(this, Manifest.permission.CAMERA) == 0)) {
+    if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0)) {
       callback.call();
     } else {
-      b_2.d(BaseActivity.this, new String[]{Manifest.permission.CAMERA}, 112);
+      ActivityCompat.requestPermissions(BaseActivity.this, new String[]{Manifest.permission.CAMERA}, 112);
     }
   }
 
@@ -232,7 +237,7 @@ public abstract class BaseActivity extends PermissionActivity {
         // Forward the settings screen's result to the callback, then open it
         ActivityResultHolder holder = activityResultHolder;
         holder.resultCallback = new ResultForwarder(1, success);
-        holder.launcher.a(intent);
+        holder.launcher.launch(intent);
       } else {
         success.onResult(Boolean.TRUE); // Already has permission
       }
@@ -245,12 +250,32 @@ public abstract class BaseActivity extends PermissionActivity {
       if (sdk >= 23 && !PermissionActivity.hasPermissions(this, Arrays.copyOf(storagePermissions, 1))) {
         String[] requested = Arrays.copyOf(storagePermissions, 1);
         if (!PermissionActivity.hasPermissions(this, Arrays.copyOf(requested, requested.length))) {
-          b_2.d(this, requested, permissionRequestCode);
+          ActivityCompat.requestPermissions(this, requested, permissionRequestCode);
           // This will be handled in onRequestPermissionsResult
         }
       } else {
         request.onResult(Boolean.TRUE);
       }
     }
+  }
+
+  public final void runTask(Callable<Void> callback) {
+    requestStorageAccess(callback);
+  }
+
+  public final void runAction(Callable<Void> callback) throws Exception {
+    requestCameraAccess(callback);
+  }
+
+  public final void requestPermission(Callable<Void> callback) throws Exception {
+    requestCameraAccess(callback);
+  }
+
+  public final void checkPermissions(Callable<Void> callback) {
+    requestStorageAccess(callback);
+  }
+
+  public final void requestAllFolders(Callable<Void> callback) {
+    requestStorageAccess(callback);
   }
 }

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.widget;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced forwarder passing back-button taps to SearchViewComponent.click, which acts on the
  * view id.
  */
-public final class BackClickListener extends DebouncingClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final SearchViewComponent component;
 
     public BackClickListener(SearchViewComponent sh_back_searchViewComponent) {

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.widget;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced forwarder passing clean-button taps to SearchViewComponent.click, which acts on the
  * view id.
  */
-public final class CleanClickListener extends DebouncingClickListener {
+public final class CleanClickListener extends DebouncingOnClickListener {
     public final SearchViewComponent component;
 
     public CleanClickListener(SearchViewComponent sh_clean_searchViewComponent) {

@@ -21,27 +21,25 @@ import com.midaza.privatephotovault.R;
 
 import listeners.CheckedChangeListener;
 
-import app.AppInfo;
-
 /**
  * Settings row inflated from one layout whose title, description, sub text, icons, subscription
  * badge and switch are all driven by XML attributes.
  */
 public class MenuItemInformation extends LinearLayout {
-    @BindView
+    @BindView(R.id.im_icon)
     ImageView imIcon;
-    @BindView
+    @BindView(R.id.im_icon_sub)
     ImageView imIconSub;
-    @BindView
+    @BindView(R.id.im_subcription)
     ImageView imSubcription;
     public ActionListener mActionListener;
-    @BindView
+    @BindView(R.id.sw_check)
     SwitchCompat swCheck;
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.tv_sub)
     TextView tvSub;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     public interface ActionListener {
@@ -54,9 +52,9 @@ public class MenuItemInformation extends LinearLayout {
         // views.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.layout_menu_item_information, this), this);
         Resources.Theme theme = getContext().getTheme();
-        int[] iArr = AppInfo.Styleable.styleables;
+        int[] iArr = R.styleable.MenuItemInformation;
         TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, iArr, 0, 0);
-        // Indexes are positions in AppInfo.Styleable.styleables, so reordering that array changes
+        // Indexes are positions in R.styleable.MenuItemInformation, so reordering that array changes
         // which attribute each read picks up.
         String string = obtainStyledAttributes.getString(7);
         // A missing or empty attribute keeps the layout's default text and visibility.

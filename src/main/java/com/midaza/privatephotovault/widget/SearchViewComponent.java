@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.midaza.privatephotovault.R;
 
 public class SearchViewComponent extends LinearLayout {
-    @BindView
+    @BindView(R.id.edt_search)
     EditText edtSearch;
-    @BindView
+    @BindView(R.id.im_clean_search)
     ImageView imCleanSearch;
     public SearchListener mSearchViewListener;
 
@@ -25,7 +25,7 @@ public class SearchViewComponent extends LinearLayout {
      * Back only closes the search; clean also closes it and then empties the field. Emptying the
      * field fires the text watcher, which hides the clean icon and reports an empty query.
      */
-    @OnClick
+    @OnClick({R.id.im_back_search, R.id.im_clean_search})
     public void click(View view) {
         int id = view.getId();
         if (id != R.id.im_back_search) {

@@ -43,7 +43,7 @@ public final class ListIconAdapter extends RecyclerView.Adapter<ListIconAdapter.
     // Null entries still count in getItemCount but are left unbound, so a recycled holder keeps
     // its previous image and click listener.
     if (icon != null) {
-      Glide.with(holder.imIcon).load(icon.icon).into(holder.imIcon);
+      Glide.with(holder.imIcon).load(icon.iconRes).into(holder.imIcon);
       holder.itemView.setOnClickListener(new MoveItemClickListener(0, holder, icon));
     }
   }
@@ -54,15 +54,16 @@ public final class ListIconAdapter extends RecyclerView.Adapter<ListIconAdapter.
   }
 
   public interface OnIconClickListener {
+    void onIconClick(AliasItem icon);
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.im_icon)
     RoundedImageView imIcon;
 
     public ViewHolder(View view) {
       super(view);
-      ButterKnife.a(view, this);
+      ButterKnife.bind(this, view);
     }
   }
 }

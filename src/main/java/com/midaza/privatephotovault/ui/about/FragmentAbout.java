@@ -21,9 +21,9 @@ import app.util.VaultConstants;
 
 import app.ads.RateDialogHelper;
 
-import app.feedback.FeedbackSender;
+import feedback.FeedbackSender;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * About screen as a fragment. The layout comes from getLayoutId, and the views and clicks are
@@ -44,18 +44,18 @@ public class FragmentAbout extends BaseFragment {
         // The version label is built from this fixed string. It is not read from the installed
         // package.
         String packageName = "1.1.0";
-        tvVersionName.setText(y(R.string.txt_v,packageName));
+        tvVersionName.setText(getString(R.string.txt_v,packageName));
         // The stored value is an index into VaultConstants.iconAliases, and it is 0 when nothing
         // is stored. Any value outside that array makes the lookup throw
         // ArrayIndexOutOfBoundsException.
         int iconHome = PrefsHelper.getInt("icon home application", 0);
-        imLogo.setImageResource(VaultConstants.iconAliases[iconHome].iconResId);
+        imLogo.setImageResource(VaultConstants.iconAliases[iconHome].iconRes);
     }
 
     @Override
     public final void initToolbar() {
         enableOptionsMenu();
-        setToolbarTitle(x(R.string.menu_about));
+        setToolbarTitle(getString(R.string.menu_about));
     }
 
     @Override
@@ -64,16 +64,16 @@ public class FragmentAbout extends BaseFragment {
     }
 
     @Override
-    public final void H(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_about, menu);
     }
 
     @Override
-    public final boolean O(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the like action is handled. Returning false reports every other item as not handled
         // here.
         if(menuItem.getItemId() == R.id.action_like){
-            RateDialogHelper.showRateDialogIfOnline(k(), false);
+            RateDialogHelper.showRateDialogIfOnline(requireActivity(), false);
             return true;
         }else {
             return  false;
@@ -84,19 +84,19 @@ public class FragmentAbout extends BaseFragment {
      * One handler serves every bound row, and it branches on view id. The term-service row also
      * reaches this method but matches no case, so clicking it does nothing.
      */
-    @OnClick
+    @OnClick({R.id.inf_feedback, R.id.inf_help_translate, R.id.inf_policy, R.id.inf_term_service})
     public void onClick(View v) {
         FragmentActivity activity = null;
         String string = "";
         switch (v.getId()){
             case R.id.inf_feedback:
-                activity = k();
-                string = x(R.string.email_feedback);
-                FeedbackSender.sendEmail(activity, string, x(R.string.feed_back));
+                activity = requireActivity();
+                string = getString(R.string.email_feedback);
+                FeedbackSender.sendEmail(activity, string, getString(R.string.feed_back));
                 break;
             case R.id.inf_policy:
-                String s = x(R.string.link_policy);
-                String s2 = x(R.string.privacy_policy);
+                String s = getString(R.string.link_policy);
+                String s2 = getString(R.string.privacy_policy);
 
                 Bundle bundle = new Bundle();
                 // These key strings are shared with the destination of the navigation action, so
@@ -108,9 +108,9 @@ public class FragmentAbout extends BaseFragment {
                 break;
             // Uses the same address as feedback; only the third argument differs.
             case R.id.inf_help_translate:
-                activity = k();
-                string = x(R.string.email_feedback);
-                FeedbackSender.sendEmail(activity, string, x(R.string.help_transtalte));
+                activity = requireActivity();
+                string = getString(R.string.email_feedback);
+                FeedbackSender.sendEmail(activity, string, getString(R.string.help_transtalte));
                 break;
         }
     }

@@ -8,13 +8,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import g.h_2;
 
 import app.util.PrefsHelper;
 
@@ -22,13 +21,13 @@ import app.util.VaultConstants;
 
 import app.ads.RateDialogHelper;
 
-import app.feedback.FeedbackSender;
+import feedback.FeedbackSender;
 
 /**
  * Activity version of the About screen. Its views are found with findViewById rather than bound by
  * ButterKnife.
  */
-public class AboutsActivity extends h_2 implements View.OnClickListener {
+public class AboutsActivity extends AppCompatActivity implements View.OnClickListener {
     public RoundedImageView logoImage;
     public MenuItemInformation feedbackItem;
     public MenuItemInformation helpTranslateItem;
@@ -51,15 +50,15 @@ public class AboutsActivity extends h_2 implements View.OnClickListener {
         helpTranslateItem.setOnClickListener(this);
         policyItem.setOnClickListener(this);
 
-        M().v(toolbar);
-        N().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((TextView)findViewById(R.id.tv_version_name)).setText("V1.1.0");
 
         // The stored value is an index into VaultConstants.iconAliases, defaulting to 0. It must
         // be below that array's length, or the lookup throws.
         int iconHome = PrefsHelper.getInt("icon home application", 0);
-        logoImage.setImageResource(VaultConstants.iconAliases[iconHome].iconResId);
+        logoImage.setImageResource(VaultConstants.iconAliases[iconHome].iconRes);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -12,13 +13,11 @@ import butterknife.ButterKnife;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
-import g.h_2;
-
 import app.util.PrefsHelper;
 
 import app.util.VaultConstants;
 
-public class SafeSettingsActivity extends h_2 implements View.OnClickListener {
+public class SafeSettingsActivity extends AppCompatActivity implements View.OnClickListener {
     @BindView(R.id.inf_screen_off)
     MenuItemInformation infScreenOffAction;
     @BindView(R.id.inf_temporary_file)
@@ -32,19 +31,19 @@ public class SafeSettingsActivity extends h_2 implements View.OnClickListener {
         // below.
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M().v(toolbar);
-        N().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         infScreenOffAction.setOnClickListener(this);
         infTemporaryFile.setOnClickListener(this);
 
         // The default is the value stored in pressOptions[1]. The result indexes backOptions, so a
         // stored value must stay below backOptions.length.
-        int index = PrefsHelper.getInt("screen off action", VaultConstants.pressOptions[1].value);
-        infScreenOffAction.setTextSub(VaultConstants.backOptions[index].title);
+        int index = PrefsHelper.getInt("screen off action", VaultConstants.pressOptions[1].id);
+        infScreenOffAction.setTextSub(VaultConstants.backOptions[index].label);
 
         // A value of 0 shows the "locked" text, and any other value shows the "exiting" text. The
         // default is lockOptions[0].value.
-        int deleteIndex = PrefsHelper.getInt("temporary file deletetion time", VaultConstants.lockOptions[0].value);
+        int deleteIndex = PrefsHelper.getInt("temporary file deletetion time", VaultConstants.lockOptions[0].id);
         infTemporaryFile.setDescription(deleteIndex == 0 ? getString(R.string.temporary_file_locked) : getString(R.string.temporary_file_exiting));
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -13,10 +14,7 @@ import butterknife.ButterKnife;
 
 import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.BaseActivity;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
-
-import g.h_2;
 
 import app.events.CallbackDispatcher;
 
@@ -24,13 +22,13 @@ import app.ui.listener.LanguageDialog;
 
 import app.util.AppUtils;
 
-import app.feedback.FeedbackSender;
+import feedback.FeedbackSender;
 
 /**
  * Settings hub. Each row is a MenuItemInformation bound by ButterKnife, and clicks are handled in
  * onClick.
  */
-public class SettingsActivity extends h_2 implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Always 0, because it is set once in the static block. CacheClearTask reads it.
      */
@@ -70,9 +68,9 @@ public class SettingsActivity extends h_2 implements View.OnClickListener {
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        M().v(toolbar);
+        setSupportActionBar(toolbar);
 
-        N().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // infGeneral, infSafe, infDisguiseIcon, inf_faq and inf_advanced get this listener, but
         // onClick has no case for their ids, so clicking them does nothing.
@@ -96,11 +94,10 @@ public class SettingsActivity extends h_2 implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.inf_clear_cache:
-                // The cast and runTask share one catch. Any exception, including
-                // ClassCastException, is printed and swallowed, and the click then has no further
-                // effect.
+                // Runs here on the main thread, since the task updates the clear-cache row. Any
+                // exception is printed and swallowed.
                 try {
-                    ((BaseActivity) getApplicationContext()).runTask(new CacheClearTask(this));
+                    new CacheClearTask(this).call();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

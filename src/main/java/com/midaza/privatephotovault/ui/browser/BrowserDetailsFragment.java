@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -27,11 +28,13 @@ import base.BaseFragment;
 
 import app.data.SearchEngine;
 
-import database.InsertBrowsersTask;
-import database.LocalDatabaseImpl;
+import database.LocalDatabase;
 
 import dialog.CancelClickListener;
 import dialog.ExitClickListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import observer.ValueObserver;
 
@@ -41,31 +44,31 @@ import java.util.ArrayList;
 
 public class BrowserDetailsFragment extends BaseFragment {
     public BrowserViewModel viewModel;
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebView;
 
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.edt_address)
     EditText edtAddress;
 
-    @BindView
+    @BindView(R.id.im_previous)
     ImageView imPrevious;
 
-    @BindView
+    @BindView(R.id.im_next)
     ImageView imNext;
 
-    @BindView
+    @BindView(R.id.im_bookmark)
     ImageView imBookmark;
 
-    @BindView
+    @BindView(R.id.tv_exit_fullscreen)
     TextView tvExitFullScreen;
 
-    @BindView
+    @BindView(R.id.ll_control)
     View llControl;
 
-    @BindView
+    @BindView(R.id.ll_toolbar)
     View llToolbar;
     public int historyIndex = -1;
     public final ArrayList<String> history = new ArrayList<>();
@@ -74,17 +77,17 @@ public class BrowserDetailsFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public final void U() {
-        V = true;
-        setForegroundState(true);
-        setBackgroundState(false);
+    public final void onResume() {
+        super.onResume();
+        setDrawerLocked(true);
+        setToolbarVisible(false);
     }
 
     @Override
-    public final void V() {
-        V = true;
-        setForegroundState(false);
-        setBackgroundState(true);
+    public final void onPause() {
+        super.onPause();
+        setDrawerLocked(false);
+        setToolbarVisible(true);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -100,7 +103,8 @@ public class BrowserDetailsFragment extends BaseFragment {
         mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_exit_fullscreen, R.id.im_previous, R.id.im_next, R.id.im_fullscreen, R.id.im_close,
+            R.id.im_bookmark, R.id.im_reload})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_exit_fullscreen:
@@ -131,7 +135,7 @@ public class BrowserDetailsFragment extends BaseFragment {
                 break;
 
             case R.id.im_close: {
-                AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                 builder.setTitle(getString(R.string.exit));
                 builder.setMessage(getString(R.string.question_exit_browser));
                 builder.setCancelable(true);
@@ -143,18 +147,14 @@ public class BrowserDetailsFragment extends BaseFragment {
 
             case R.id.im_bookmark:
                 if (!bookmarked) {
-                    pb.a_2 disposables = compositeDisposable;
                     BrowserViewModel viewModel = this.viewModel;
                     ArrayList<SearchEngine> browsers = new ArrayList<>();
-                    browsers.add(viewModel.browserData.d());
-                    LocalDatabaseImpl database = (LocalDatabaseImpl) viewModel.repository.localDatabase;
-                    InsertBrowsersTask insertTask = new InsertBrowsersTask(database, browsers);
-                    wb.c_2 single = new wb.a_2(insertTask).n(fc.a_2.b);
-                    ob.j mainScheduler = nb.b_2.a();
-                    b1.a_2 observed = new wb.b_2(single, mainScheduler);
-                    vb.b_2 observer = new vb.b_2(new DispatchCallback(0, this));
-                    observed.l(observer);
-                    disposables.b(observer);
+                    browsers.add(viewModel.browserData.getValue());
+                    LocalDatabase database = viewModel.repository.localDatabase;
+                    disposables.add(database.insertBrowsers(browsers)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DispatchCallback(0, this)));
                 }
                 break;
 
@@ -172,25 +172,25 @@ public class BrowserDetailsFragment extends BaseFragment {
         BrowserViewModel viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
         this.viewModel = viewModel;
 
-        viewModel.browserData.e(z(), searchEngine -> updateAddress(this, searchEngine));
+        viewModel.browserData.observe(getViewLifecycleOwner(), searchEngine -> updateAddress(this, searchEngine));
     }
 
     @Override
     public final void setUpViews() {
-        register(this);
-        register(new ValueObserver(1, this));
+        registerBackHandler(this);
+        registerBackHandler(new ValueObserver(1, this));
         edtAddress.setImeOptions(EditorInfo.IME_ACTION_DONE);
         edtAddress.setOnEditorActionListener(new UrlEditorActionListener(this));
     }
 
     @Override
     public final void loadInitialPage() {
-        Bundle extras = w;
+        Bundle extras = getArguments();
         if (extras != null) {
             BrowserViewModel viewModel = this.viewModel;
             SearchEngine searchEngine = (SearchEngine) extras.getSerializable("browser data");
             viewModel.currentBrowser = searchEngine;
-            viewModel.browserData.i(searchEngine);
+            viewModel.browserData.setValue(searchEngine);
         }
 
         mWebView.setWebViewClient(new BrowserWebViewClient(this));
@@ -226,6 +226,17 @@ public class BrowserDetailsFragment extends BaseFragment {
                 .onEnd(new HideToolbarCallback(this, isFullScreen,0))
                 .onStart(new ShowToolbarCallback(this, isFullScreen))
                 .playOn(llToolbar);
+    }
+
+    /**
+     * Hides the status bar while the page is shown full screen.
+     */
+    public final void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     public static void updateAddress(BrowserDetailsFragment fragment, SearchEngine searchEngine) {

@@ -2,12 +2,14 @@ package com.midaza.privatephotovault.ui.browser;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +18,7 @@ import butterknife.BindView;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.BaseActivity;
 import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter;
-import com.midaza.privatephotovault.ui.browser.adapter.BrowserFilter;
+import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter$BrowserFilter;
 import com.midaza.privatephotovault.ui.vault.dialog.ConfirmClearCacheDialog;
 import com.midaza.privatephotovault.widget.SearchViewComponent;
 
@@ -25,9 +27,10 @@ import java.util.ArrayList;
 import actions.CompletionAction;
 import base.BaseFragment;
 import app.data.SearchEngine;
-import database.InsertBrowsersTask;
-import database.LocalDatabaseImpl;
-import database.QueryBrowsersTask;
+import database.LocalDatabase;
+import dialog.CancelClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.DataObserver;
 import app.util.PrefsHelper;
 import viewmodel.BrowserViewModel;
@@ -60,7 +63,7 @@ public class BrowserFragment extends BaseFragment  {
 
     @Override
     public final void initViews() {
-        setOnBackPressedListener(this);
+        registerBackHandler(this);
         mSearchViewComponent.setmSearchViewListener(new SearchViewComponent.SearchListener() {
             @Override
             public void onCloseSearch() {
@@ -69,7 +72,7 @@ public class BrowserFragment extends BaseFragment  {
 
             @Override
             public void onSearchTextChanged(String text) {
-                new BrowserFilter(mAdapter).filter(text);
+                new BrowserAdapter$BrowserFilter(mAdapter).filter(text);
             }
         });
     }
@@ -89,19 +92,40 @@ public class BrowserFragment extends BaseFragment  {
             ArrayList<SearchEngine> engines = new ArrayList<>();
             // Each engine keeps its home URL, its display name and the drawable's resource name
             // rather than its int id.
-            engines.add(new SearchEngine("https://www.google.com/", x(R.string.google), q().getResourceName(R.drawable.ic_dark_browser_google)));
-            engines.add(new SearchEngine("https://duckduckgo.com/", x(R.string.duckduck), q().getResourceName(R.drawable.logo_duckduck)));
-            engines.add(new SearchEngine("https://www.searchencrypt.com/", x(R.string.search_encrypt), q().getResourceName(R.drawable.logo_search_encrypt)));
-            engines.add(new SearchEngine("https://www.qwant.com/", x(R.string.qwant), q().getResourceName(R.drawable.logo_qwant)));
-            LocalDatabaseImpl localDatabase = (LocalDatabaseImpl) mViewModel.repository.localDatabase;
+            engines.add(new SearchEngine("https://www.google.com/", getString(R.string.google), getResources().getResourceName(R.drawable.ic_dark_browser_google)));
+            engines.add(new SearchEngine("https://duckduckgo.com/", getString(R.string.duckduck), getResources().getResourceName(R.drawable.logo_duckduck)));
+            engines.add(new SearchEngine("https://www.searchencrypt.com/", getString(R.string.search_encrypt), getResources().getResourceName(R.drawable.logo_search_encrypt)));
+            engines.add(new SearchEngine("https://www.qwant.com/", getString(R.string.qwant), getResources().getResourceName(R.drawable.logo_qwant)));
+            LocalDatabase localDatabase = mViewModel.repository.localDatabase;
             // insert the engines into the browser table and keep the subscription
-            wb.c_2 subscribed = new wb.a_2(new InsertBrowsersTask(localDatabase, engines)).n(fc.a_2.b);
-            b1.a_2 observed = new wb.b_2(subscribed, nb.b_2.a());
-            vb.b_2 observer = new vb.b_2(new CompletionAction(1));
-            observed.l(observer);
-            mCompositeDisposable.b(observer);
+            disposables.add(localDatabase.insertBrowsers(engines)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CompletionAction(1)));
         }
-        mAdapter = new BrowserAdapter(mViewModel.browserList, new BrowserAdapter.ItemListener() {});
+        mAdapter = new BrowserAdapter(mViewModel.browserList, new BrowserAdapter.ItemListener() {
+            // A tap opens the shortcut in the browser screen.
+            @Override
+            public void onItemClick(SearchEngine item) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("browser data", item);
+                navigate(R.id.action_nav_browser_to_nav_browser_details, bundle);
+            }
+
+            // A long press deletes the shortcut from the browser table after a confirm.
+            @Override
+            public void onItemLongClick(SearchEngine item) {
+                new AlertDialog.Builder(requireActivity())
+                        .setMessage(getString(R.string.question_delete_shortcut))
+                        .setPositiveButton(getString(R.string.delete), (dialog, which) ->
+                                disposables.add(mViewModel.repository.localDatabase.deleteBrowser(item)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new CompletionAction(1))))
+                        .setNegativeButton(getString(R.string.cancel), new CancelClickListener())
+                        .show();
+            }
+        });
         rcvBrowser.setAdapter(mAdapter);
     }
 
@@ -110,15 +134,14 @@ public class BrowserFragment extends BaseFragment  {
         // Scoping to this fragment ties the view model's lifetime to it. It must be set before
         // initData reads mViewModel.
         mViewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
-        LocalDatabaseImpl localDatabase = (LocalDatabaseImpl) mViewModel.repository.localDatabase;
-        n1.j query = n1.j.a("SELECT * FROM browser", 0);
-        localDatabase.database.e.b(new String[]{"browser"}, new QueryBrowsersTask(localDatabase, query)).e(z(), new DataObserver(2, this));
+        LocalDatabase localDatabase = mViewModel.repository.localDatabase;
+        localDatabase.getBrowsers().observe(getViewLifecycleOwner(), new DataObserver(2, this));
     }
 
     @Override
     public final void setupToolbar() {
-        initToolbar();
-        setToolbarTitle(x(R.string.menu_browser));
+        enableOptionsMenu();
+        setToolbarTitle(getString(R.string.menu_browser));
     }
 
     /*
@@ -131,15 +154,15 @@ public class BrowserFragment extends BaseFragment  {
         // Search mode shows the bar, hides the title, swaps the nav icon to back and opens the
         // keyboard. Leaving it clears the typed text.
         mSearchViewComponent.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-        setTitleVisible(!searchMode);
+        setToolbarVisible(!searchMode);
         int homeIcon = searchMode ? R.drawable.ic_dark_menu_back : R.drawable.ic_dark_menu_base;
-        // When k() returns null the icon change is skipped. The cast requires the host to be a
-        // BaseActivity.
-        if (k() != null)
-            ((BaseActivity) k()).setNavigationIconRes(homeIcon);
-        setSearchState(searchMode);
+        // When getActivity() returns null the icon change is skipped. The cast requires the host to
+        // be a BaseActivity.
+        if (getActivity() != null)
+            ((BaseActivity) getActivity()).setNavigationIconRes(homeIcon);
+        setDrawerLocked(searchMode);
         if (searchMode) {
-            Activity activity = k();
+            Activity activity = getActivity();
             if (activity != null && activity.getWindow() != null) {
                 InputMethodManager imm = (InputMethodManager) (activity.getSystemService(Context.INPUT_METHOD_SERVICE));
                 if (imm != null)
@@ -182,9 +205,9 @@ public class BrowserFragment extends BaseFragment  {
                 // Confirming the dialog goes to ClearWebDataCallback, which deletes the WebView
                 // database files.
                 ConfirmClearCacheDialog.ClearCacheParams params = new ConfirmClearCacheDialog.ClearCacheParams();
-                params.title = x(R.string.clean_cache);
+                params.title = getString(R.string.clean_cache);
                 params.listener = new ClearWebDataCallback();
-                new ConfirmClearCacheDialog(k(), params).show();
+                new ConfirmClearCacheDialog(requireActivity(), params).show();
                 return true;
             default:
                 // Unhandled items return false so the standard menu handling can still process

@@ -13,19 +13,21 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midaza.privatephotovault.R;
 
 import app.data.SearchEngine;
 
-import database.LocalDatabaseImpl;
-import database.QueryFirstBrowserTask;
+import database.LocalDatabase;
 
 import app.events.MediaQueryLoader;
 import app.events.QuestionsSaveTask;
 
-import scheduler.BrowserFoundCallback;
+import app.scheduler.DispatchCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -77,22 +79,13 @@ public final class BrowserWebViewClient extends WebViewClient {
       fragment.mProgressBar.setVisibility(View.VISIBLE);
     }
 
-    pb.a_2 disposables = fragment.compositeDisposable;
-    LocalDatabaseImpl database = (LocalDatabaseImpl) fragment.viewModel.repository.localDatabase;
-    n1.j query = n1.j.a("SELECT * FROM browser WHERE base_url =?", 1);
-    if (url == null) {
-      query.g(1);
-    } else {
-      query.h(url, 1);
-    }
-    QueryFirstBrowserTask queryTask = new QueryFirstBrowserTask(database, query);
-    xb.e_2 maybe = new xb.c_2<>(queryTask).c(fc.a_2.b);
-    ob.j mainScheduler = nb.b_2.a();
-    ob.c_2 observed = new xb.d_2<>(maybe, mainScheduler);
-    xb.b_2 observer = new xb.b_2<>(new BrowserFoundCallback(3, this), new QuestionsSaveTask(1),
-            new MediaQueryLoader(2, this));
-    observed.a(observer);
-    disposables.b(observer);
+    // The star shows whether this url is saved in the browser table.
+    LocalDatabase database = fragment.viewModel.repository.localDatabase;
+    fragment.disposables.add(database.getBrowser(url)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DispatchCallback(3, this), new QuestionsSaveTask(1),
+                    new MediaQueryLoader(2, this)));
 
     // Own history of visited urls, used by the next button
     ArrayList<String> history = fragment.history;
@@ -127,7 +120,7 @@ public final class BrowserWebViewClient extends WebViewClient {
     fragment.imPrevious.setAlpha(fragment.mWebView.canGoBack() ? 0.5F : 0.1F);
     fragment.imPrevious.setEnabled(fragment.mWebView.canGoBack());
 
-    q_2<SearchEngine> liveData = fragment.viewModel.browserData;
+    MutableLiveData<SearchEngine> liveData = fragment.viewModel.browserData;
     String title = view.getTitle();
     String bookmarkTitle = "";
 
@@ -136,7 +129,7 @@ public final class BrowserWebViewClient extends WebViewClient {
               .replace("http://www.", "").replace("www.", "");
     }
 
-    liveData.i(new SearchEngine(url, bookmarkTitle, null));
+    liveData.setValue(new SearchEngine(url, bookmarkTitle, null));
   }
 
   @Override

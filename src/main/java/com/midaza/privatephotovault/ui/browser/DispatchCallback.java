@@ -2,15 +2,16 @@ package com.midaza.privatephotovault.ui.browser;
 
 import android.animation.Animator;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.Observer;
 
 import com.daimajia.androidanimations.library.YoYo;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.note.NoteItemListener;
+import com.midaza.privatephotovault.ui.note.NoteItemHandler;
 import com.midaza.privatephotovault.ui.vault.AllFileFragment;
-import com.midaza.privatephotovault.ui.vault.ListGalleryFragment;
 import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 import com.midaza.privatephotovault.ui.vault.dialog.MoveFileDialog;
+
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +20,16 @@ import listeners.MoveFileListener;
 import app.model.Album;
 
 /**
- * One callback shared by several screens. type selects the branch of g(), and target must be the
- * fragment that branch casts to, or the cast throws. run() always expects a BrowserDetailsFragment
- * and call() a NoteItemListener.
+ * One callback shared by several screens. type selects the branch of onChanged(), and target must
+ * be the fragment that branch casts to, or the cast throws. run() always expects a
+ * BrowserDetailsFragment and call() a NoteItemHandler.
  */
-public final class DispatchCallback implements rb.a_2, YoYo.AnimatorCallback, r {
+public final class DispatchCallback implements Action, YoYo.AnimatorCallback, Observer {
     public final int type;
     public final Object target;
 
     @Override
-    public void g(Object o) {
+    public void onChanged(Object o) {
         switch (type) {
             case 2:
                 AllFileFragment fragment = (AllFileFragment) target;
@@ -40,18 +41,15 @@ public final class DispatchCallback implements rb.a_2, YoYo.AnimatorCallback, r 
                 } catch (Exception ignored) {
                 }
                 break;
-            case 3:
-                ListGalleryFragment.bindGalleryItemsMode0((ListGalleryFragment) target, (List) o);
-                break;
-            // Every type other than 2 or 3 expects a list of albums and opens a move dialog with
+            // Every type other than 2 expects a list of albums and opens a move dialog with
             // their paths.
             default: {
                 SlideShowFragment fragment1 = (SlideShowFragment) target;
                 List<Album> albums = (List<Album>) o;
-                List<String> paths = new ArrayList<>();
+                ArrayList<String> paths = new ArrayList<>();
                 for (Album album : albums)
                     paths.add(album.path);
-                final MoveFileDialog dialog = new MoveFileDialog(fragment1.m());
+                final MoveFileDialog dialog = new MoveFileDialog(fragment1.requireContext());
                 dialog.show();
                 dialog.listener = new MoveFileListener(fragment1, dialog);
                 dialog.setFiles(paths);
@@ -65,7 +63,7 @@ public final class DispatchCallback implements rb.a_2, YoYo.AnimatorCallback, r 
         BrowserDetailsFragment fragment = (BrowserDetailsFragment) target;
         fragment.imBookmark.setImageResource(R.drawable.ic_dark_star_select);
         fragment.bookmarked = true;
-        fragment.showMessage(fragment.x(R.string.added_bookmark));
+        fragment.showToast(fragment.getString(R.string.added_bookmark));
     }
 
     public DispatchCallback(
@@ -77,6 +75,6 @@ public final class DispatchCallback implements rb.a_2, YoYo.AnimatorCallback, r 
 
     @Override
     public void call(Animator animator) {
-        NoteItemListener.showDeleteButton((NoteItemListener) target);
+        NoteItemHandler.showDeleteButton((NoteItemHandler) target);
     }
 }

@@ -2,7 +2,9 @@ package com.midaza.privatephotovault.ui.browser;
 
 import android.view.View;
 
-public final class ReloadClickListener extends p2.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class ReloadClickListener extends DebouncingOnClickListener {
    public final BrowserDetailsFragment fragment;
 
    public ReloadClickListener(BrowserDetailsFragment fragment) {
@@ -10,7 +12,7 @@ public final class ReloadClickListener extends p2.b_2 {
    }
 
    @Override
-   public final void a(View view) {
+   public final void doClick(View view) {
       this.fragment.click(view);
    }
 }

@@ -27,7 +27,7 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
                     text = "https://".concat(text);
                 mFragment.mWebView.loadUrl(text);
             }
-            AppUtils.hideKeyboard(mFragment.k());
+            AppUtils.hideKeyboard(mFragment.requireActivity());
         }
         // Returning false leaves the action unmarked as handled.
         return false;

@@ -1,10 +1,8 @@
 package com.midaza.privatephotovault.ui.calculator;
 
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.text.TextUtils;
@@ -14,6 +12,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -21,10 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.google.android.gms.internal.ads.sd0;
 import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.BaseActivity;
 import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
 
 import app.scheduler.NavigationCallback;
@@ -65,22 +64,17 @@ import app.calc.FingerprintCallback;
 import app.calc.MinusOperator;
 import app.calc.MultiplyOperator;
 import app.calc.SetPasswordListener;
-import app.cancellation.CancelSignal;
-import app.completables.ObserveOnCompletable;
-import app.disposables.DisposableSet;
-import app.fingerprint.CallbackAdapter;
-import app.fingerprint.CryptoWrapper;
-import app.fingerprint.FingerprintApi;
-import app.mainthread.MainThreadScheduler;
-import app.observers.ActionObserver;
-import app.reactive.DataStream;
-import app.schedulers.BackgroundSchedulers;
-import app.session.SessionState;
-import app.streams.CallbackObserver;
-import app.streams.ObserveOnStream;
+import app.data.Bookmark;
 import app.viewmodel.PasswordViewModel;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import repository.QuestionModel;
 
-public class CalculatorActivity extends BaseActivity implements Observer {
+public class CalculatorActivity extends AppCompatActivity implements Observer {
     public KeyStore keyStore;
     public Cipher cipher;
     public String pendingPassword;
@@ -92,17 +86,18 @@ public class CalculatorActivity extends BaseActivity implements Observer {
     public String[] securityQuestions;
     public boolean isFirstSetup;
     public boolean launchMain;
-    public final DisposableSet disposables;
+    public final CompositeDisposable disposables;
     public static final int ZERO = 0;
+    public static final int REQUEST_CODE = 0;
 
-    @BindView
+    @BindView(R.id.display)
     TextView tvDisplay;
 
     public CalculatorActivity() {
         wrongAttempts = ZERO;
         intruderEntries = 1;
         launchMain = true;
-        disposables = new DisposableSet();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -120,19 +115,16 @@ public class CalculatorActivity extends BaseActivity implements Observer {
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         isFirstSetup = PrefsHelper.getBoolean("first set pass", true);
 
-        DataStream stream = new ObserveOnStream<>(sd0.j().a().subscribeOn(BackgroundSchedulers.io), MainThreadScheduler.get());
-        CallbackObserver observer = new CallbackObserver<>(new MediaQueryLoader(3, this), new ErrorCallbackHandler(2), new DispatchingCallback(5));
-        stream.subscribe(observer);
+        Maybe<Bookmark> stream = QuestionModel.getInstance().getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable observer = stream.subscribe(new MediaQueryLoader(3, this), new ErrorCallbackHandler(2), new DispatchingCallback(5));
         disposables.add(observer);
         if (isFirstSetup) {
             new AlertDialog.Builder(this).setTitle(getString(R.string.set_app_password)).setMessage(getString(R.string.set_app_password_content)).setPositiveButton(getString(R.string.ok), new SetPasswordListener()).create().show();
         } else {
-            DataStream passwordStream = new ObserveOnStream<>(viewModel.repository.loadPassword().subscribeOn(BackgroundSchedulers.io), MainThreadScheduler.get());
-            CallbackObserver passwordObserver = new CallbackObserver<>(new NavigationCallback(2, this), new ShimCallback(4), new QuestionsSaveTask(2));
-            passwordStream.subscribe(passwordObserver);
+            Maybe<Category> passwordStream = viewModel.repository.getPassword().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Disposable passwordObserver = passwordStream.subscribe(new NavigationCallback(2, this), new ShimCallback(4), new QuestionsSaveTask(2));
             disposables.add(passwordObserver);
         }
-        SessionState.counter = ZERO;
     }
 
     @Override
@@ -166,33 +158,19 @@ public class CalculatorActivity extends BaseActivity implements Observer {
                     throw new RuntimeException("Failed to init Cipher", e);
                 }
             }
-            CryptoWrapper cryptoObjectcont = new CryptoWrapper(cipher);
-            CancelSignal cancel = new CancelSignal();
+            FingerprintManagerCompat.CryptoObject cryptoObjectcont = new FingerprintManagerCompat.CryptoObject(cipher);
+            CancellationSignal cancel = new CancellationSignal();
             FingerprintCallback authenticationCallback = new FingerprintCallback(this);
-            if (Build.VERSION.SDK_INT >= 23) {
-                FingerprintManager fingerprintManager = FingerprintApi.getManager(this);
-                if (fingerprintManager != null) {
-                    CancellationSignal cancellationSignal;
-                    // Create the platform signal lazily and cancel it at once if already cancelled
-                    synchronized (cancel) {
-                        if (cancel.signalObject == null) {
-                            CancellationSignal signal = cancel.signalObject = CancelSignal.Platform.create();
-                            if (cancel.canceled) {
-                                CancelSignal.Platform.cancel(signal);
-                            }
-                        }
-                        cancellationSignal = cancel.signalObject;
-                    }
-                    FingerprintApi.authenticate(fingerprintManager, FingerprintApi.wrapCryptoObject(cryptoObjectcont), cancellationSignal, 0, new CallbackAdapter(authenticationCallback), null);
-                }
-            }
+            FingerprintManagerCompat.from(this).authenticate(cryptoObjectcont, 0, cancel, authenticationCallback, null);
         }
         if (PrefsHelper.getBoolean("intruder selfie", false)) {
-            intruderEntries = PrefsHelper.getInt("intruder selfie entries", VaultConstants.attemptOptions[1].value);
+            intruderEntries = PrefsHelper.getInt("intruder selfie entries", VaultConstants.attemptOptions[1].id);
         }
     }
 
-    @OnClick
+    @OnClick({R.id.clear_button, R.id.plus_button, R.id.minus_button, R.id.multiply_button, R.id.divide_button,
+            R.id.decimal_button, R.id.equals_button, R.id.open_bracket, R.id.close_bracket, R.id.button0, R.id.button1,
+            R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9})
     public void click(View v) {
         switch (v.getId()) {
             case R.id.clear_button:
@@ -286,9 +264,8 @@ public class CalculatorActivity extends BaseActivity implements Observer {
                                     .create()
                                     .show();
                         } else if (temp.equals(pendingPassword)) {
-                            ObserveOnCompletable completable = new ObserveOnCompletable(viewModel.repository.insertPassword(new Category(pendingPassword)).subscribeOn(BackgroundSchedulers.io), MainThreadScheduler.get());
-                            ActionObserver disposable = new ActionObserver(new CallbackDispatcher(5, this));
-                            completable.subscribe(disposable);
+                            Completable completable = viewModel.repository.insertPassword(new Category(pendingPassword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                            Disposable disposable = completable.subscribe(new CallbackDispatcher(5, this));
                             disposables.add(disposable);
 
                         } else {
@@ -298,8 +275,9 @@ public class CalculatorActivity extends BaseActivity implements Observer {
                         showToast(getString(R.string.please_enter_dihits));
                     }
                 } else if (!TextUtils.isEmpty(tvDisplay.getText().toString())) {
-                    if (calculator.decimalAllowed) {
-                        if (!tryUnlock(VaultConstants.pressOptions[1].value)) {
+                    // A pending operator means a sum to work out, not a PIN.
+                    if (calculator.decimalAllowed && calculator.operator == null) {
+                        if (!tryUnlock(VaultConstants.pressOptions[1].id)) {
                             // Fixed code that opens the password reset screen
                             if (tvDisplay.getText().toString().equals("11223344")) {
                                 if (securityQuestionSetup) {
@@ -327,13 +305,13 @@ public class CalculatorActivity extends BaseActivity implements Observer {
 
             default:
                 calculator.appendInput(((Button) v).getText().toString(), false);
-                tryUnlock(VaultConstants.pressOptions[ZERO].value);
+                tryUnlock(VaultConstants.pressOptions[ZERO].id);
         }
     }
 
-    @OnLongClick
+    @OnLongClick(R.id.equals_button)
     public boolean longClick() {
-        if (!tryUnlock(VaultConstants.pressOptions[2].value)) {
+        if (!tryUnlock(VaultConstants.pressOptions[2].id)) {
             wrongAttempts++;
             if (wrongAttempts >= intruderEntries) {
                 wrongAttempts = ZERO;
@@ -345,10 +323,10 @@ public class CalculatorActivity extends BaseActivity implements Observer {
     }
 
     public final boolean tryUnlock(int requiredOption) {
-        if (PrefsHelper.getInt("select press unlock", VaultConstants.pressOptions[1].value) == requiredOption) {
-            if (viewModel.savedPassword != null) {
+        if (PrefsHelper.getInt("select press unlock", VaultConstants.pressOptions[1].id) == requiredOption) {
+            if (viewModel.category != null) {
                 String input = tvDisplay.getText().toString();
-                if (viewModel.savedPassword.name.equals(input)) {
+                if (viewModel.category.name.equals(input)) {
                     if (launchMain) {
                         startActivity(new Intent(this, MainActivity.class));
                     }
@@ -385,6 +363,6 @@ public class CalculatorActivity extends BaseActivity implements Observer {
     @Override
     public final void onStop() {
         super.onStop();
-        disposables.disposeAll();
+        disposables.clear();
     }
 }

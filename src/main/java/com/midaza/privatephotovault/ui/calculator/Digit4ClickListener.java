@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.calculator;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the 4 key to the activity's shared click handler.
  */
-public final class Digit4ClickListener extends b_2 {
+public final class Digit4ClickListener extends DebouncingOnClickListener {
     public final CalculatorActivity activity;
 
     public Digit4ClickListener(CalculatorActivity activity) {
@@ -15,7 +15,7 @@ public final class Digit4ClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.click(view);
     }
 }

@@ -2,19 +2,19 @@ package com.midaza.privatephotovault.ui.note;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the received view to NoteFragment.click, shared by all screen buttons.
  */
-public final class CreateFabClickListener extends b_2 {
+public final class CreateFabClickListener extends DebouncingOnClickListener {
   public CreateFabClickListener(NoteFragment fragment) {
     super();
     this.fragment = fragment;
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.click(view);
   }
 

@@ -2,19 +2,19 @@ package com.midaza.privatephotovault.ui.note;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding as the create button; the fragment decides by view.
  */
-public final class GridViewClickListener extends b_2 {
+public final class GridViewClickListener extends DebouncingOnClickListener {
   public GridViewClickListener(NoteFragment fragment) {
     super();
     this.fragment = fragment;
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.click(view);
   }
 

@@ -34,24 +34,21 @@ import com.midaza.privatephotovault.ui.note.adapter.NoteFilter;
 import com.midaza.privatephotovault.ui.vault.dialog.NewConfirmDeleteDialog;
 import com.midaza.privatephotovault.widget.SearchViewComponent;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.events.UiCallbackDispatcher;
 import app.listeners.DeleteClickListener;
 import app.listeners.SearchClickListener;
-import app.listeners.ValueObserver;
 import app.notes.ConfirmDeleteListener;
 import app.notes.NavigationClickListener;
 import app.notes.NoteComparator;
-import app.observers.ProgressListener;
 import app.scheduler.DispatchCallback;
 import app.scheduler.NavigationCallback;
 import app.util.PrefsHelper;
 import app.viewmodel.NoteViewModel;
+import observer.ProgressListener;
+import observer.ValueObserver;
 
-import database.LocalDatabaseImpl;
-import database.QueryNotesTask;
-
-import n1.j;
+import database.LocalDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,23 +59,23 @@ import java.util.List;
  * toolbar and the create button while it is active.
  */
 public class NoteFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rcv_note)
     RecyclerView rcvNote;
-    @BindView
+    @BindView(R.id.fab_creat_note)
     FloatingActionButton mFloatButton;
-    @BindView
+    @BindView(R.id.imv_list)
     ImageView imvList;
-    @BindView
+    @BindView(R.id.imv_grid)
     ImageView imvGrid;
-    @BindView
+    @BindView(R.id.tv_no_note)
     TextView tvNoNote;
-    @BindView
-    FloatingActionButton getmFloatButtonDelete;
-    @BindView
+    @BindView(R.id.fab_confirm_delete)
+    public FloatingActionButton getmFloatButtonDelete;
+    @BindView(R.id.searchViewComponent)
     SearchViewComponent mSearchViewComponent;
-    @BindView
+    @BindView(R.id.toolbar_frm)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
     public ActionMenuItemView deleteMenuItem;
@@ -88,7 +85,7 @@ public class NoteFragment extends BaseFragment {
     public ListNoteAdapter adapter;
     public static final int defaultPosition = 0;
     public NoteViewModel viewModel;
-    public final ArrayList selectedItems = new ArrayList();
+    public final ArrayList<Integer> selectedItems = new ArrayList<>();
 
 
     @Override
@@ -98,20 +95,20 @@ public class NoteFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        k0();
+        enableOptionsMenu();
         // The adapter is given selectedItems. setSelectionMode(true) clears that list, so each
         // selection session starts empty.
         adapter = new ListNoteAdapter(new ArrayList<>(), selectedItems);
-        // This must come after the adapter is created, because setGridLayout calls adapter.d(). An
-        // unset "is grid note" preference means grid.
+        // This must come after the adapter is created, because setGridLayout calls
+        // adapter.notifyDataSetChanged(). An unset "is grid note" preference means grid.
         setGridLayout(PrefsHelper.getBoolean("is grid note", true));
         rcvNote.setAdapter(adapter);
-        toolbarTitle.setText(q().getString(R.string.notes));
-        setToolbarTitle(q().getString(R.string.notes));
+        toolbarTitle.setText(getResources().getString(R.string.notes));
+        setToolbarTitle(getResources().getString(R.string.notes));
 
         // initListeners sets click listeners on deleteMenuItem and searchMenuItem without a null
         // check, so both ids must be found here.
-        mToolbar.k(R.menu.menu_main_note_delete);
+        mToolbar.inflateMenu(R.menu.menu_main_note_delete);
         mToolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
         deleteMenuItem = (ActionMenuItemView) mToolbar.findViewById(R.id.action_delete);
         searchMenuItem = (ActionMenuItemView) mToolbar.findViewById(R.id.action_search);
@@ -119,11 +116,11 @@ public class NoteFragment extends BaseFragment {
         // Highlights the icon of the active layout. The default must stay true to match the layout
         // chosen above.
         if (PrefsHelper.getBoolean("is grid note", true)) {
-            imvGrid.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(q().getColor(R.color.color_828282));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
-            imvList.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(q().getColor(R.color.color_828282));
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
         }
     }
 
@@ -145,7 +142,7 @@ public class NoteFragment extends BaseFragment {
      * false.
      */
     @Override
-    public final boolean O(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.action_search) {
             setSearchMode(true);
@@ -168,11 +165,10 @@ public class NoteFragment extends BaseFragment {
      * Back first closes selection mode, then search. It returns true only when neither the
      * selection toolbar nor the search view is shown.
      */
-    @Override
     public final boolean handleBack() {
         if (mToolbar.isShown()) {
             setSelectionMode(false);
-            setModeActive(false);
+            setDrawerLocked(false);
             return false;
         }
 
@@ -208,12 +204,12 @@ public class NoteFragment extends BaseFragment {
         ListNoteAdapter itemAdapter = fragment.adapter;
         itemAdapter.visibleNotes.clear();
         itemAdapter.visibleNotes.addAll(notes);
-        itemAdapter.d();
+        itemAdapter.notifyDataSetChanged();
         fragment.tvNoNote.setVisibility(fragment.adapter.visibleNotes.isEmpty() ? 0 : 8);
         NoteViewModel viewModel = fragment.viewModel;
         viewModel.getClass();
         Collections.sort(fragment.adapter.visibleNotes, new NoteComparator(fragment));
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -228,15 +224,15 @@ public class NoteFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.fab_confirm_delete, R.id.im_back_search, R.id.fab_creat_note, R.id.imv_list, R.id.imv_grid})
     public void click(View view) {
         ImageView visibleView;
         switch (view.getId()) {
             case R.id.fab_confirm_delete:
                 NewConfirmDeleteDialog.ConfirmParams params = new NewConfirmDeleteDialog.ConfirmParams();
-                params.content = q().getString(R.string.text_confirm_delete_note_new);
+                params.content = getResources().getString(R.string.text_confirm_delete_note_new);
                 params.listener = new ConfirmDeleteListener(this);
-                FragmentActivity context = k();
+                FragmentActivity context = requireActivity();
                 new NewConfirmDeleteDialog(context, params).show();
                 break;
             case R.id.im_back_search:
@@ -247,23 +243,23 @@ public class NoteFragment extends BaseFragment {
             // opening one in NoteItemHandler.
             case R.id.fab_creat_note:
                 Bundle bundle = new Bundle();
-                Navigation.findNavController(X).navigate(R.id.action_nav_note_to_note_detail, bundle, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_nav_note_to_note_detail, bundle, null);
                 break;
             case R.id.imv_list:
                 // The preference is saved before switching, so initViews restores the same layout
                 // next time.
                 PrefsHelper.saveBoolean("is grid note", false);
                 setGridLayout(false);
-                imvList.setColorFilter(q().getColor(R.color.color_FE792D));
+                imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
                 visibleView = imvGrid;
-                visibleView.setColorFilter(q().getColor(R.color.color_828282));
+                visibleView.setColorFilter(getResources().getColor(R.color.color_828282));
                 break;
             case R.id.imv_grid:
                 PrefsHelper.saveBoolean("is grid note", true);
                 setGridLayout(true);
-                imvGrid.setColorFilter(q().getColor(R.color.color_FE792D));
+                imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
                 visibleView = imvList;
-                visibleView.setColorFilter(q().getColor(R.color.color_828282));
+                visibleView.setColorFilter(getResources().getColor(R.color.color_828282));
                 break;
         }
     }
@@ -272,9 +268,9 @@ public class NoteFragment extends BaseFragment {
     @SuppressLint("RestrictedApi")
     @Override
     public final void initListeners() {
-        registerCallback(this);
+        registerBackHandler(this);
         adapter.itemListener = new NoteItemHandler(this);
-        registerCallback(new DispatchCallback(4, this));
+        registerBackHandler(new DispatchCallback(4, this));
         searchMenuItem.setOnClickListener(new SearchClickListener(1, this));
         deleteMenuItem.setOnClickListener(new DeleteClickListener(1, this));
         // Every text change filters the adapter's notes with the current query.
@@ -309,10 +305,10 @@ public class NoteFragment extends BaseFragment {
             iconRes = R.drawable.ic_dark_menu_base;
         }
 
-        // k() can be null here, in which case the icon is left unchanged. Otherwise it is cast to
-        // BaseActivity.
-        if (k() != null) {
-            BaseActivity baseActivity = (BaseActivity) k();
+        // getActivity() can be null here, in which case the icon is left unchanged. Otherwise it is
+        // cast to BaseActivity.
+        if (getActivity() != null) {
+            BaseActivity baseActivity = (BaseActivity) getActivity();
             baseActivity.setNavigationIconRes(iconRes);
         }
 
@@ -323,10 +319,10 @@ public class NoteFragment extends BaseFragment {
             anim = Techniques.ZoomIn;
         }
         YoYo.with(anim).duration(300).playOn(mFloatButton);
-        setModeActive(isSearching);
+        setDrawerLocked(isSearching);
 
         if (isSearching) {
-            Activity context = k();
+            Activity context = getActivity();
             if (context != null && context.getWindow() != null) {
                 InputMethodManager inputMethodManager =
                         (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -343,15 +339,12 @@ public class NoteFragment extends BaseFragment {
     public final void loadNotes() {
         // The view model comes from the activity's ViewModelProvider, so fragments of the same
         // activity share it.
-        FragmentActivity context = k();
+        FragmentActivity context = requireActivity();
         NoteViewModel viewModel = (NoteViewModel) new ViewModelProvider(context).get(NoteViewModel.class);
         this.viewModel = viewModel;
-        LocalDatabaseImpl localDatabase = (LocalDatabaseImpl) viewModel.repository.database;
-        localDatabase.getClass();
+        LocalDatabase localDatabase = viewModel.repository.localDatabase;
         // Rows come newest noteId first. updateNotes later re-sorts them with NoteComparator.
-        String sql = "SELECT * FROM notes ORDER BY noteId DESC";
-        j queryBuilder = j.a(sql, 0);
-        localDatabase.database.e.b(new String[]{"notes"}, new QueryNotesTask(localDatabase, queryBuilder)).e(z(), new ProgressListener(1, this));
+        localDatabase.getNotes().observe(getViewLifecycleOwner(), new ProgressListener(1, this));
     }
 
     public final void setGridLayout(boolean isGrid) {
@@ -360,11 +353,11 @@ public class NoteFragment extends BaseFragment {
             // Two columns, scrolling vertically.
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         } else {
-            layoutManager = new LinearLayoutManager(k());
+            layoutManager = new LinearLayoutManager(requireContext());
         }
 
         rcvNote.setLayoutManager(layoutManager);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -374,9 +367,9 @@ public class NoteFragment extends BaseFragment {
     public final void setSelectionMode(boolean z) {
         setToolbarVisible(!z);
         mToolbar.setVisibility(z ? View.VISIBLE : View.GONE);
-        setModeActive(z);
+        setDrawerLocked(z);
         adapter.selectionMode = z;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         Techniques techniques;
         if (z) {

@@ -7,7 +7,7 @@ import androidx.navigation.Navigation;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.browser.AnimationEndCallback;
+import com.midaza.privatephotovault.ui.browser.DispatchCallback;
 import com.midaza.privatephotovault.ui.note.adapter.ListNoteAdapter;
 
 import app.data.HistoryEntry;
@@ -33,7 +33,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
     noteFragment.getClass();
     Bundle bundle = new Bundle();
     if (note != null) bundle.putSerializable("note data", note);
-    Navigation.findNavController(noteFragment.X).navigate(R.id.action_nav_note_to_note_detail, bundle, null);
+    Navigation.findNavController(noteFragment.requireView()).navigate(R.id.action_nav_note_to_note_detail, bundle, null);
     if (noteFragment.mSearchViewComponent.isShown()) {
       noteFragment.setSearchMode(false);
     }
@@ -53,7 +53,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
     if (!noteFragment.mSearchViewComponent.isShown()) {
       noteFragment.setSelectionMode(true);
       YoYo.with(Techniques.ZoomIn).duration(300)
-          .onEnd(new AnimationEndCallback(1, this))
+          .onEnd(new DispatchCallback(1, this))
           .playOn(noteFragment.getmFloatButtonDelete);
     }
   }

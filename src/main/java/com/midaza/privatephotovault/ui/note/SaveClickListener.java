@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.note;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the bound save view to the fragment's OnClickSave.
  */
-public final class SaveClickListener extends b_2 {
+public final class SaveClickListener extends DebouncingOnClickListener {
   public final NoteDetailFragment fragment;
 
   public SaveClickListener(NoteDetailFragment fragment) {
@@ -15,7 +15,7 @@ public final class SaveClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.OnClickSave();
   }
 }

@@ -14,21 +14,21 @@ import com.midaza.privatephotovault.ui.vault.dialog.TipsDialog;
 
 import fa.CameraAccessCallable;
 
-import fa.TipsDialogListener;
+import tips.TipsCallback;
 
 import app.scheduler.DelayedResultRunnable;
 
 import app.util.PrefsHelper;
 
-import pb.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import q8.ObserverRegistration;
+import observer.ObserverRegistration;
 
 public class PrivateCameraActivity extends BaseActivity{
     public static final int DEFAULT_INT = 0;
     public int photoCount = DEFAULT_INT;
     public DialogProgress progressDialog;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final int getLayoutId() {
@@ -59,7 +59,7 @@ public class PrivateCameraActivity extends BaseActivity{
             tipsDialog.show();
             // The listener is attached after show(), so the dialog is already visible when it gets
             // its listener.
-            tipsDialog.tipsListener = new TipsDialogListener(this, tipsDialog);
+            tipsDialog.listener = new TipsCallback(this, tipsDialog);
         }
 
         // Created on both paths, after either the tips dialog or the access request.

@@ -44,7 +44,7 @@ import app.ui.listener.DelegatingListener;
 
 import app.model.FileItem;
 
-import x9.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Recycle bin list. Whether the toolbar is visible is the selection-mode flag: visible means taps
@@ -59,6 +59,8 @@ public class RecycleBinFragment extends BaseFragment {
     public DialogProgress progressDialog;
     public TrashFileAdapter adapter;
     public List<FileItem> trashFiles = new ArrayList<>();
+    /** The adapter's selection, shared with the toolbar actions and the delete dialog. */
+    public List<FileItem> selectedItems;
     public RecycleBinViewModel viewModel;
     public static final int REQUEST_CODE = 0;
     public CheckBox selectAllCheckBox;
@@ -72,9 +74,9 @@ public class RecycleBinFragment extends BaseFragment {
 
     @Override
     public final void setupToolbar() {
-        initToolbarBase();
-        setToolbarTitle(x(R.string.recycle_bin));
-        mToolbar.k(R.menu.menu_recycle_bin_action_mode);
+        enableOptionsMenu();
+        setToolbarTitle(getString(R.string.recycle_bin));
+        mToolbar.inflateMenu(R.menu.menu_recycle_bin_action_mode);
         // The title format is selected/total. It starts at "0/0" and is updated by
         // onSelectionChanged.
         mToolbar.setTitle("0/0");
@@ -87,55 +89,23 @@ public class RecycleBinFragment extends BaseFragment {
         selectAllCheckBox = item.getActionView().findViewById(R.id.checkbox);
         selectAllCheckBox.setOnCheckedChangeListener(new SelectAllListener(this));
         mToolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
-        progressDialog = new DialogProgress(m(), new UiCallbackDispatcher(3, this));
+        progressDialog = new DialogProgress(requireContext(), new UiCallbackDispatcher(3, this));
     }
 
     @Override
     public final void initViewModel() {
         viewModel = new ViewModelProvider(this).get(RecycleBinViewModel.class);
-        viewModel.itemsLiveData.e(z(), new NavigationCallback(4, this));
-        viewModel.progressLiveData.e(z(), new DelegatingListener(2,this));
+        viewModel.itemsLiveData.observe(getViewLifecycleOwner(), new NavigationCallback(4, this));
+        viewModel.progressLiveData.observe(getViewLifecycleOwner(), new DelegatingListener(2,this));
+        // The empty-state text shows while Trash holds no file.
+        viewModel.itemsLiveData.observe(getViewLifecycleOwner(), items -> requireView().findViewById(R.id.tv_empty)
+                .setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE));
     }
 
     @Override
     public final void setupAdapter() {
-        adapter = new TrashFileAdapter(m(), new TrashFileAdapter.Callback() {
-            @Override
-            public void onItemClick(FileItem fileItem, int position) {
-                // In selection mode a tap toggles the item. Membership is decided by FileItem
-                // equality, so equal items count as one.
-                if (mToolbar.isShown()) {
-                    List selectedItems = adapter.selectedItems;
-                    if (selectedItems.contains(fileItem)) {
-                        selectedItems.remove(fileItem);
-                    } else {
-                        selectedItems.add(fileItem);
-                    }
-                    adapter.e(position);
-                    // Goes through the adapter's callback, which is this same anonymous callback,
-                    // so the title and the select-all box stay in step.
-                    adapter.callback.onSelectionChanged(selectedItems.size(), adapter.items.size());
-                } else {
-                    File file = new File(fileItem.filePath);
-                    try {
-                        ((MainActivity) k()).skipCalculatorLock = true;
-                        MediaFileHelper.openFile(m(), file);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-
-                }
-            }
-
-            @Override
-            public void onSelectionChanged(int selectedCount, int totalCount) {
-                if (mToolbar.isShown()) {
-                    mToolbar.setTitle(selectedCount + "/" + totalCount);
-                    if (selectAllCheckBox != null)
-                        selectAllCheckBox.setChecked(selectedCount == totalCount);
-                }
-            }
-        });
+        adapter = new TrashFileAdapter(requireContext(), new SelectionListener());
+        selectedItems = adapter.selectedItems;
 
         rcvFile.setAdapter(adapter);
         // The first refresh runs 400 ms after the adapter is attached.
@@ -146,14 +116,62 @@ public class RecycleBinFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Re-enables navigation on every resume, even if selection mode left it disabled.
-        setNavigationEnabled(true);
+        setDrawerLocked(false);
     }
 
-    private void deleteConfirm() {
+    /**
+     * Row taps and selection counts of the trash list; in selection mode a tap toggles the item,
+     * otherwise it opens the file.
+     */
+    public class SelectionListener implements TrashFileAdapter.Callback {
+        public final RecycleBinFragment fragment = RecycleBinFragment.this;
+
+        @Override
+        public void onItemClick(FileItem fileItem, int position) {
+            // In selection mode a tap toggles the item. Membership is decided by FileItem
+            // equality, so equal items count as one.
+            if (mToolbar.isShown()) {
+                List selectedItems = adapter.selectedItems;
+                if (selectedItems.contains(fileItem)) {
+                    selectedItems.remove(fileItem);
+                } else {
+                    selectedItems.add(fileItem);
+                }
+                adapter.notifyItemChanged(position);
+                // Goes through the adapter's callback, which is this same callback, so the title
+                // and the select-all box stay in step.
+                adapter.listener.onSelectionChanged(selectedItems.size(), adapter.items.size());
+            } else {
+                File file = new File(fileItem.filePath);
+                try {
+                    ((MainActivity) requireActivity()).skipCalculatorLock = true;
+                    MediaFileHelper.openFile(requireContext(), file);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+
+        @Override
+        public void onSelectionChanged(int selectedCount, int totalCount) {
+            if (mToolbar.isShown()) {
+                mToolbar.setTitle(selectedCount + "/" + totalCount);
+                if (selectAllCheckBox != null)
+                    selectAllCheckBox.setChecked(selectedCount == totalCount);
+            }
+        }
+    }
+
+    /** Confirms the permanent delete of selectedItems; ConfirmDeleteDialog reads them through fragment. */
+    public class DeleteCallback implements ConfirmDeleteDialog.DeleteParams.DeleteListener {
+        public final RecycleBinFragment fragment = RecycleBinFragment.this;
+    }
+
+    public final void deleteConfirm() {
         ConfirmDeleteDialog.DeleteParams params = new ConfirmDeleteDialog.DeleteParams();
-        params.listener = new ConfirmDeleteDialog.DeleteParams.Listener() {
-        };
-        new ConfirmDeleteDialog(k(), params).show();
+        params.listener = new DeleteCallback();
+        new ConfirmDeleteDialog(requireActivity(), params).show();
     }
 
     /**
@@ -161,9 +179,23 @@ public class RecycleBinFragment extends BaseFragment {
      * read by the adapter callback.
      */
     public final void setSelectionMode(boolean enabled) {
-        setNavigationEnabled(!enabled);
+        setDrawerLocked(enabled);
         mToolbar.setVisibility(enabled ? View.VISIBLE : View.GONE);
         setCheckboxesVisible(enabled);
+    }
+
+    /**
+     * Leaving selection mode drops the selection, so no row keeps its check mark.
+     */
+    public final void setCheckboxesVisible(boolean visible) {
+        if (!visible) {
+            selectedItems.clear();
+            mToolbar.setTitle("0/" + trashFiles.size());
+            if (selectAllCheckBox != null) {
+                selectAllCheckBox.setChecked(false);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class RecycleBinFragment_ViewBinding implements Unbinder {
     private RecycleBinFragment target;
@@ -22,9 +22,9 @@ public class RecycleBinFragment_ViewBinding implements Unbinder {
     public RecycleBinFragment_ViewBinding(RecycleBinFragment target, View source) {
         this.target = target;
 
-        target.rcvFile = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rcv_file, "field 'rcvFile'"), R.id.rcv_file, "field 'rcvFile'", RecyclerView.class);
-        target.loading = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
-        target.mToolbar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.toolbar_frm, "field 'mToolbar'"), R.id.toolbar_frm, "field 'mToolbar'", Toolbar.class);
+        target.rcvFile = Utils.castView(Utils.findRequiredView(source, R.id.rcv_file, "field 'rcvFile'"), R.id.rcv_file, "field 'rcvFile'", RecyclerView.class);
+        target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_frm, "field 'mToolbar'"), R.id.toolbar_frm, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override

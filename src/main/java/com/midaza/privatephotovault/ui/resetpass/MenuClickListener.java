@@ -2,14 +2,14 @@ package com.midaza.privatephotovault.ui.resetpass;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced handler that forwards the menu icon's click to the activity's click(View), which opens
  * the question popup.
  */
 public final class MenuClickListener
-        extends DebouncingClickListener {
+        extends DebouncingOnClickListener {
 
     public final SetRecoveryQuestionActivity activity;
 

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.resetpass;
 
 import android.view.View;
 
-import p2.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to click(), which acts on the id of the view passed in.
  */
-public final class NewPassClickListener extends DebouncingClickListener {
+public final class NewPassClickListener extends DebouncingOnClickListener {
     public final ResetPasswordActivity activity;
 
     public NewPassClickListener(ResetPasswordActivity activity) {

@@ -12,39 +12,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.ads.sd0;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.BaseActivity;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
-
-import b1.ObserverBase;
-
-import fc.Schedulers;
 
 import app.events.DispatchingCallback;
 import app.events.ErrorCallbackHandler;
 import app.events.MediaQueryLoader;
 import app.events.UiCallbackDispatcher;
 
-import j3.QuestionModel;
-
-import nb.AndroidSchedulers;
-
-import ob.MainScheduler;
-import ob.SubscriberHandle;
+import repository.QuestionModel;
 
 import app.data.Bookmark;
 import app.data.Category;
 
-import vb.QuestionSaveObserver;
-
-import wb.QuestionSaveSingle;
-import wb.SingleObserveOnScheduler;
-
-import xb.ObservableMapSubscriber;
-import xb.ObservableSourceBase;
-import xb.ObserverTriple;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Two-step reset. First the security answer must match. Then the answer panel is hidden and the
@@ -87,7 +75,7 @@ public class ResetPasswordActivity extends BaseActivity {
     @Override
     public final void initToolbar() {
         super.initToolbar();
-        N().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -95,16 +83,15 @@ public class ResetPasswordActivity extends BaseActivity {
         super.registerScreenReceiver();
         // Must be loaded before updateQuestion runs, since updateQuestion indexes this array.
         questions = getResources().getStringArray(R.array.arr_quest);
-        viewModel = sd0.j();
+        viewModel = QuestionModel.getInstance();
         // The question is read on the IO scheduler and delivered on the main thread. The observer
-        // is kept in subscriptions with the activity's other observers.
-        ObservableSourceBase questionSource = viewModel.getQuestion().subscribeOn(Schedulers.IO);
-        MainScheduler mainScheduler = AndroidSchedulers.mainThread();
-        SubscriberHandle questionHandle = new ObservableMapSubscriber<>(questionSource, mainScheduler);
-        ObserverTriple observer = new ObserverTriple<>(new DispatchingCallback(4, this), new ErrorCallbackHandler(3),
-                new MediaQueryLoader(6));
-        questionHandle.subscribeWith(observer);
-        subscriptions.add(observer);
+        // is kept in disposables with the activity's other observers.
+        Maybe<Bookmark> questionSource = viewModel.getQuestion().subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Maybe<Bookmark> questionHandle = questionSource.observeOn(mainScheduler);
+        Disposable observer = questionHandle.subscribe(new MediaQueryLoader(4, this), new ErrorCallbackHandler(3),
+                new DispatchingCallback(6));
+        disposables.add(observer);
     }
 
     /**
@@ -154,13 +141,12 @@ public class ResetPasswordActivity extends BaseActivity {
                             else{
                                 // The new password is saved on the IO scheduler and the result is
                                 // observed on the main thread. The observer is kept in
-                                // subscriptions.
-                                QuestionSaveSingle q = viewModel.saveQuestion(new Category(edtNewPass.getText().toString()))
-                                        .subscribeOn(Schedulers.IO);
-                                ObserverBase oc = new SingleObserveOnScheduler(q, AndroidSchedulers.mainThread());
-                                QuestionSaveObserver saveObserver = new QuestionSaveObserver(new UiCallbackDispatcher(4, this));
-                                oc.subscribeWith(saveObserver);
-                                subscriptions.add(saveObserver);
+                                // disposables.
+                                Completable q = viewModel.insertPassword(new Category(edtNewPass.getText().toString()))
+                                        .subscribeOn(Schedulers.io());
+                                Completable oc = q.observeOn(AndroidSchedulers.mainThread());
+                                Disposable saveObserver = oc.subscribe(new UiCallbackDispatcher(4, this));
+                                disposables.add(saveObserver);
                             }
                         } else {
                             edtConfirmPass.setError(getString(R.string.please_enter_dihits));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.ads.sd0;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.BaseActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -20,32 +19,20 @@ import app.data.Bookmark;
 import app.scheduler.NavigationCallback;
 import app.scheduler.SaveQuestionCallback;
 
-import core.ObserverBase;
-
 import database.InsertSecurityQuestionTask;
 import database.LocalDatabaseImpl;
 
 import app.events.QuestionsSaveTask;
 import app.events.ShimCallback;
 
-import observable.ObservableMapSubscriber;
-import observable.ObservableSourceBase;
-import observable.ObserverTriple;
-
-import observer.QuestionSaveObserver;
-
-import reactive.MainScheduler;
-import reactive.SubscriberHandle;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import repository.QuestionModel;
-
-import schedulers.Schedulers;
-
-import single.QuestionSaveSingle;
-import single.SingleObserveOnScheduler;
-import single.SingleSaveTask;
-
-import uithread.AndroidSchedulers;
 
 /**
  * Screen where the user picks a preset or custom recovery question and sets its answer; the chosen
@@ -92,19 +79,18 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         super.registerScreenReceiver();
 
         // Set before the load below and before any click, since both read repository.
-        repository = sd0.j();
+        repository = QuestionModel.getInstance();
 
         questions = getResources().getStringArray(R.array.arr_quest);
         // Default shown until a stored question arrives or the user picks another one.
         tvQuestion.setText(questions[0]);
 
         // load the stored question in the background and show it on the main thread
-        ObservableMapSubscriber subscribed = repository.loadQuestion().subscribeOn(Schedulers.IO);
-        MainScheduler mainScheduler = AndroidSchedulers.mainThread();
-        SubscriberHandle source = new ObservableSourceBase<>(subscribed, mainScheduler);
-        ObserverTriple observer = new ObserverTriple<>(new NavigationCallback(5, this), new ShimCallback(5),
+        Maybe<Bookmark> subscribed = repository.getQuestion().subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Maybe<Bookmark> source = subscribed.observeOn(mainScheduler);
+        Disposable observer = source.subscribe(new NavigationCallback(5, this), new ShimCallback(5),
                 new QuestionsSaveTask(3));
-        source.subscribe(observer);
         // Tracked in disposables together with the screen's other subscriptions.
         disposables.add(observer);
     }
@@ -136,11 +122,10 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
                 InsertSecurityQuestionTask task = new InsertSecurityQuestionTask(localDatabase, question);
                 // The insert runs on the IO scheduler, and its result is delivered on the main
                 // thread to SaveQuestionCallback.
-                QuestionSaveSingle subscribedSave = new SingleSaveTask(task).subscribeOn(Schedulers.IO);
-                MainScheduler mainScheduler = AndroidSchedulers.mainThread();
-                ObserverBase observedSave = new SingleObserveOnScheduler(subscribedSave, mainScheduler);
-                QuestionSaveObserver saveObserver = new QuestionSaveObserver(new SaveQuestionCallback(2, this));
-                observedSave.subscribe(saveObserver);
+                Completable subscribedSave = Completable.fromCallable(task).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Completable observedSave = subscribedSave.observeOn(mainScheduler);
+                Disposable saveObserver = observedSave.subscribe(new SaveQuestionCallback(2, this));
                 disposables.add(saveObserver);
                 break;
             case R.id.im_menu:

@@ -13,6 +13,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * Binds the activity's views by id and routes btn_ok and im_menu clicks to click(View).
  */
 public class SetRecoveryQuestionActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private SetRecoveryQuestionActivity target;
 
     public final View viewBtnOk;
     public final View viewImMenu;
@@ -23,6 +24,7 @@ public class SetRecoveryQuestionActivity_ViewBinding extends BaseActivity_ViewBi
     ) {
         // The base class binds its own views first.
         super(target, source);
+        this.target = target;
 
         // findRequiredView throws if the id is absent from the layout, and castView throws if the
         // view is not of the given class. The quoted strings appear in those error messages.
@@ -73,13 +75,28 @@ public class SetRecoveryQuestionActivity_ViewBinding extends BaseActivity_ViewBi
         // Both buttons share click(View), which switches on the view id.
         viewBtnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'click'");
         viewBtnOk.setOnClickListener(
-                new OkClickListener(target)
+                new RecoveryOkClickListener(target)
         );
 
         viewImMenu = Utils.findRequiredView(source, R.id.im_menu, "method 'click'");
         viewImMenu.setOnClickListener(
                 new MenuClickListener(target)
         );
+    }
+
+    @Override
+    public void unbind() {
+        SetRecoveryQuestionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvQuestion = null;
+        target.tvDescription2 = null;
+        target.edtAnswer = null;
+        target.edtCustomQuestion = null;
+        viewBtnOk.setOnClickListener(null);
+        viewImMenu.setOnClickListener(null);
+        super.unbind();
     }
 
 }

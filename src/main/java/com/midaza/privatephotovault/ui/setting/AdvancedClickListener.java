@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced advanced row clicks to SettingFragment.click, which navigates to the advanced
  * settings screen.
  */
-public final class AdvancedClickListener extends DebouncingClickListener {
+public final class AdvancedClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public AdvancedClickListener(SettingFragment fragment) {

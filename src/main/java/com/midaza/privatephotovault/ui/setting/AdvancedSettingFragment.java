@@ -1,6 +1,7 @@
 package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,19 +42,19 @@ public class AdvancedSettingFragment extends BaseFragment {
 
     @Override
     public final void setupTitle() {
-        setToolbarTitle(q().getString(R.string.advanced));
+        setToolbarTitle(getResources().getString(R.string.advanced));
     }
 
     @Override
-    public final void U() {
-        V = true;
-        setVisibleState(true);
+    public final void onResume() {
+        super.onResume();
+        setDrawerLocked(true);
     }
 
     @Override
-    public final void J() {
-        super.J();
-        setVisibleState(false);
+    public final void onPause() {
+        super.onPause();
+        setDrawerLocked(false);
     }
 
     @Override
@@ -75,7 +76,6 @@ public class AdvancedSettingFragment extends BaseFragment {
 
     @Override
     public final void bindListeners() {
-        bindView(this);
         // Switch changes go to these callbacks, while taps on the row go to click(View).
         infProhibitScreenshort.setmActionListener(new MultiActionCallback(this));
         infIntruderSelfie.setmActionListener(new TemporaryFileSelectCallback(this));
@@ -94,11 +94,23 @@ public class AdvancedSettingFragment extends BaseFragment {
     }
 
     /**
+     * FLAG_SECURE on the window keeps this screen out of screenshots and the recents preview.
+     */
+    public final void setScreenshotProhibited(boolean prohibited) {
+        if (prohibited) {
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /**
      * Turns the feature on both in the switch and in the stored preference.
      */
     public static void enableIntruderSelfie(AdvancedSettingFragment fragment) {
-        fragment.infIntruderSelfie.setSwChecked(true);
+        // Saved first: checking the switch reaches its listener, which must see the feature on.
         PrefsHelper.saveBoolean("intruder selfie", true);
+        fragment.infIntruderSelfie.setSwChecked(true);
     }
 
     /**
@@ -108,7 +120,7 @@ public class AdvancedSettingFragment extends BaseFragment {
     public static void disableIntruderSelfie(AdvancedSettingFragment fragment) {
         fragment.infIntruderSelfie.setSwChecked(false);
         try {
-            ((BaseActivity) fragment.k()).requestPermission(new IntruderSelfieAction(fragment));
+            ((BaseActivity) fragment.requireActivity()).requestPermission(new IntruderSelfieAction(fragment));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

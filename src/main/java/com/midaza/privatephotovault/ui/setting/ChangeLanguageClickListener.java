@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced change-language row clicks to SettingFragment.click, which opens the language
  * selection dialog for the user.
  */
-public final class ChangeLanguageClickListener extends DebouncingClickListener {
+public final class ChangeLanguageClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public ChangeLanguageClickListener(SettingFragment fragment) {

@@ -9,11 +9,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.ads.ex0;
-import com.google.android.gms.internal.ads.sd0;
 import com.midaza.privatephotovault.R;
 
-import actions.ValueObserver;
+import observer.ValueObserver;
 
 import app.data.Category;
 
@@ -21,27 +19,16 @@ import base.BaseFragment;
 
 import app.scheduler.DispatchCallback;
 
-import core.ObserverBase;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.events.QuestionsSaveTask;
 
-import observable.ObservableMapSubscriber;
-import observable.ObservableSourceBase;
-import observable.ObserverTriple;
-
-import observer.QuestionSaveObserver;
-
-import reactive.MainScheduler;
-import reactive.SubscriberHandle;
-
 import repository.QuestionModel;
-
-import schedulers.Schedulers;
-
-import single.QuestionSaveSingle;
-import single.SingleObserveOnScheduler;
-
-import uithread.AndroidSchedulers;
 
 /**
  * Screen for changing the unlock PIN. The entered current PIN must match the stored one before the
@@ -75,18 +62,17 @@ public class ChangeUnlockPinFragment extends BaseFragment {
 
     @Override
     public final void setupTitle() {
-        setToolbarTitle(q().getString(R.string.change_unlock_pin));
+        setToolbarTitle(getResources().getString(R.string.change_unlock_pin));
     }
 
     @Override
     public final void loadData() {
         // load the stored PIN in the background and deliver it on the main thread
-        ObservableMapSubscriber subscribed = repository.loadPin().subscribeOn(Schedulers.IO);
-        MainScheduler mainScheduler = AndroidSchedulers.mainThread();
-        SubscriberHandle source = new ObservableSourceBase<>(subscribed, mainScheduler);
-        ObserverTriple observer = new ObserverTriple<>(new DispatchCallback(5, this), new QuestionsSaveTask(2),
-                new ex0());
-        source.subscribe(observer);
+        Maybe<Category> subscribed = repository.getPassword().subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Maybe<Category> source = subscribed.observeOn(mainScheduler);
+        Disposable observer = source.subscribe(new DispatchCallback(5, this), new QuestionsSaveTask(2),
+                () -> { });
         // Tracked in disposables together with the fragment's other subscriptions.
         disposables.add(observer);
     }
@@ -94,7 +80,7 @@ public class ChangeUnlockPinFragment extends BaseFragment {
     @Override
     public final void createRepository() {
         // loadData and the Done click both use repository, so it must be set before either runs.
-        repository = sd0.j();
+        repository = QuestionModel.getInstance();
     }
 
     @OnClick({
@@ -114,19 +100,19 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                 // new. With current "1234" and new "1234", the duplicate error lands on new; with
                 // new "5678" and confirm "5679", the mismatch error lands on confirm.
                 if (TextUtils.isEmpty(edtOriginPass.getText().toString())) {
-                    edtOriginPass.setError(x(R.string.pass_mandatory));
+                    edtOriginPass.setError(getString(R.string.pass_mandatory));
                 } else if (TextUtils.isEmpty(edtNewPass.getText().toString())) {
-                    edtNewPass.setError(x(R.string.pass_mandatory));
+                    edtNewPass.setError(getString(R.string.pass_mandatory));
                 } else if (TextUtils.isEmpty(edtConfirmPass.getText().toString())) {
-                    edtConfirmPass.setError(x(R.string.pass_mandatory));
+                    edtConfirmPass.setError(getString(R.string.pass_mandatory));
                 } else if (edtNewPass.getText().length() < 4) {
-                    edtNewPass.setError(x(R.string.please_enter_dihits));
+                    edtNewPass.setError(getString(R.string.please_enter_dihits));
                 } else if (edtConfirmPass.getText().length() < 4) {
-                    edtConfirmPass.setError(x(R.string.please_enter_dihits));
+                    edtConfirmPass.setError(getString(R.string.please_enter_dihits));
                 } else if (edtOriginPass.getText().toString().equals(edtNewPass.getText().toString())) {
-                    edtNewPass.setError(x(R.string.pass_ducpicate));
+                    edtNewPass.setError(getString(R.string.pass_ducpicate));
                 } else if (!edtConfirmPass.getText().toString().equals(edtNewPass.getText().toString())) {
-                    edtConfirmPass.setError(x(R.string.pass_not_match));
+                    edtConfirmPass.setError(getString(R.string.pass_not_match));
                 } else {
                     isValid = true;
                 }
@@ -135,19 +121,18 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                     // wrong one.
                     if (savedPin == null
                             || !savedPin.name.equals(edtOriginPass.getText().toString())) {
-                        edtOriginPass.setError(x(R.string.pass_invalid));
+                        edtOriginPass.setError(getString(R.string.pass_invalid));
                         // Leaves the switch without saving.
                         break;
                     }
                     // The new PIN is wrapped in a Category and saved on the IO scheduler, and the
                     // result is delivered on the main thread to ValueObserver.
-                    QuestionSaveSingle subscribed = repository.savePin(new Category(edtNewPass.getText()
+                    Completable subscribed = repository.insertPassword(new Category(edtNewPass.getText()
                             .toString()))
-                            .subscribeOn(Schedulers.IO);
-                    MainScheduler mainScheduler = AndroidSchedulers.mainThread();
-                    ObserverBase observed = new SingleObserveOnScheduler(subscribed, mainScheduler);
-                    QuestionSaveObserver observer = new QuestionSaveObserver(new ValueObserver(3, this));
-                    observed.subscribe(observer);
+                            .subscribeOn(Schedulers.io());
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    Completable observed = subscribed.observeOn(mainScheduler);
+                    Disposable observer = observed.subscribe(new ValueObserver(3, this));
                     disposables.add(observer);
                 }
                 break;

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clear-cache row clicks to SettingFragment.click, which hands the work to
  * runAction.
  */
-public final class CleanCacheClickListener extends DebouncingClickListener {
+public final class CleanCacheClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public CleanCacheClickListener(SettingFragment fragment) {

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clean-memory row clicks to SettingFragment.click, which finishes all screens
  * and restarts MainActivity.
  */
-public final class CleanMemoryClickListener extends DebouncingClickListener {
+public final class CleanMemoryClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public CleanMemoryClickListener(SettingFragment fragment) {

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced disguise-icon row clicks to SettingFragment.click, which navigates to the
  * disguise settings screen.
  */
-public final class DisguiseIconClickListener extends DebouncingClickListener {
+public final class DisguiseIconClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public DisguiseIconClickListener(SettingFragment fragment) {

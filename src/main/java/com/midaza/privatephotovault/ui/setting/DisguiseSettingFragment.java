@@ -49,7 +49,7 @@ public class DisguiseSettingFragment extends BaseFragment
 	@Override
 	public void setupToolbar()
 	{
-		setToolbarTitle(x(R.string.disguise_icon));
+		setToolbarTitle(getString(R.string.disguise_icon));
 		// Defaults to 0, the first alias, while nothing has been saved.
 		iconIndex = PrefsHelper.getInt("icon home application", 0);
 		infChangeIcon.setIconSub(VaultConstants.iconAliases[iconIndex].iconRes);
@@ -84,7 +84,6 @@ public class DisguiseSettingFragment extends BaseFragment
 	@Override
 	public void initListeners()
 	{
-		bindViews(this);
 		// Saves the switch at once and enables or disables the failure row to match.
 		infFingerprintUnlock.setmActionListener(isEnable -> {
 			PrefsHelper.saveBoolean("unlock finger", isEnable);
@@ -92,7 +91,7 @@ public class DisguiseSettingFragment extends BaseFragment
 		});
 
 		infFingerprintFailure.setmActionListener(isActive -> {
-
+			PrefsHelper.saveBoolean("go home when unlock finger error", isActive);
 		});
 	}
 
@@ -101,7 +100,7 @@ public class DisguiseSettingFragment extends BaseFragment
 	{
 	}
 
-	@OnClick
+	@OnClick({R.id.inf_press_the_unlock, R.id.inf_fingerprint_unlock, R.id.inf_fingerprint_failure, R.id.inf_change_icon})
 	public void click(View v)
 	{
 		int id = v.getId();
@@ -112,7 +111,7 @@ public class DisguiseSettingFragment extends BaseFragment
 		{
 			case R.id.inf_press_the_unlock:
 				DialogSelectItem.SelectOptions options = new DialogSelectItem.SelectOptions();
-				options.title = x(R.string.press_the_unlock);
+				options.title = getString(R.string.press_the_unlock);
 				options.items = VaultConstants.pressOptions;
 				options.selectedId = PrefsHelper.getInt("select press unlock", options.items[1].id);
 				options.listener = tag -> {
@@ -124,12 +123,14 @@ public class DisguiseSettingFragment extends BaseFragment
 						infPressUnlock.setTextSub(tag.label);
 					}
 				};
-				Context context = m();
+				Context context = requireContext();
 				dialog = new DialogSelectItem(context, options);
 				break;
 			case R.id.inf_change_icon:
-				dialog = new DialogSelectIconApp(k(), icon -> {
-					Context context1 = k();
+				dialog = new DialogSelectIconApp(requireActivity(), icon -> {
+					// Re-choosing the current icon would enable, then disable, the same alias.
+					if (icon.index == iconIndex) return;
+					Context context1 = requireActivity();
 					// Read before iconIndex is updated below, since it names the alias being
 					// replaced.
 					String oldAliasValue = VaultConstants.iconAliases[iconIndex].alias;
@@ -150,7 +151,7 @@ public class DisguiseSettingFragment extends BaseFragment
 					// enabled.
 					PrefsHelper.saveInt("icon home application", iconIndex);
 
-					new AlertDialog.Builder(k())
+					new AlertDialog.Builder(requireActivity())
 							.setTitle(R.string.changed_icon_success)
 							.setMessage(R.string.changed_icon_message)
 							.setPositiveButton(R.string.ok, (dialog1, which) -> {
@@ -166,16 +167,16 @@ public class DisguiseSettingFragment extends BaseFragment
 	}
 
 	@Override
-	public void J()
+	public void onPause()
 	{
-		super.J();
-		setActive(false);
+		super.onPause();
+		setDrawerLocked(false);
 	}
 
 	@Override
-	public void U()
+	public void onResume()
 	{
-		V = true;
-		setActive(true);
+		super.onResume();
+		setDrawerLocked(true);
 	}
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four disguise rows to the fragment's fields and sends each row's clicks to
@@ -26,22 +26,22 @@ public class DisguiseSettingFragment_ViewBinding implements Unbinder
         // Each row is looked up by id, cast to MenuItemInformation, stored in its fragment field,
         // then given its own forwarding listener; the text names the field and method for that
         // row.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.inf_press_the_unlock, "field 'infPressUnlock' and method 'click'");
-		fragment.infPressUnlock =ButterKnifeUtils.castView(view, R.id.inf_press_the_unlock, "field 'infPressUnlock'", MenuItemInformation.class);
+        view = Utils.findRequiredView(source, R.id.inf_press_the_unlock, "field 'infPressUnlock' and method 'click'");
+		fragment.infPressUnlock =Utils.castView(view, R.id.inf_press_the_unlock, "field 'infPressUnlock'", MenuItemInformation.class);
 		pressUnlockView = view;
 		pressUnlockView.setOnClickListener(new PressUnlockClickListener(fragment));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock' and method 'click'");
-		fragment.infFingerprintUnlock = ButterKnifeUtils.castView(view, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock'", MenuItemInformation.class);
+        view = Utils.findRequiredView(source, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock' and method 'click'");
+		fragment.infFingerprintUnlock = Utils.castView(view, R.id.inf_fingerprint_unlock, "field 'infFingerprintUnlock'", MenuItemInformation.class);
 		fingerprintUnlockView = view;
 		// The fingerprint rows get click listeners too, though click() takes no action for their
 		// ids.
 		fingerprintUnlockView.setOnClickListener(new FingerprintUnlockClickListener(fragment));
-         view = ButterKnifeUtils.findRequiredView(source, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure' and method 'click'");
-		fragment.infFingerprintFailure =ButterKnifeUtils.castView(view, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure'", MenuItemInformation.class);
+         view = Utils.findRequiredView(source, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure' and method 'click'");
+		fragment.infFingerprintFailure =Utils.castView(view, R.id.inf_fingerprint_failure, "field 'infFingerprintFailure'", MenuItemInformation.class);
 		fingerprintFailureView = view;
 		fingerprintFailureView.setOnClickListener(new FingerprintFailureClickListener(fragment));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.inf_change_icon, "field 'infChangeIcon' and method 'click'");
-		fragment.infChangeIcon = ButterKnifeUtils.castView(view, R.id.inf_change_icon, "field 'infChangeIcon'", MenuItemInformation.class);
+        view = Utils.findRequiredView(source, R.id.inf_change_icon, "field 'infChangeIcon' and method 'click'");
+		fragment.infChangeIcon = Utils.castView(view, R.id.inf_change_icon, "field 'infChangeIcon'", MenuItemInformation.class);
 		changeIconView = view;
 		changeIconView.setOnClickListener(new ChangeIconClickListener(fragment));
   	}

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the fingerprint-failure row to DisguiseSettingFragment.click, which acts by
  * view id.
  */
-public final class FingerprintFailureClickListener extends DebouncingClickListener {
+public final class FingerprintFailureClickListener extends DebouncingOnClickListener {
   public final DisguiseSettingFragment fragment;
 
   public FingerprintFailureClickListener(DisguiseSettingFragment fragment) {

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced general row clicks to SettingFragment.click, which navigates to the general
  * settings screen.
  */
-public final class GeneralClickListener extends DebouncingClickListener {
+public final class GeneralClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public GeneralClickListener(SettingFragment fragment) {

@@ -42,7 +42,7 @@ public class GeneralSettingFragment extends BaseFragment
 	@Override
 	public void setupToolbar()
 	{
-		setToolbarTitle(q().getString(R.string.general));
+		setToolbarTitle(getResources().getString(R.string.general));
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class GeneralSettingFragment extends BaseFragment
 		boolean isPlayVideo = PrefsHelper.getBoolean("play video mode", false);
 		infPlayVideoMode.setSwChecked(isPlayVideo);
 		int time = PrefsHelper.getInt("slideshow time", 3);
-		infSlideshowInterval.setTextSub(y(R.string.sec, time));
+		infSlideshowInterval.setTextSub(getString(R.string.sec, time));
 		Tag[] items = VaultConstants.slideOptions;
 		// The saved Tag id is used as an index into slideOptions, so each option's id must equal
 		// its position.
@@ -71,8 +71,6 @@ public class GeneralSettingFragment extends BaseFragment
 	@Override
 	public void initListeners()
 	{
-		// Runs first because the listeners below are attached to the bound row fields.
-		bindViews(this);
 		// Each switch saves its value as soon as it changes; restoreSwitches only reads them back.
 		infShakeClose.setmActionListener(isShake -> PrefsHelper.saveBoolean("shake go to home", isShake));
 		infRecycleBin.setmActionListener(isRecycle -> PrefsHelper.saveBoolean("recycle bin", isRecycle));
@@ -85,7 +83,7 @@ public class GeneralSettingFragment extends BaseFragment
 	{
 	}
 
-	@OnClick
+	@OnClick({R.id.inf_shake_close, R.id.inf_slideshow_transition, R.id.inf_recycle_bin, R.id.inf_slideshow_random_play, R.id.inf_play_video_mode, R.id.inf_slideshow_interval, R.id.inf_theme_manager})
 	public void click(View v)
 	{
 		int id = v.getId();
@@ -97,13 +95,13 @@ public class GeneralSettingFragment extends BaseFragment
 		{
 			case R.id.inf_slideshow_interval:
 				// The callback only updates the label; nothing is saved in this method.
-				dialog = new DialogTimeSlideshow(m(), second -> infSlideshowInterval.setTextSub(y(R.string.sec, second)));
+				dialog = new DialogTimeSlideshow(requireContext(), second -> infSlideshowInterval.setTextSub(getString(R.string.sec, second)));
 				break;
 
 
 			case R.id.inf_slideshow_transition:
 				DialogSelectItem.SelectOptions options = new DialogSelectItem.SelectOptions();
-				options.title = x(R.string.slideshow_transition);
+				options.title = getString(R.string.slideshow_transition);
 				options.items = VaultConstants.slideOptions;
 				options.selectedId = PrefsHelper.getInt("slide show animation", options.items[defaultValue].id);
 				options.listener = tag -> {
@@ -114,7 +112,7 @@ public class GeneralSettingFragment extends BaseFragment
 						infSlideshowTransition.setTextSub(tag.label);
 					}
 				};
-				Context context = m();
+				Context context = requireContext();
 				dialog = new DialogSelectItem(context, options);
 				break;
 			default:
@@ -125,16 +123,16 @@ public class GeneralSettingFragment extends BaseFragment
 	}
 
 	@Override
-	public void J()
+	public void onPause()
 	{
-		super.J();
-		setActive(false);
+		super.onPause();
+		setDrawerLocked(false);
 	}
 
 	@Override
-	public void U()
+	public void onResume()
 	{
-		V = true;
-		setActive(true);
+		super.onResume();
+		setDrawerLocked(true);
 	}
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the general settings rows to the fragment's fields and sends each row's clicks to
@@ -32,39 +32,39 @@ public class GeneralSettingFragment_ViewBinding implements Unbinder
   		// Each row is looked up by id, cast to MenuItemInformation, stored in its fragment field,
   		// then given its own forwarding listener; the text names the field and method for that
   		// row.
-  		inf= ButterKnifeUtils.findRequiredView(view, R.id.inf_shake_close, "field 'infShakeClose' and method 'click'");
-		fragment.infShakeClose= ButterKnifeUtils.castView(inf, R.id.inf_shake_close, "field 'infShakeClose'", MenuItemInformation.class);
+  		inf= Utils.findRequiredView(view, R.id.inf_shake_close, "field 'infShakeClose' and method 'click'");
+		fragment.infShakeClose= Utils.castView(inf, R.id.inf_shake_close, "field 'infShakeClose'", MenuItemInformation.class);
 		shakeCloseView = inf;
 		shakeCloseView.setOnClickListener(new ShakeCloseClickListener(fragment));
 
-		inf= ButterKnifeUtils.findRequiredView(view, R.id.inf_slideshow_transition, "field 'infSlideshowTransition' and method 'click'");
-		fragment.infSlideshowTransition= ButterKnifeUtils.castView(inf, R.id.inf_slideshow_transition, "field 'infSlideshowTransition'", MenuItemInformation.class);
+		inf= Utils.findRequiredView(view, R.id.inf_slideshow_transition, "field 'infSlideshowTransition' and method 'click'");
+		fragment.infSlideshowTransition= Utils.castView(inf, R.id.inf_slideshow_transition, "field 'infSlideshowTransition'", MenuItemInformation.class);
 		slideshowTransitionView = inf;
 		slideshowTransitionView.setOnClickListener(new SlideshowTransitionClickListener(fragment));
 
-		inf= ButterKnifeUtils.findRequiredView(view, R.id.inf_recycle_bin, "field 'infRecycleBin' and method 'click'");
-		fragment.infRecycleBin= ButterKnifeUtils.castView(inf, R.id.inf_recycle_bin, "field 'infRecycleBin'", MenuItemInformation.class);
+		inf= Utils.findRequiredView(view, R.id.inf_recycle_bin, "field 'infRecycleBin' and method 'click'");
+		fragment.infRecycleBin= Utils.castView(inf, R.id.inf_recycle_bin, "field 'infRecycleBin'", MenuItemInformation.class);
 		recycleBinView = inf;
 		recycleBinView.setOnClickListener(new RecycleBinClickListener(fragment));
 
-		inf= ButterKnifeUtils.findRequiredView(view, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay' and method 'click'");
-		fragment.infSlideshowRandomPlay= ButterKnifeUtils.castView(inf, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay'", MenuItemInformation.class);
+		inf= Utils.findRequiredView(view, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay' and method 'click'");
+		fragment.infSlideshowRandomPlay= Utils.castView(inf, R.id.inf_slideshow_random_play, "field 'infSlideshowRandomPlay'", MenuItemInformation.class);
 		slideshowRandomPlayView = inf;
 		slideshowRandomPlayView.setOnClickListener(new SlideshowRandomPlayClickListener(fragment));
 
-		inf= ButterKnifeUtils.findRequiredView(view, R.id.inf_play_video_mode, "field 'infPlayVideoMode' and method 'click'");
-		fragment.infPlayVideoMode= ButterKnifeUtils.castView(inf, R.id.inf_play_video_mode, "field 'infPlayVideoMode'", MenuItemInformation.class);
+		inf= Utils.findRequiredView(view, R.id.inf_play_video_mode, "field 'infPlayVideoMode' and method 'click'");
+		fragment.infPlayVideoMode= Utils.castView(inf, R.id.inf_play_video_mode, "field 'infPlayVideoMode'", MenuItemInformation.class);
 		playVideoModeView = inf;
 		playVideoModeView.setOnClickListener(new PlayVideoModeClickListener(fragment));
 
-		inf= ButterKnifeUtils.findRequiredView(view, R.id.inf_slideshow_interval, "field 'infSlideshowInterval' and method 'click'");
-		fragment.infSlideshowInterval= ButterKnifeUtils.castView(inf, R.id.inf_slideshow_interval, "field 'infSlideshowInterval'", MenuItemInformation.class);
+		inf= Utils.findRequiredView(view, R.id.inf_slideshow_interval, "field 'infSlideshowInterval' and method 'click'");
+		fragment.infSlideshowInterval= Utils.castView(inf, R.id.inf_slideshow_interval, "field 'infSlideshowInterval'", MenuItemInformation.class);
 		slideshowIntervalView = inf;
 		slideshowIntervalView.setOnClickListener(new SlideshowIntervalClickListener(fragment));
 
 		// Only a click is bound for the theme manager row: the fragment has no field for it, and
 		// click() has no case for its id, so it returns without action.
-		themeManagerView= ButterKnifeUtils.findRequiredView(view, R.id.inf_theme_manager, "method 'click'");
+		themeManagerView= Utils.findRequiredView(view, R.id.inf_theme_manager, "method 'click'");
 		themeManagerView.setOnClickListener(new ThemeManagerClickListener(fragment));
   	}
 

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced help-translate row clicks to SettingFragment.click, which sends an email to
  * the email_feedback address.
  */
-public final class HelpTranslateClickListener extends DebouncingClickListener {
+public final class HelpTranslateClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public HelpTranslateClickListener(SettingFragment fragment) {

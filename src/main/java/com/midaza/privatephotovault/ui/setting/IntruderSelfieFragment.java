@@ -20,10 +20,10 @@ import com.midaza.privatephotovault.ui.vault.dialog.ConfirmClearCacheDialog;
 import app.scheduler.DispatchCallback;
 
 import app.events.CallbackDispatcher;
-import events.FileQueryTask;
+import app.events.DispatchingCallback;
 import events.ItemActionCallback;
 import app.events.MediaQueryLoader;
-import events.SelectionCallback;
+import app.events.ErrorCallbackHandler;
 
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
@@ -34,6 +34,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows the stored intruder selfie files and offers two menu actions: setting the wrong-entry
  * count and deleting every selfie.
@@ -41,11 +46,11 @@ import java.util.List;
 public class IntruderSelfieFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.prg_loading)
     ProgressBar prgLoading;
-    @BindView
+    @BindView(R.id.rcv_data)
     RecyclerView rcvData;
-    @BindView
+    @BindView(R.id.tv_nodata)
     TextView tvNoData;
 
     public SelfieAdapter adapter;
@@ -89,16 +94,16 @@ public class IntruderSelfieFragment extends BaseFragment {
     @Override
     public final void setupToolbar() {
         enableOptionsMenu();
-        setToolbarTitle(q().getString(R.string.intruder_selfie));
+        setToolbarTitle(getResources().getString(R.string.intruder_selfie));
     }
 
     @Override
-    public final void H(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_setting_selfie, menu);
     }
 
     @Override
-    public final boolean O(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
 
         Dialog ckDialog = null;
 
@@ -106,7 +111,7 @@ public class IntruderSelfieFragment extends BaseFragment {
             case R.id.action_incorrect_password:
 
                 DialogSelectItem.SelectOptions selectOptions = new DialogSelectItem.SelectOptions();
-                selectOptions.title = x(R.string.incorrect_password_entries);
+                selectOptions.title = getString(R.string.incorrect_password_entries);
                 selectOptions.items = VaultConstants.attemptOptions;
 
                 // With no saved value, the default is the second option's id, not the first.
@@ -115,17 +120,17 @@ public class IntruderSelfieFragment extends BaseFragment {
                 // This key string must stay identical wherever the entry count is read or written.
                 selectOptions.selectedId = PrefsHelper.getInt("intruder selfie entries", defaultCode);
 
-                DialogSelectItem.SelectOptions.OnItemSelectedListener listener = new SelectionCallback(4);
+                DialogSelectItem.SelectOptions.OnItemSelectedListener listener = new ErrorCallbackHandler(4);
 
                 selectOptions.listener = listener;
-                DialogSelectItem countDialog = new DialogSelectItem(m(), selectOptions);
+                DialogSelectItem countDialog = new DialogSelectItem(requireContext(), selectOptions);
                 countDialog.show();
                 break;
 
             case R.id.action_empty:
 
                 ConfirmClearCacheDialog.ClearCacheParams clearParams = new ConfirmClearCacheDialog.ClearCacheParams();
-                clearParams.title = x(R.string.empty_selfie);
+                clearParams.title = getString(R.string.empty_selfie);
                 clearParams.listener = new ConfirmClearCacheDialog.ClearCacheParams.ClearCacheListener() {
 
                     @Override
@@ -138,7 +143,7 @@ public class IntruderSelfieFragment extends BaseFragment {
                         // The adapter was built over this same list instance, so it sees the list
                         // as empty from here on.
                         selfieFiles.clear();
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         tvNoData.setVisibility(View.VISIBLE);
                         rcvData.setVisibility(View.GONE);
                     }
@@ -148,7 +153,7 @@ public class IntruderSelfieFragment extends BaseFragment {
 
                     }
                 };
-                ckDialog = new ConfirmClearCacheDialog(k(), clearParams);
+                ckDialog = new ConfirmClearCacheDialog(requireActivity(), clearParams);
                 ckDialog.show();
                 break;
 
@@ -164,13 +169,12 @@ public class IntruderSelfieFragment extends BaseFragment {
         // Each step wraps the one before it. This fragment is handed to DispatchCallback,
         // CallbackDispatcher and MediaQueryLoader. The observer goes into disposables after it is
         // attached.
-        zb.f source = new zb.a_2<>(new FileQueryTask(7)).c(fc.a_2.a);
-        zb.e_2 observed = new zb.e_2<>(source, nb.b_2.a());
-        zb.c_2 withStart = new zb.c_2<>(observed, new DispatchCallback(6, this));
-        ob.k_2 withEnd = new zb.b_2<>(withStart, new CallbackDispatcher(6, this));
-        vb.c_2 observer = new vb.c_2<>(new MediaQueryLoader(5, this));
-        withEnd.a(observer);
-        disposables.b(observer);
+        Single<List<File>> source = Single.create(new DispatchingCallback(7)).subscribeOn(Schedulers.io());
+        Single<List<File>> observed = source.observeOn(AndroidSchedulers.mainThread());
+        Single<List<File>> withStart = observed.doOnSubscribe(new DispatchCallback(6, this));
+        Single<List<File>> withEnd = withStart.doFinally(new CallbackDispatcher(6, this));
+        Disposable observer = withEnd.subscribe(new MediaQueryLoader(5, this));
+        disposables.add(observer);
     }
 
     @Override

@@ -10,12 +10,25 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.c_2;
+import butterknife.internal.Utils;
 
 public class IntruderSelfieFragment_ViewBinding implements Unbinder {
+    private IntruderSelfieFragment target;
+
     public IntruderSelfieFragment_ViewBinding(IntruderSelfieFragment target, View source) {
-        target.prgLoading = c_2.a(c_2.b(source, R.id.prg_loading, "field 'prgLoading'"), R.id.prg_loading, "field 'prgLoading'", ProgressBar.class);
-        target.tvNoData = c_2.a(c_2.b(source, R.id.tv_nodata, "field 'tvNoData'"), R.id.tv_nodata, "field 'tvNoData'", TextView.class);
-        target.rcvData = c_2.a(c_2.b(source, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", RecyclerView.class);
+        this.target = target;
+        target.prgLoading = Utils.castView(Utils.findRequiredView(source, R.id.prg_loading, "field 'prgLoading'"), R.id.prg_loading, "field 'prgLoading'", ProgressBar.class);
+        target.tvNoData = Utils.castView(Utils.findRequiredView(source, R.id.tv_nodata, "field 'tvNoData'"), R.id.tv_nodata, "field 'tvNoData'", TextView.class);
+        target.rcvData = Utils.castView(Utils.findRequiredView(source, R.id.rcv_data, "field 'rcvData'"), R.id.rcv_data, "field 'rcvData'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        IntruderSelfieFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.prgLoading = null;
+        target.tvNoData = null;
+        target.rcvData = null;
     }
 }

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the view to click(), which tells buttons apart by id.
  */
-public final class MenuButtonClickListener extends b_2 {
+public final class MenuButtonClickListener extends DebouncingOnClickListener {
 
     public final RecoveryQuestionFragment fragment;
 
@@ -16,7 +16,7 @@ public final class MenuButtonClickListener extends b_2 {
     }
 
     @Override
-    public final void a(final View view) {
+    public final void doClick(final View view) {
         fragment.click(view);
     }
 

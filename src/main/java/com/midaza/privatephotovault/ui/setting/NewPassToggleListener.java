@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced handler that forwards the new-PIN eye icon's click to the fragment.
  */
 public final class NewPassToggleListener
-        extends DebouncingClickListener {
+        extends DebouncingOnClickListener {
 
     public final ChangeUnlockPinFragment fragment;
 

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced handler that forwards the current-PIN eye icon's click to the fragment's click(View).
  */
 public final class OriginPassToggleListener
-        extends DebouncingClickListener {
+        extends DebouncingOnClickListener {
 
     public final ChangeUnlockPinFragment fragment;
 

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to click() with the view, which chooses by id.
  */
-public final class PasswordQuestionClickListener extends b_2 {
+public final class PasswordQuestionClickListener extends DebouncingOnClickListener {
 
     public final SafeSettingFragment fragment;
 
@@ -16,7 +16,7 @@ public final class PasswordQuestionClickListener extends b_2 {
     }
 
     @Override
-    public final void a(final View view) {
+    public final void doClick(final View view) {
         fragment.click(view);
     }
 

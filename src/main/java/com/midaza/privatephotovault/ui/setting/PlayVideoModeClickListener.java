@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the play-video-mode row to GeneralSettingFragment.click, which acts by view
  * id.
  */
-public final class PlayVideoModeClickListener extends DebouncingClickListener {
+public final class PlayVideoModeClickListener extends DebouncingOnClickListener {
   public final GeneralSettingFragment fragment;
 
   public PlayVideoModeClickListener(GeneralSettingFragment fragment) {

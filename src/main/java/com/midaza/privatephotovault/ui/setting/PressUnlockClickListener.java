@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the press-unlock row to DisguiseSettingFragment.click, which acts by view id.
  */
-public final class PressUnlockClickListener extends DebouncingClickListener {
+public final class PressUnlockClickListener extends DebouncingOnClickListener {
   public final DisguiseSettingFragment fragment;
 
   public PressUnlockClickListener(DisguiseSettingFragment fragment) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.ads.sd0;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.resetpass.QuestionMenuListener;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -28,6 +27,12 @@ import database.LocalDatabaseImpl;
 
 import repository.QuestionModel;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import base.BaseFragment;
 
 /**
@@ -36,13 +41,13 @@ import base.BaseFragment;
 public class RecoveryQuestionFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.edt_answer)
     MaterialEditText edtAnswer;
-    @BindView
+    @BindView(R.id.edt_custom_question)
     MaterialEditText edtCustomQuestion;
-    @BindView
+    @BindView(R.id.tv_description_2)
     TextView tvDescription2;
-    @BindView
+    @BindView(R.id.tv_question)
     TextView tvQuestion;
 
     public String[] questions;
@@ -50,17 +55,17 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
     /**
      * The preset text is set first, and a non-empty custom question then replaces it. Empty fields
-     * leave the current text alone. questionIndex must be a valid index into questions.
+     * leave the current text alone. The stored id must be a valid index into questions.
      */
     public static void showQuestion(RecoveryQuestionFragment fragment, Bookmark question) {
-        if (!TextUtils.isEmpty(fragment.questions[question.questionIndex])) {
-            fragment.tvQuestion.setText(fragment.questions[question.questionIndex]);
+        if (!TextUtils.isEmpty(fragment.questions[question.id])) {
+            fragment.tvQuestion.setText(fragment.questions[question.id]);
         }
-        String customQuestion = question.customQuestion;
+        String customQuestion = question.title;
         if (!TextUtils.isEmpty(customQuestion)) {
             fragment.tvQuestion.setText(customQuestion);
         }
-        String answer = question.answer;
+        String answer = question.url;
         if (!TextUtils.isEmpty(answer)) {
             fragment.edtAnswer.setText(answer);
         }
@@ -88,44 +93,43 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
     @Override
     public final void setupToolbar() {
-        setToolbarTitle(q().getString(R.string.password_recovery_question));
+        setToolbarTitle(getResources().getString(R.string.password_recovery_question));
 
-        tvDescription2.setText(Html.fromHtml(x(R.string.recovery_question_description_2)));
+        tvDescription2.setText(Html.fromHtml(getString(R.string.recovery_question_description_2)));
     }
 
     @Override
     public final void initRepository() {
-        questionRepo = sd0.j();
+        questionRepo = QuestionModel.getInstance();
     }
 
     @Override
     public final void loadData() {
         // showQuestion indexes into this array, so it is filled before the saved question is
         // requested. The first preset shows until then.
-        questions = q().getStringArray(R.array.arr_quest);
+        questions = getResources().getStringArray(R.array.arr_quest);
         tvQuestion.setText(questions[0]);
 
-        xb.e_2 source = questionRepo.getSavedQuestion().c(fc.a_2.b);
-        ob.c_2 observed = new xb.d_2<>(source, nb.b_2.a());
-        xb.b_2 observer = new xb.b_2<>(new NavigationCallback(7, this), new ShimCallback(7), new QuestionsSaveTask(4));
-        observed.a(observer);
-        disposables.b(observer);
+        Maybe<Bookmark> source = questionRepo.getQuestion().subscribeOn(Schedulers.io());
+        Maybe<Bookmark> observed = source.observeOn(AndroidSchedulers.mainThread());
+        Disposable observer = observed.subscribe(new NavigationCallback(7, this), new ShimCallback(7), new QuestionsSaveTask(4));
+        disposables.add(observer);
     }
 
-    @OnClick
+    @OnClick({R.id.btn_ok, R.id.im_menu})
     public void click(View v) {
 
         switch (v.getId()) {
 
             case R.id.im_menu:
-                PopupMenu popupMenu = new PopupMenu(m(), tvQuestion);
+                PopupMenu popupMenu = new PopupMenu(requireContext(), tvQuestion);
 
                 // Each preset's item id is its array index. The custom entry's -1 can never clash
                 // with an index.
                 for (int i = 0; i < questions.length; i++)
                     popupMenu.getMenu().add(0, i, 0, questions[i]);
 
-                popupMenu.getMenu().add(0, -1, 0, x(R.string.custom_question));
+                popupMenu.getMenu().add(0, -1, 0, getString(R.string.custom_question));
                 popupMenu.setOnMenuItemClickListener(new QuestionMenuListener(1, this));
                 popupMenu.show();
                 break;
@@ -134,7 +138,7 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
                 // An empty answer stops the save and puts the error on the answer field.
                 if (TextUtils.isEmpty(edtAnswer.getText())) {
-                    edtAnswer.setError(x(R.string.enter_answer));
+                    edtAnswer.setError(getString(R.string.enter_answer));
                     return;
                 }
 
@@ -152,11 +156,10 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
                 Bookmark question = new Bookmark(id, customQuestion, edtAnswer.getText().toString());
                 LocalDatabaseImpl database = (LocalDatabaseImpl) questionRepo.localDatabase;
-                wb.c_2 saveTask = new wb.a_2(new InsertSecurityQuestionTask(database, question)).n(fc.a_2.b);
-                b1.a_2 observed = new wb.b_2(saveTask, nb.b_2.a());
-                vb.b_2 observer = new vb.b_2(new SaveQuestionCallback(4, this));
-                observed.l(observer);
-                disposables.b(observer);
+                Completable saveTask = Completable.fromCallable(new InsertSecurityQuestionTask(database, question)).subscribeOn(Schedulers.io());
+                Completable observed = saveTask.observeOn(AndroidSchedulers.mainThread());
+                Disposable observer = observed.subscribe(new SaveQuestionCallback(4, this));
+                disposables.add(observer);
                 break;
         }
     }

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the recycle-bin row to GeneralSettingFragment.click, which acts by view id.
  */
-public final class RecycleBinClickListener extends DebouncingClickListener {
+public final class RecycleBinClickListener extends DebouncingOnClickListener {
   public final GeneralSettingFragment fragment;
 
   public RecycleBinClickListener(GeneralSettingFragment fragment) {

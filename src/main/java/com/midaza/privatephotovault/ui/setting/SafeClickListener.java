@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced safe row clicks to SettingFragment.click, which navigates to the safe
  * settings screen.
  */
-public final class SafeClickListener extends DebouncingClickListener {
+public final class SafeClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public SafeClickListener(SettingFragment fragment) {

@@ -22,21 +22,21 @@ import base.BaseFragment;
  */
 public class SafeSettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.inf_screen_off)
     MenuItemInformation infScreenOffAction;
-    @BindView
+    @BindView(R.id.inf_temporary_file)
     MenuItemInformation infTemporaryFile;
 
     @Override
-    public final void U() {
-        super.U();
-        setActiveState(true);
+    public final void onResume() {
+        super.onResume();
+        setDrawerLocked(true);
     }
 
     @Override
-    public final void J() {
-        super.J();
-        setActiveState(false);
+    public final void onPause() {
+        super.onPause();
+        setDrawerLocked(false);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SafeSettingFragment extends BaseFragment {
 
     @Override
     public final void setupToolbar() {
-        setToolbarTitle(q().getString(R.string.safe));
+        setToolbarTitle(getResources().getString(R.string.safe));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SafeSettingFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick({R.id.inf_screen_off, R.id.inf_temporary_file, R.id.inf_change_unlock_pin, R.id.inf_password_question})
     public void click(View v) {
 
         // This stays 0 for the dialog cases. navigate is reached only for the two navigation rows,
@@ -75,7 +75,7 @@ public class SafeSettingFragment extends BaseFragment {
                 break;
 
             case R.id.inf_temporary_file:
-                options.title = x(R.string.temporary_file);
+                options.title = getString(R.string.temporary_file);
                 options.items = VaultConstants.lockOptions;
                 // Temporary file defaults to the first option, while screen off defaults to the
                 // second.
@@ -85,7 +85,7 @@ public class SafeSettingFragment extends BaseFragment {
                 break;
 
             case R.id.inf_screen_off:
-                options.title = x(R.string.screen_off_action);
+                options.title = getString(R.string.screen_off_action);
                 options.items = VaultConstants.backOptions;
 
                 options.selectedId = PrefsHelper.getInt("screen off action", options.items[1].id);
@@ -99,7 +99,7 @@ public class SafeSettingFragment extends BaseFragment {
         // A non-null listener marks a dialog row, and this branch returns before navigate.
         if (listener != null) {
             options.listener = listener;
-            DialogSelectItem dialog = options.createDialog(m());
+            DialogSelectItem dialog = options.createDialog(requireContext());
             dialog.show();
             return;
         }
@@ -124,7 +124,7 @@ public class SafeSettingFragment extends BaseFragment {
     public static void showTemporaryFileTime(SafeSettingFragment fragment, Tag id) {
         if (id != null) {
             PrefsHelper.saveInt("temporary file deletetion time", id.id);
-            fragment.infTemporaryFile.setDescription(fragment.x(id.id == 0 ? R.string.temporary_file_locked : R.string.temporary_file_exiting));
+            fragment.infTemporaryFile.setDescription(fragment.getString(id.id == 0 ? R.string.temporary_file_locked : R.string.temporary_file_exiting));
         }
     }
 
@@ -142,6 +142,6 @@ public class SafeSettingFragment extends BaseFragment {
         code = PrefsHelper.getInt("temporary file deletetion time", defaultCode);
 
         int resId = (code == 0) ? R.string.temporary_file_locked : R.string.temporary_file_exiting;
-        infTemporaryFile.setDescription(x(resId));
+        infTemporaryFile.setDescription(getString(resId));
     }
 }

@@ -7,29 +7,32 @@ import butterknife.Unbinder;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
-import p2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds two MenuItemInformation fields and sets a click listener on all four rows. Every listener
  * forwards to click(View), which tells the rows apart by id.
  */
 public class SafeSettingFragment_ViewBinding implements Unbinder {
+    private SafeSettingFragment target;
+
     public SafeSettingFragment_ViewBinding(final SafeSettingFragment target, View source) {
+        this.target = target;
         // The first two rows are both bound fields and click targets, so one lookup serves both.
-        View temp = c_2.b(source, R.id.inf_screen_off, "field 'infScreenOffAction' and method 'click'");
-        target.infScreenOffAction = c_2.a(temp, R.id.inf_screen_off, "field 'infScreenOffAction'", MenuItemInformation.class);
+        View temp = Utils.findRequiredView(source, R.id.inf_screen_off, "field 'infScreenOffAction' and method 'click'");
+        target.infScreenOffAction = Utils.castView(temp, R.id.inf_screen_off, "field 'infScreenOffAction'", MenuItemInformation.class);
         screenOffView = temp;
         temp.setOnClickListener(new ScreenOffClickListener(target));
 
-        View temp2 = c_2.b(source, R.id.inf_temporary_file, "field 'infTemporaryFile' and method 'click'");
-        target.infTemporaryFile = c_2.a(temp2, R.id.inf_temporary_file, "field 'infTemporaryFile'", MenuItemInformation.class);
+        View temp2 = Utils.findRequiredView(source, R.id.inf_temporary_file, "field 'infTemporaryFile' and method 'click'");
+        target.infTemporaryFile = Utils.castView(temp2, R.id.inf_temporary_file, "field 'infTemporaryFile'", MenuItemInformation.class);
         temporaryFileView = temp2;
         temp2.setOnClickListener(new TemporaryFileClickListener(target));
 
-        this.changePinView = c_2.b(source, R.id.inf_change_unlock_pin, "method 'click'");
+        this.changePinView = Utils.findRequiredView(source, R.id.inf_change_unlock_pin, "method 'click'");
         changePinView.setOnClickListener(new ChangePinClickListener(target));
 
-        this.passwordQuestionView = c_2.b(source, R.id.inf_password_question, "method 'click'");
+        this.passwordQuestionView = Utils.findRequiredView(source, R.id.inf_password_question, "method 'click'");
         passwordQuestionView.setOnClickListener(new PasswordQuestionClickListener(target));
     }
 
@@ -37,4 +40,17 @@ public class SafeSettingFragment_ViewBinding implements Unbinder {
     public final View temporaryFileView;
     public final View changePinView;
     public final View passwordQuestionView;
+
+    @Override
+    public void unbind() {
+        SafeSettingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.infScreenOffAction = null;
+        target.infTemporaryFile = null;
+        screenOffView.setOnClickListener(null);
+        temporaryFileView.setOnClickListener(null);
+        changePinView.setOnClickListener(null);
+        passwordQuestionView.setOnClickListener(null);
+    }
 }

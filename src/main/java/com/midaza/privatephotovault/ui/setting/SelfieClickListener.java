@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced handler that forwards taps on the intruder selfie row to the fragment's click(View).
  */
 public final class SelfieClickListener
-        extends DebouncingClickListener {
+        extends DebouncingOnClickListener {
 
     public final AdvancedSettingFragment fragment;
 

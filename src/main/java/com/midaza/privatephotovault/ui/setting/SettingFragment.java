@@ -38,14 +38,14 @@ public class SettingFragment extends BaseFragment {
      * left. Measuring before the delete would show the old size.
      */
     public static void cleanCache(SettingFragment fragment) {
-        AppUtils.deleteRecursively(fragment.k().getCacheDir());
+        AppUtils.deleteRecursively(fragment.requireActivity().getCacheDir());
         fragment.infCleanCache.setTextSub(AppUtils.formatFileSize(fragment.getCacheSize()));
     }
 
     // Sums the sizes of the entries directly inside the cache directory.
     public final long getCacheSize() {
         long size = 0;
-        for (File file : k().getCacheDir().listFiles()) {
+        for (File file : requireActivity().getCacheDir().listFiles()) {
             size += file.length();
         }
         return size;
@@ -61,8 +61,8 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(View root, Bundle savedInstanceState) {
-        super.W(root, savedInstanceState);
+    public final void onViewCreated(View root, Bundle savedInstanceState) {
+        super.onViewCreated(root, savedInstanceState);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public final void initToolbar() {
-        setTitle(q().getString(R.string.settings));
+        setToolbarTitle(getResources().getString(R.string.settings));
     }
 
     /**
@@ -101,35 +101,35 @@ public class SettingFragment extends BaseFragment {
                 } else if (id == R.id.inf_safe) {
                     navigate(com.midaza.privatephotovault.R.id.action_nav_settings_to_nav_setting_safe);
                 } else if (id == R.id.inf_private_camera) {
-                    AppUtils.createCameraShortcut(k());
+                    AppUtils.createCameraShortcut(requireActivity());
                 } else if (id != R.id.inf_clean_memory) {
                     if (id == R.id.inf_help_translate) {
-                        String email = x(R.string.email_feedback);
-                        FeedbackSender.sendEmail(k(), email, x(R.string.help_transtalte));
+                        String email = getString(R.string.email_feedback);
+                        FeedbackSender.sendEmail(requireActivity(), email, getString(R.string.help_transtalte));
                     } else if (id == R.id.inf_share) {
-                        FeedbackSender.shareApp(k());
+                        FeedbackSender.shareApp(requireActivity());
                     } else if (id == R.id.inf_uninstall) {
                         // A DELETE intent with a package: URI for this app's own package asks the
                         // system to uninstall it.
                         Intent intent = new Intent("android.intent.action.DELETE");
-                        intent.setData(Uri.parse("package:" + k().getPackageName()));
-                        l0(intent);
+                        intent.setData(Uri.parse("package:" + requireActivity().getPackageName()));
+                        startActivity(intent);
                     }
                 } else {
                     // Close every screen and start again from the main screen.
-                    k().finishAffinity();
-                    l0(new Intent(k(), MainActivity.class));
+                    requireActivity().finishAffinity();
+                    startActivity(new Intent(requireActivity(), MainActivity.class));
                 }
             } else {
                 // Opens the language dialog, passing this fragment inside the registration.
-                new LanguageDialog(m(), new ObserverRegistration(6, this)).show();
+                new LanguageDialog(requireContext(), new ObserverRegistration(6, this)).show();
             }
         } else {
             // Any exception from runAction is caught and only printed, so the click then has no
             // visible effect. This includes a ClassCastException when the host is not a
             // BaseActivity.
             try {
-                ((BaseActivity) k()).runAction(new callback.ActionCallback(2, this));
+                ((BaseActivity) requireActivity()).runAction(new callback.ActionCallback(2, this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the shake-close row to GeneralSettingFragment.click, which acts by view id.
  */
-public final class ShakeCloseClickListener extends DebouncingClickListener {
+public final class ShakeCloseClickListener extends DebouncingOnClickListener {
   public final GeneralSettingFragment fragment;
 
   public ShakeCloseClickListener(GeneralSettingFragment fragment) {

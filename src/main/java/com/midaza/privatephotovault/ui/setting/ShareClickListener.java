@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced share row clicks to SettingFragment.click, which shares the app through
  * FeedbackSender.
  */
-public final class ShareClickListener extends DebouncingClickListener {
+public final class ShareClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public ShareClickListener(SettingFragment fragment) {

@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the random-play row to GeneralSettingFragment.click, which acts by view id.
  */
-public final class SlideshowRandomPlayClickListener extends DebouncingClickListener {
+public final class SlideshowRandomPlayClickListener extends DebouncingOnClickListener {
   public final GeneralSettingFragment fragment;
 
   public SlideshowRandomPlayClickListener(GeneralSettingFragment fragment) {

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the slideshow-transition row to GeneralSettingFragment.click, which acts by
  * view id.
  */
-public final class SlideshowTransitionClickListener extends DebouncingClickListener {
+public final class SlideshowTransitionClickListener extends DebouncingOnClickListener {
   public final GeneralSettingFragment fragment;
 
   public SlideshowTransitionClickListener(GeneralSettingFragment fragment) {

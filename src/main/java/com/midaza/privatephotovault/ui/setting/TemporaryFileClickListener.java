@@ -2,12 +2,12 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view on to click(), which picks the branch by id.
  */
-public final class TemporaryFileClickListener extends b_2 {
+public final class TemporaryFileClickListener extends DebouncingOnClickListener {
 
     public final SafeSettingFragment fragment;
 
@@ -16,7 +16,7 @@ public final class TemporaryFileClickListener extends b_2 {
     }
 
     @Override
-    public final void a(final View view) {
+    public final void doClick(final View view) {
         fragment.click(view);
     }
 

@@ -2,13 +2,13 @@ package com.midaza.privatephotovault.ui.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced uninstall row clicks to SettingFragment.click, which starts the system
  * uninstall request.
  */
-public final class UninstallClickListener extends DebouncingClickListener {
+public final class UninstallClickListener extends DebouncingOnClickListener {
     public final SettingFragment fragment;
 
     public UninstallClickListener(SettingFragment fragment) {

@@ -20,10 +20,11 @@ import com.midaza.privatephotovault.ui.vault.adapter.GalleryAdapter;
 
 import java.util.List;
 
+import vault.listeners.MediaLoadRunnable;
 import viewmodel.VaultViewModel;
 
 /**
- * Lists albums from VaultViewModel. Nothing loads until initData posts the load trigger.
+ * Lists albums from VaultViewModel. Nothing loads until initData posts the media load.
  */
 public class AddGalleryFragment extends BaseFragment {
 
@@ -39,7 +40,7 @@ public class AddGalleryFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        setupActionBar();
+        setDrawerLocked(true);
     }
 
     @Override
@@ -48,17 +49,17 @@ public class AddGalleryFragment extends BaseFragment {
         // state.
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
 
-        viewModel.albums.e(z(), listMediaFile -> {
+        viewModel.albums.observe(getViewLifecycleOwner(), listMediaFile -> {
             setGalleryItems(listMediaFile);
         });
 
-        viewModel.isLoading.e(z(), isLoading -> {
+        viewModel.loading.observe(getViewLifecycleOwner(), isLoading -> {
             setLoadingVisible(isLoading);
         });
 
-        viewModel.noGallery.e(z(), isNoHasGallery -> {
-            // Only a true value re-runs setupActionBar; false leaves the action bar as it is.
-            if (isNoHasGallery) setupActionBar();
+        viewModel.noGallery.observe(getViewLifecycleOwner(), isNoHasGallery -> {
+            // Only a true value re-runs the set-up; false leaves the action bar as it is.
+            if (isNoHasGallery) setDrawerLocked(true);
         });
     }
 
@@ -68,27 +69,25 @@ public class AddGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
-        setActionBarVisible(true);
-        setMenuEnabled(true);
-        setActionBarTitle(x(R.string.add_pictures));
+    public void onStart() {
+        super.onStart();
+        setToolbarVisible(true);
+        enableOptionsMenu();
+        setToolbarTitle(getString(R.string.add_pictures));
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void initData() {
-        // When w is null no trigger is posted, so the list stays empty.
-        if(w!=null) {
+        // Without arguments no load is posted, so the list stays empty.
+        if(getArguments()!=null) {
             Handler handler = new Handler();
-            // The load trigger fires 400 ms later on the calling thread's looper, not right away.
-            handler.postDelayed(() -> {
-                viewModel.loadTrigger.i(true);
-            }, 400);
+            // The load runs 400 ms later on the calling thread's looper, not right away.
+            handler.postDelayed(new MediaLoadRunnable(this, 0), 400);
         }
     }
 
@@ -99,8 +98,12 @@ public class AddGalleryFragment extends BaseFragment {
 
     public void setGalleryItems(List<Album> albums) {
         // Every albums update builds a new adapter and replaces the old one.
-        GalleryAdapter adapter = new GalleryAdapter(m(), albums, new GalleryAdapter.GalleryCallback() {
-        });
+        GalleryAdapter adapter = new GalleryAdapter(requireContext(), albums, new AddGalleryListener());
         rcvGallery.setAdapter(adapter);
+    }
+
+    /** The adapter's listener; the album tap reaches this screen through fragment. */
+    public final class AddGalleryListener implements GalleryAdapter.GalleryCallback {
+        public final AddGalleryFragment fragment = AddGalleryFragment.this;
     }
 }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.ui.listener.DelegatingListener;
+import com.midaza.privatephotovault.ui.browser.DispatchCallback;
 
 import app.model.FileRecord;
 
@@ -34,11 +35,15 @@ import app.util.VaultConstants;
 
 import viewmodel.AllFileViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Browses the file tree from externalStorageRoot and moves selected entries into hiddenDir under
  * the parent activity's folderName.
  */
 public class AllFileFragment extends BaseFragment {
+    public static final int initialMode = 0;
     public ActionMenuItemView selectAction;
     @BindView(R.id.rcv_all_file) RecyclerView rcvFile;
     @BindView(R.id.toolbar_frm) Toolbar mToolbar;
@@ -54,18 +59,18 @@ public class AllFileFragment extends BaseFragment {
     public boolean onBackPressed() {
         // Returns false while there is still a step to undo (leaving selection mode first, then
         // going up a folder). Returns true only when neither applies.
-        List<FileRecord> narr = viewModel.files.d();
-        if(viewModel.selectionMode.d()) {
-            viewModel.selectionMode.i(false);
+        List<FileRecord> narr = viewModel.files.getValue();
+        if(viewModel.selectionMode.getValue()) {
+            viewModel.selectionMode.setValue(false);
             return  false;
         }
         if(narr!=null && narr.size()>0) {
             // the first entry leads back to the parent folder
             FileRecord item = narr.get(0);
-            if (item.isParentDir) {
-                viewModel.currentPath.i(item.path);
+            if (item.enabled) {
+                viewModel.currentPath.setValue(item.path);
                 // A folder named "0" is titled as internal storage instead of by its name.
-                setActionBarTitle("0".equals(item.name) ? x(R.string.internal_storage) : item.name);
+                setToolbarTitle("0".equals(item.name) ? getString(R.string.internal_storage) : item.name);
                 return false;
             }
         }
@@ -80,16 +85,16 @@ public class AllFileFragment extends BaseFragment {
     @OnClick(R.id.btn_move)
     public void click(View v) {
         if(v.getId()==R.id.btn_move) {
-            if(selectedPaths.isEmpty()) showToast(x(R.string.error_choose_least_item));
+            if(selectedPaths.isEmpty()) showToast(getString(R.string.error_choose_least_item));
             else {
                 List<String> tempFiles = new ArrayList<>();
                 // Results for all selected paths are joined with no de-duplication.
                 for(String path : selectedPaths) tempFiles.addAll(AllFileViewModel.collectFilePaths(path));
 
-                MediaFileHelper helper = new MediaFileHelper(m());
-                // For example, folderName "Album" gives hiddenDir + "/Album" where the separator
+                MediaFileHelper helper = new MediaFileHelper(requireContext());
+                // For example, album path "Album" gives hiddenDir + "/Album" where the separator
                 // is "/".
-                String desDir = VaultConstants.hiddenDir + File.separator + getParentActivity().folderName;
+                String desDir = VaultConstants.hiddenDir + File.separator + getCurrentAlbum().path;
 
 
                 ArrayList<File> listFile = new ArrayList<>();
@@ -100,8 +105,8 @@ public class AllFileFragment extends BaseFragment {
                 }
 
                 vault.listeners.AllFileMoveObserver observer = new vault.listeners.AllFileMoveObserver(this);
-                helper.moveFiles(listFile, new File(desDir)).d(fc.a_2.b).a(nb.b_2.a()).b(observer);
-                disposables.b(observer);
+                helper.createMoveTask(listFile, new File(desDir)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+                disposables.add(observer);
                 progressDialog.show();
             }
 
@@ -114,23 +119,23 @@ public class AllFileFragment extends BaseFragment {
     public final ArrayList<String> selectedPaths = new ArrayList<>();
     @Override
     public void initListeners() {
-        setBackPressedListener(this);
+        registerBackHandler(this);
         selectAction.setOnClickListener(new VaultClickListener(this, 0));
     }
 
     @Override
     public void initData() {
-        fileAdapter = new AllFileAdapter(new ArrayList<>(), selectedPaths, new AllFileAdapter.AllFileListener() {
+        fileAdapter = new AllFileAdapter(new ArrayList<>(), selectedPaths, new AllFileFragmentListener() {
             @SuppressLint("RestrictedApi")
             @Override
             public void onItemClick(FileRecord item, int pos) {
                 // Folders open only outside selection mode. Opening one drops the current
                 // selection, and the parent entry is never selectable.
-                if(item.isDirectory && !viewModel.selectionMode.d()) { // is folder
+                if(item.visible && !viewModel.selectionMode.getValue()) { // is folder
                     selectedPaths.clear();
-                    viewModel.currentPath.i(item.path);
-                    setActionBarTitle("0".equals(item.name) ? x(R.string.internal_storage) : item.name);
-                } else if(!item.isParentDir) {
+                    viewModel.currentPath.setValue(item.path);
+                    setToolbarTitle("0".equals(item.name) ? getString(R.string.internal_storage) : item.name);
+                } else if(!item.enabled) {
                     if (selectedPaths.isEmpty()) {
                         selectedPaths.add(item.path);
                     } else {
@@ -144,44 +149,50 @@ public class AllFileFragment extends BaseFragment {
                     // Shows selected over total, for example "3/10".
                     mToolbar.setTitle(selectedPaths.size() + "/" + fileAdapter.getFileCount());
                     // Deselecting the last item ends selection mode.
-                    viewModel.selectionMode.i(!selectedPaths.isEmpty());
+                    viewModel.selectionMode.setValue(!selectedPaths.isEmpty());
 
                     // The icon is checked only when every file is selected.
                     if(selectedPaths.size()==fileAdapter.getFileCount()) updateSelectAllIcon(true);
                     else updateSelectAllIcon(false);
 
-                    fileAdapter.e(pos);
+                    fileAdapter.notifyItemChanged(pos);
                 }
 
             }
         });
         rcvFile.setAdapter(fileAdapter);
 
-        viewModel.currentPath.i(VaultConstants.externalStorageRoot);
+        viewModel.currentPath.setValue(VaultConstants.externalStorageRoot);
+    }
+
+    /** The adapter's listener; the item listeners reach this screen through fragment. */
+    public abstract class AllFileFragmentListener implements AllFileAdapter.AllFileListener {
+        public final AllFileFragment fragment = AllFileFragment.this;
+
+        public abstract void onItemClick(FileRecord item, int pos);
     }
 
     @Override
     public void initViewModels() {
         // Scoped to k() rather than this fragment, so the state is shared with anything else that
         // uses that owner.
-        viewModel = new ViewModelProvider(k()).get(AllFileViewModel.class);
-        viewModel.currentPath.e(z(), path -> {
-        });
+        viewModel = new ViewModelProvider(requireActivity()).get(AllFileViewModel.class);
+        viewModel.currentPath.observe(getViewLifecycleOwner(), new DispatchCallback(2, this));
 
-        viewModel.files.e(z(), files -> {
+        viewModel.files.observe(getViewLifecycleOwner(), files -> {
             // Relies on initData having created fileAdapter before files emits.
             fileAdapter.setData(files);
         });
 
-        viewModel.selectionMode.e(z(), isVisibleCheck -> {
-            setActionBarVisible(!isVisibleCheck);
+        viewModel.selectionMode.observe(getViewLifecycleOwner(), isVisibleCheck -> {
+            setToolbarVisible(!isVisibleCheck);
             mToolbar.setVisibility(isVisibleCheck ? View.VISIBLE : View.GONE);
             // Every exit from selection mode, including a back press, resets the selection and
             // icon here, so callers only need to set false.
             if(!isVisibleCheck) {
                 selectedPaths.clear();
                 updateSelectAllIcon(false);
-                fileAdapter.j();
+                fileAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -194,26 +205,26 @@ public class AllFileFragment extends BaseFragment {
         // The same key is toggled in O, and the title offers the opposite of the current setting.
         boolean show = PrefsHelper.getBoolean("show file hidden", false);
         MenuItem showHideFiles = menu.findItem(R.id.action_show_hide_file);
-        showHideFiles.setTitle(x(show ? R.string.stop_show_hide_file: R.string.show_hide_file));
+        showHideFiles.setTitle(getString(show ? R.string.stop_show_hide_file: R.string.show_hide_file));
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public boolean O(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if(id==R.id.action_show_hide_file) {
             boolean showFiles = PrefsHelper.getBoolean("show file hidden", false);
-            String title =  x(showFiles ? R.string.show_hide_file : R.string.stop_show_hide_file);
+            String title =  getString(showFiles ? R.string.show_hide_file : R.string.stop_show_hide_file);
             item.setTitle(title);
             PrefsHelper.saveBoolean("show file hidden",!showFiles);
             // Any reload failure is swallowed, so the old list stays on screen while the setting
             // is already flipped.
             try {
-                viewModel.loadFiles(viewModel.currentPath.d());
+                viewModel.loadPath(viewModel.currentPath.getValue());
             } catch (Exception e) {
             }
             return true;
@@ -222,26 +233,26 @@ public class AllFileFragment extends BaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
-        setMenuEnabled(true);
+    public void onStart() {
+        super.onStart();
+        enableOptionsMenu();
     }
 
     @Override
     public void initViews() {
-        setActionBarVisible(true);
-        setupActionBar();
-        mToolbar.k(R.menu.menu_select_all_file);
-        setScreenTitle(q().getString(R.string.all_file));
+        setToolbarVisible(true);
+        setDrawerLocked(true);
+        mToolbar.inflateMenu(R.menu.menu_select_all_file);
+        setToolbarTitle(getResources().getString(R.string.all_file));
         mToolbar.setNavigationOnClickListener(new vault.listeners.AllFileClickListener(this));
 
         selectAction = mToolbar.findViewById(R.id.action_select);
 
-        progressDialog = new DialogProgress(m(), new DelegatingListener(3, this));
+        progressDialog = new DialogProgress(requireContext(), new DelegatingListener(3, this));
     }
 
     @SuppressLint("RestrictedApi")
     public void updateSelectAllIcon(boolean isSelectAll) {
-        selectAction.setIcon(q().getDrawable(isSelectAll ? R.drawable.ic_dark_menu_radio_checked : R.drawable.ic_dark_menu_radio_uncheck));
+        selectAction.setIcon(getResources().getDrawable(isSelectAll ? R.drawable.ic_dark_menu_radio_checked : R.drawable.ic_dark_menu_radio_uncheck));
     }
 }

@@ -2,10 +2,12 @@ package com.midaza.privatephotovault.ui.vault;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Passes every click from the bound view straight to AllFileFragment.click.
  */
-public final class ClickListener extends p2.b_2 {
+public final class ClickListener extends DebouncingOnClickListener {
   public final AllFileFragment fragment;
 
   public ClickListener(AllFileFragment fragment) {
@@ -13,7 +15,7 @@ public final class ClickListener extends p2.b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.click(p0);
   }
 }

@@ -22,7 +22,7 @@ public final class CreateFolderDismissListener implements DialogInterface.OnDism
     public void onDismiss(DialogInterface dialog) {
         InterstitialManager.getInstance().showInterstitial(
                 new CreateFolderTask(this),
-                createFolderListener.fragment.getHostActivity()
+                createFolderListener.fragment.requireActivity()
         );
     }
 }

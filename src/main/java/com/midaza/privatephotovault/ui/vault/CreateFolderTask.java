@@ -1,6 +1,6 @@
 package com.midaza.privatephotovault.ui.vault;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -27,17 +27,17 @@ public final class CreateFolderTask implements InterstitialManager.DismissCallba
 
         File vaultDir = new File(VaultConstants.hiddenDir);
         File newFolder = new File(vaultDir, folderName);
-        q_2<Boolean> result;
+        MutableLiveData<Boolean> result;
 
         // An existing folder with that name is left untouched and folderCreated is given false.
         // Otherwise mkdir runs and folderCreated is given true.
         if (newFolder.exists()) {
             result = vm.folderCreated;
-            result.i(false);
+            result.setValue(false);
         } else {
             newFolder.mkdir();
             result = vm.folderCreated;
-            result.i(true);
+            result.setValue(true);
         }
     }
 }

@@ -9,8 +9,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.AsyncJob;
-import callbacks.ObserverRegistration;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import observer.ObserverRegistration;
 import vault.listeners.DetailDeleteObserver;
 import app.util.MediaFileHelper;
 import app.util.PrefsHelper;
@@ -19,8 +21,8 @@ import app.util.VaultConstants;
 
 /**
  * Handles confirmation of a delete in the detail view. Depending on the "recycle bin" preference,
- * it either moves every file in the adapter to the trash directory in the background or deletes
- * each one in place.
+ * it either moves the selected files to the trash directory in the background or deletes each
+ * one in place.
  */
 public final class DeleteConfirmListener
         implements NewConfirmDeleteDialog.ConfirmParams.ConfirmListener {
@@ -37,7 +39,7 @@ public final class DeleteConfirmListener
     public void onConfirm() {
         // The progress dialog is created before the branch, but only the trash path shows it.
         fragment.progressDialog = new DialogProgress(
-                fragment.getHostContext(),
+                fragment.requireContext(),
                 new ObserverRegistration(8, this)
         );
 
@@ -46,12 +48,12 @@ public final class DeleteConfirmListener
         boolean isRecycleBinEnabled = PrefsHelper.getBoolean("recycle bin", true);
 
         if (isRecycleBinEnabled) {
-            List<File> filesToTrash = new ArrayList<>();
+            ArrayList<File> filesToTrash = new ArrayList<>();
             File trashDir = new File(VaultConstants.trashDir);
 
-            // Every entry in fileAdapter.items is collected here, not just a subset.
-            for (int i = 0; i < fragment.fileAdapter.items.size(); i++) {
-                String filePath = fragment.fileAdapter.items.get(i).filePath;
+            // Only the selected entries are collected.
+            for (int i = 0; i < fragment.fileAdapter.selected.size(); i++) {
+                String filePath = fragment.fileAdapter.selected.get(i).filePath;
                 File file = new File(filePath);
                 filesToTrash.add(file);
                 long fileSize = file.length();
@@ -61,51 +63,49 @@ public final class DeleteConfirmListener
                         MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path);
                 // The cover text is read again on each pass, so later items see a cover that was
                 // cleared earlier in the loop.
-                if (fragment.fileAdapter.items.get(i).filePath.equals(currentCoverPath)) {
+                if (fragment.fileAdapter.selected.get(i).filePath.equals(currentCoverPath)) {
                     MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, "");
                 }
             }
 
             // The counter is reset before the trash task is built, so counting for this run starts
             // from zero.
-            fileManagerHolder.processedCount = 0;
+            fileManagerHolder.progress = 0;
             DetailDeleteObserver deleteObserver = new DetailDeleteObserver(fragment);
-            new AsyncJob<>(
+            Observable.create(
                     new TrashFilesTask(fileManagerHolder, filesToTrash, trashDir)
             )
-                    .subscribeOn(fc.a_2.b)
-                    .observeOn(nb.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(deleteObserver);
-            // The observer is registered in the fragment's disposableBag, which ties the
+            // The observer is registered in the fragment's disposables, which ties the
             // subscription to that bag.
-            fragment.disposableBag.add(deleteObserver);
+            fragment.disposables.add(deleteObserver);
 
             if (fragment.progressDialog != null) fragment.progressDialog.show();
         } else {
-            // In the direct-delete path the UI reset and reload run inside the loop, once for each
-            // file.
-            for (int i = 0; i < fragment.fileAdapter.items.size(); i++) {
+            // In the direct-delete path the UI reset and reload run once, after the loop.
+            for (int i = 0; i < fragment.fileAdapter.selected.size(); i++) {
                 // clear cover if it was this file
                 String currentCoverPath =
                         MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path);
-                if (fragment.fileAdapter.items.get(i).filePath.equals(currentCoverPath)) {
+                if (fragment.fileAdapter.selected.get(i).filePath.equals(currentCoverPath)) {
                     MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, "");
                 }
 
-                String filePath = fragment.fileAdapter.items.get(i).filePath;
+                String filePath = fragment.fileAdapter.selected.get(i).filePath;
                 File file = new File(filePath);
                 file.delete();
-
-                fragment.fab.setVisibility(View.VISIBLE);
-                fragment.buttonAction.setVisibility(View.GONE);
-                fragment.fileAdapter.setEditMode(false);
-                fragment.viewModel.reloadFiles();
-                fragment.clearSelection();
             }
+            fragment.fab.setVisibility(View.VISIBLE);
+            fragment.buttonAction.setVisibility(View.GONE);
+            fragment.fileAdapter.setSelectMode(false);
+            fragment.viewModel.loadFiles();
+            fragment.clearSelection();
         }
         // This runs in both branches. In the trash branch it runs right after the task is started,
         // before the task has finished.
-        fragment.fileAdapter.refreshList();
+        fragment.fileAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -124,12 +124,12 @@ public final class DeleteConfirmListener
         if (isDeleted) {
             listener.fragment.fab.setVisibility(View.VISIBLE);
             listener.fragment.buttonAction.setVisibility(View.GONE);
-            listener.fragment.fileAdapter.setEditMode(false);
-            listener.fragment.viewModel.reloadFiles();
+            listener.fragment.fileAdapter.setSelectMode(false);
+            listener.fragment.viewModel.loadFiles();
             listener.fragment.clearSelection();
             listener.fragment.fab.setVisibility(View.VISIBLE);
             listener.fragment.buttonAction.setVisibility(View.GONE);
-            listener.fragment.fileAdapter.setEditMode(false);
+            listener.fragment.fileAdapter.setSelectMode(false);
         }
     }
 }

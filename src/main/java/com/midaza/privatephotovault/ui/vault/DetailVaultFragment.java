@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.content.res.XmlResourceParser;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -14,8 +13,6 @@ import android.os.Handler;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
-import android.util.Xml;
-import android.view.InflateException;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -27,10 +24,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.TransitionInflater;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,18 +65,14 @@ import vault.listeners.NavigateToAllFolderCallable;
 import app.model.Album;
 import app.model.FileItem;
 
-import observers.ValueObserver;
-
-import registration.ObserverRegistration;
-import registration.ProgressListener;
+import observer.ObserverRegistration;
+import observer.ProgressListener;
+import observer.ValueObserver;
 
 import runnable.DelayedRefreshTask;
 
 import app.scheduler.DispatchCallback;
 import app.scheduler.FileOperationHandler;
-
-import u1.e0_2;
-import u1.h0_2;
 
 import app.util.MediaFileHelper;
 import app.util.PrefsHelper;
@@ -85,12 +80,14 @@ import app.util.VaultConstants;
 
 import viewmodel.VaultViewModel;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.xmlpull.v1.XmlPullParserException;
 
 public class DetailVaultFragment extends BaseFragment {
     public static final int DEFAULT_OPTION = 0;
@@ -105,59 +102,59 @@ public class DetailVaultFragment extends BaseFragment {
     public List<FileItem> files = new ArrayList<>();
     public FileAdapter fileAdapter;
 
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @BindView
+    @BindView(R.id.rcv_file)
     RecyclerView rcvFile;
 
-    @BindView
+    @BindView(R.id.imv_grid)
     ImageView imvGrid;
-    @BindView
+    @BindView(R.id.imv_list)
     ImageView imvList;
 
-    @BindView
+    @BindView(R.id.arc_document)
     ImageView imgDocument;
-    @BindView
+    @BindView(R.id.arc_videos)
     ImageView imgVideos;
-    @BindView
+    @BindView(R.id.arc_pictures)
     ImageView imgImages;
-    @BindView
+    @BindView(R.id.arc_audios)
     ImageView imgAudios;
 
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton fab;
 
-    @BindView
+    @BindView(R.id.action_button)
     ConstraintLayout buttonAction;
-    @BindView
+    @BindView(R.id.tv_sl)
     TextView tvSL;
-    @BindView
+    @BindView(R.id.tv_move)
     TextView tvMove;
 
-    @BindView
+    @BindView(R.id.tv_count)
     TextView tvCount;
 
-    @BindView
+    @BindView(R.id.ln_options)
     LinearLayout lnOptions;
-    @BindView
+    @BindView(R.id.view_options)
     View viewOptions;
 
-    @BindView
+    @BindView(R.id.container_take_photo)
     RelativeLayout relaTakePhoto;
-    @BindView
+    @BindView(R.id.container_audios)
     RelativeLayout relaAudios;
-    @BindView
+    @BindView(R.id.container_document)
     RelativeLayout relaDocuments;
-    @BindView
+    @BindView(R.id.container_videos)
     RelativeLayout relaVideos;
-    @BindView
+    @BindView(R.id.container_pictures)
     RelativeLayout relaImages;
-    @BindView
+    @BindView(R.id.container_all_file)
     RelativeLayout relaAll_files;
 
-    @BindView
+    @BindView(R.id.center_item)
     ImageView centerItem;
-    @BindView
+    @BindView(R.id.arc_allfiles)
     ImageView imgAllFiles;
     public DialogProgress progressDialog;
     public int pendingAction;
@@ -169,11 +166,11 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     @Override
-    public final void H(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_detail_vault_more_option, menu);
         MenuItem menuItem = menu.findItem(R.id.action_delete);
         // The whole delete title is colored red.
-        SpannableString s = new SpannableString(q().getString(R.string.delete));
+        SpannableString s = new SpannableString(getResources().getString(R.string.delete));
         s.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
         menuItem.setTitle(s);
     }
@@ -182,7 +179,7 @@ public class DetailVaultFragment extends BaseFragment {
     public final void setupAdapter() {
         // The adapter must exist before setGridLayout, which writes fileAdapter.viewMode and calls
         // notifyDataSetChanged on it.
-        fileAdapter = new FileAdapter(m(), true, new VaultFileListener(this));
+        fileAdapter = new FileAdapter(requireContext(), true, new FileItemListener(this));
 
 
         // A stored value of 0 (DEFAULT_OPTION) means grid, and so does an unset preference. Any
@@ -199,18 +196,18 @@ public class DetailVaultFragment extends BaseFragment {
     @Override
     public final void initListeners() {
 
-        addRegistration(this);
-        addRegistration(new ObserverRegistration(7, this));
+        registerBackHandler(this);
+        registerBackHandler(new ObserverRegistration(7, this));
     }
 
     @Override
     public final void setupFolderInfo() {
         // The title is cleared first so that no stale title remains when no album is selected.
-        setTitle("");
-        if (getSelectedAlbum() != null) {
-            setTitle(getSelectedAlbum().path);
+        setToolbarTitle("");
+        if (getCurrentAlbum() != null) {
+            setToolbarTitle(getCurrentAlbum().path);
 
-            viewModel.currentAlbum = getSelectedAlbum();
+            viewModel.currentAlbum = getCurrentAlbum();
             // The refresh is posted 400 ms later on this thread's looper instead of running
             // inline.
             new Handler().postDelayed(new DelayedRefreshTask(1, DetailVaultFragment.this), 400);
@@ -220,9 +217,9 @@ public class DetailVaultFragment extends BaseFragment {
     @Override
     public final void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
-        viewModel.filesLiveData.e(z(), new CallbackDispatcher(7, this));
-        viewModel.albumLiveData.e(z(), new MediaQueryLoader(7, this));
-        viewModel.loadingLiveData.e(z(), new ValueObserver(5, this));
+        viewModel.files.observe(getViewLifecycleOwner(), new CallbackDispatcher(7, this));
+        viewModel.albumLiveData.observe(getViewLifecycleOwner(), new MediaQueryLoader(7, this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new ValueObserver(5, this));
     }
 
     /**
@@ -237,9 +234,9 @@ public class DetailVaultFragment extends BaseFragment {
         }
 
         if (fileAdapter.selectMode) {
-            // In select mode this assumes an album is selected. getSelectedAlbum() is dereferenced
+            // In select mode this assumes an album is selected. getCurrentAlbum() is dereferenced
             // without a null check.
-            setTitle(getSelectedAlbum().path);
+            setToolbarTitle(getCurrentAlbum().path);
 
             fileAdapter.clearSelection();
             fileAdapter.setSelectMode(false);
@@ -251,13 +248,13 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean O(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         // In select mode, Home leaves selection, the same as back. Otherwise it navigates back.
         if (id == android.R.id.home) {
             if (fileAdapter.selectMode) {
-                setTitle(getSelectedAlbum().path);
+                setToolbarTitle(getCurrentAlbum().path);
 
                 clearSelection();
                 fileAdapter.clearSelection();
@@ -274,35 +271,35 @@ public class DetailVaultFragment extends BaseFragment {
             buttonAction.setVisibility(View.VISIBLE);
             fileAdapter.setSelectMode(true);
             fab.setVisibility(View.GONE);
-            setTitle(q().getString(R.string.unhide));
-            tvMove.setText(q().getString(R.string.unhide));
+            setToolbarTitle(getResources().getString(R.string.unhide));
+            tvMove.setText(getResources().getString(R.string.unhide));
             pendingAction = ACTION_UNHIDE;
-            tvSL.setText(q().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
+            tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
 
         } else if (id == R.id.action_move) {
             buttonAction.setVisibility(View.VISIBLE);
             fileAdapter.setSelectMode(true);
             fab.setVisibility(View.GONE);
-            setTitle(q().getString(R.string.move));
-            tvMove.setText(q().getString(R.string.move));
-            tvSL.setText(q().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
+            setToolbarTitle(getResources().getString(R.string.move));
+            tvMove.setText(getResources().getString(R.string.move));
+            tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
             pendingAction = ACTION_MOVE;
         } else if (id == R.id.action_share) {
             buttonAction.setVisibility(View.VISIBLE);
             fab.setVisibility(View.GONE);
             fileAdapter.setSelectMode(true);
-            setTitle(q().getString(R.string.share));
-            tvMove.setText(q().getString(R.string.share));
-            tvSL.setText(q().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
+            setToolbarTitle(getResources().getString(R.string.share));
+            tvMove.setText(getResources().getString(R.string.share));
+            tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
             pendingAction = ACTION_SHARE;
         } else if (id == R.id.action_delete) {
             buttonAction.setVisibility(View.VISIBLE);
             fileAdapter.setSelectMode(true);
             fab.setVisibility(View.GONE);
-            setTitle(q().getString(R.string.delete));
-            tvMove.setText(q().getString(R.string.delete));
+            setToolbarTitle(getResources().getString(R.string.delete));
+            tvMove.setText(getResources().getString(R.string.delete));
             pendingAction = ACTION_DELETE;
-            tvSL.setText(q().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
+            tvSL.setText(getResources().getString(R.string.item_slected, fileAdapter.selected.size() + ""));
         } else if (id == R.id.action_rename) {
             // Rename needs exactly one selected item; zero or several show a toast.
             if (fileAdapter.selected.size() == 1) {
@@ -324,15 +321,15 @@ public class DetailVaultFragment extends BaseFragment {
                 Pair<String, String> fullFileName2 = new Pair<>(name, ext);
 
                 CreateFolderDialog.FolderParams param = new CreateFolderDialog.FolderParams();
-                param.title = x(R.string.edit_name);
+                param.title = getString(R.string.edit_name);
                 param.text = fullFileName2.first;
                 param.listener = new FolderRenameListener(this, fullFileName2);
 
-                CreateFolderDialog dialog = new CreateFolderDialog(k(), param);
+                CreateFolderDialog dialog = new CreateFolderDialog(requireActivity(), param);
                 dialog.show();
 
             } else {
-                showToast(m().getResources().getString(R.string.please_chosse_one));
+                showToast(requireContext().getResources().getString(R.string.please_chosse_one));
 
             }
         } else if (id == R.id.action_open_with) {
@@ -342,13 +339,13 @@ public class DetailVaultFragment extends BaseFragment {
                 FileItem item1 = fileAdapter.selected.get(0);
                 File originFile = new File(item1.filePath);
                 try {
-                    MediaFileHelper.openFile(m(), originFile);
+                    MediaFileHelper.openFile(requireContext(), originFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
             } else {
-                showToast(m().getResources().getString(R.string.please_chosse_one));
+                showToast(requireContext().getResources().getString(R.string.please_chosse_one));
 
             }
         }
@@ -361,7 +358,8 @@ public class DetailVaultFragment extends BaseFragment {
         fileAdapter.clearSelection();
     }
 
-    @OnClick
+    @OnClick({R.id.fab, R.id.center_item, R.id.imv_list, R.id.imv_grid, R.id.view_options, R.id.action_button,
+            R.id.container_pictures, R.id.container_audios, R.id.container_document, R.id.container_videos, R.id.container_all_file})
     public void onClick(View v) {
         // A fresh bundle is made per click and is used only by the navigation branches.
         Bundle bundle = new Bundle();
@@ -389,21 +387,21 @@ public class DetailVaultFragment extends BaseFragment {
 
             case R.id.action_button:
 
-                MediaFileHelper helper = new MediaFileHelper(m());
+                MediaFileHelper helper = new MediaFileHelper(requireContext());
 
                 // pendingAction starts at 0, which matches no case, so the action button does
                 // nothing until a menu action is chosen.
                 switch (pendingAction) {
                     case ACTION_DELETE:
                         NewConfirmDeleteDialog.ConfirmParams params = new NewConfirmDeleteDialog.ConfirmParams();
-                        params.message = q().getString(R.string.text_confirm_delete_new);
+                        params.content = getResources().getString(R.string.text_confirm_delete_new);
                         params.listener = new DeleteConfirmListener(this, helper);
 
-                        NewConfirmDeleteDialog dialog = new NewConfirmDeleteDialog(k(), params);
+                        NewConfirmDeleteDialog dialog = new NewConfirmDeleteDialog(requireActivity(), params);
                         dialog.show();
                         break;
                     case ACTION_UNHIDE:
-                        progressDialog = new DialogProgress(m(), new DelegatingListener(4, this));
+                        progressDialog = new DialogProgress(requireContext(), new DelegatingListener(4, this));
                         // This local list shadows the files field and holds (hidden file, original
                         // location) pairs.
                         List<Pair<File, File>> files = new ArrayList<>();
@@ -417,22 +415,22 @@ public class DetailVaultFragment extends BaseFragment {
                             /**
                              *  Khi unhide ảnh bìa folder -> xóa đường dẫn ảnh bìa
                              */
-                            if (fileAdapter.selected.get(i).filePath.equals(MediaFileHelper.readCoverText(getSelectedAlbum().path))) {
-                                MediaFileHelper.writeCoverText(getSelectedAlbum().path, "");
+                            if (fileAdapter.selected.get(i).filePath.equals(MediaFileHelper.readCoverText(getCurrentAlbum().path))) {
+                                MediaFileHelper.writeCoverText(getCurrentAlbum().path, "");
                             }
                         }
 
                         // The progress counter is set to 0 before the batch is subscribed, so
                         // progress counts only this batch.
-                        helper.processedCount = 0;
+                        helper.progress = 0;
                         DetailUnhideObserver unhideObserver = new DetailUnhideObserver(DetailVaultFragment.this);
-                        new yb.b_2<>(new FileOperationHandler(helper, files))
-                                .d(fc.a_2.b)
-                                .a(nb.b_2.a())
-                                .b(unhideObserver);
+                        Observable.create(new FileOperationHandler(helper, files))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(unhideObserver);
                         // The observer is added to disposables after subscribing, so it is tracked
                         // with the fragment's other subscriptions.
-                        disposables.b(unhideObserver);
+                        disposables.add(unhideObserver);
 
                         // The dialog is shown only after the task has been started.
                         progressDialog.show();
@@ -448,13 +446,9 @@ public class DetailVaultFragment extends BaseFragment {
                         if (fileAdapter.selected.size() == 1) {
                             FileItem item = fileAdapter.selected.get(0);
                             File originFile = new File(item.filePath);
-                            try {
-                                MediaFileHelper.shareFile(k(), originFile);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            MediaFileHelper.shareFile(requireActivity(), originFile);
                         } else {
-                            showToast(m().getResources().getString(R.string.please_chosse_one));
+                            showToast(requireContext().getResources().getString(R.string.please_chosse_one));
 
                         }
 
@@ -468,7 +462,7 @@ public class DetailVaultFragment extends BaseFragment {
 
             case R.id.container_all_file:
                 try {
-                    ((BaseActivity) k()).requestAllFolders(new NavigateToAllFolderCallable(this, bundle));
+                    ((BaseActivity) requireActivity()).requestAllFolders(new NavigateToAllFolderCallable(this, bundle));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -478,23 +472,23 @@ public class DetailVaultFragment extends BaseFragment {
             case R.id.container_pictures:
 
                 bundle.putInt("GALLERY", 0);
-                navigateTo(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
+                navigate(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
                 break;
 
             case R.id.container_videos:
 
                 bundle.putInt("GALLERY", 1);
-                navigateTo(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
+                navigate(R.id.action_detailVaultFragment_to_addGalleryFragment, bundle);
                 break;
 
             case R.id.container_audios:
                 bundle.putBoolean("AUDIO", true);
-                navigateTo(R.id.action_detailVaultFragment_to_listFileFragment, bundle);
+                navigate(R.id.action_detailVaultFragment_to_listFileFragment, bundle);
                 break;
 
             case R.id.container_document:
                 bundle.putBoolean("AUDIO", false);
-                navigateTo(R.id.action_detailVaultFragment_to_listFileFragment, bundle);
+                navigate(R.id.action_detailVaultFragment_to_listFileFragment, bundle);
                 break;
 
 
@@ -503,7 +497,7 @@ public class DetailVaultFragment extends BaseFragment {
 
     private void captureImage() {
         try {
-            ((BaseActivity) k()).requestCameraAccess(new CaptureImageCallable(DetailVaultFragment.this));
+            ((BaseActivity) requireActivity()).requestCameraAccess(new CaptureImageCallable(DetailVaultFragment.this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -512,13 +506,12 @@ public class DetailVaultFragment extends BaseFragment {
 
 
     @Override
-    public final void C(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This runs on every result, including a cancelled one, and toggles the options panel
         // through the fab handler: hidden if shown, shown if hidden.
         fab.performClick();
-        k();
         if (resultCode == Activity.RESULT_OK) {
-            MediaFileHelper helper = new MediaFileHelper(m());
+            MediaFileHelper helper = new MediaFileHelper(requireContext());
             // The target folder is the hidden directory plus the album path, e.g. hiddenDir + "/"
             // + "Images" for the Images album; both request codes below move into it.
             String targetPath = VaultConstants.hiddenDir + File.separator + viewModel.currentAlbum.path;
@@ -529,13 +522,13 @@ public class DetailVaultFragment extends BaseFragment {
                 // Request code 1 handles the photo written to currentFilePath. The media scanner
                 // broadcast is sent for it before it is moved into the vault.
                 case 1:
-                    progressDialog = new DialogProgress(m(), new ProgressListener(3, this));
+                    progressDialog = new DialogProgress(requireContext(), new ProgressListener(3, this));
 
                     BitmapFactory.decodeFile(currentFilePath);
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(new File(currentFilePath));
                     mediaScanIntent.setData(contentUri);
-                    k().sendBroadcast(mediaScanIntent);
+                    requireActivity().sendBroadcast(mediaScanIntent);
 
                     // Without an album the method returns here. The progress dialog has already
                     // been created but is never shown, and the media scan broadcast has already
@@ -547,20 +540,20 @@ public class DetailVaultFragment extends BaseFragment {
                     long totalFiles = originFile.length();
                     DetailHideObserver hideObserver = new DetailHideObserver(this);
                     helper.createMoveTask(files, targetFolder)
-                            .d(fc.a_2.b)
-                            .a(nb.b_2.a())
-                            .b(hideObserver);
-                    disposables.b(hideObserver);
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(hideObserver);
+                    disposables.add(hideObserver);
                     progressDialog.show();
                     break;
                 // Request code 2 resolves the returned Uri to a file path. Any exception,
                 // including null data, is caught and logged, and the progress dialog is then never
                 // shown.
                 case 2:
-                    progressDialog = new DialogProgress(m(), new DispatchCallback(7, this));
+                    progressDialog = new DialogProgress(requireContext(), new DispatchCallback(7, this));
                     try {
                         Uri uri = data.getData();
-                        String mediaPath = MediaFileHelper.getPathFromUri(k(), uri);
+                        String mediaPath = MediaFileHelper.getPath(requireActivity(), uri);
                         File file = new File(mediaPath);
                         // This is checked after the path is resolved but before anything is moved.
                         if (viewModel.currentAlbum == null) return;
@@ -568,10 +561,10 @@ public class DetailVaultFragment extends BaseFragment {
                         long totalFiles1 = file.length();
                         DetailHideObserver hideObserver1 = new DetailHideObserver(this);
                         helper.createMoveTask(files, targetFolder)
-                                .d(fc.a_2.b)
-                                .a(nb.b_2.a())
-                                .b(hideObserver1);
-                        disposables.b(hideObserver1);
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(hideObserver1);
+                        disposables.add(hideObserver1);
                         progressDialog.show();
 
                     } catch (Exception e) {
@@ -603,25 +596,23 @@ public class DetailVaultFragment extends BaseFragment {
         animator.start();
         // Open state: white background with a dark icon. Closed state: orange background with a
         // white icon.
-        fab.setBackgroundTintList(ColorStateList.valueOf(q().getColor(show ? R.color.white : R.color.color_FE792D)));
-        fab.setColorFilter(q().getColor(show ? R.color.color_333333 : R.color.white));
+        fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(show ? R.color.white : R.color.color_FE792D)));
+        fab.setColorFilter(getResources().getColor(show ? R.color.color_333333 : R.color.white));
     }
 
     public final void setGridLayout(Boolean isGrid) {
         if (isGrid) {
             //Grid
             PrefsHelper.saveInt("grid_vault", DEFAULT_OPTION);
-            k();
-            rcvFile.setLayoutManager(new GridLayoutManager(3));
-            imvGrid.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(q().getColor(R.color.color_828282));
+            rcvFile.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
             //List
             PrefsHelper.saveInt("grid_vault", 1);
-            k();
-            rcvFile.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-            imvList.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(q().getColor(R.color.color_828282));
+            rcvFile.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
 
         }
         // The value is read back from the preference just written, so viewMode is 0 for grid and 1
@@ -631,39 +622,23 @@ public class DetailVaultFragment extends BaseFragment {
     }
 
     private void setupTransition() {
-        Context context = m();
-        h0_2 transitionInflater = new h0_2(context);
-        XmlResourceParser xml = context.getResources().getXml(android.R.transition.move);
-        e0_2 fade;
-        try {
-            // Parse errors are rethrown as InflateException. The IOException message is prefixed
-            // with the parser position.
-            fade = transitionInflater.b(xml, Xml.asAttributeSet(xml), null);
-        } catch (XmlPullParserException e) {
-            throw new InflateException(e.getMessage(), e);
-        } catch (IOException e) {
-            throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
-        } finally {
-            // The parser is closed whether inflation succeeds or throws.
-            xml.close();
-        }
-
-        j().k = fade;
+        setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move));
     }
 
     @Override
-    public final void U() {
-        V = true;
+    public final void onStart() {
+        super.onStart();
         setToolbarVisible(true);
-        setBackVisible(true);
+        setDrawerLocked(true);
+        enableOptionsMenu();
     }
 
     @Override
-    public final void W(View view, Bundle savedInstanceState) {
-        super.W(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        InterstitialManager.getInstance().loadBanner(k(), view);
-        Album select = getSelectedAlbum();
+        InterstitialManager.getInstance().loadBanner(requireActivity(), view);
+        Album select = getCurrentAlbum();
 
         if (select != null) {
             ImageView xView;
@@ -739,14 +714,14 @@ public class DetailVaultFragment extends BaseFragment {
             }
 
             // This highlights the icon of the category matching the album.
-            xView.setImageDrawable(c0.a_2.c_2.b(k(), R.drawable.background_icon_select));
+            xView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.background_icon_select));
 
         }
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     public static void resetSelectionMode(DetailVaultFragment fragment, boolean clearSelection) {
@@ -804,7 +779,7 @@ public class DetailVaultFragment extends BaseFragment {
         }
 
         fragment.tvCount.setText(
-                fragment.q().getString(
+                fragment.getResources().getString(
                         R.string.count_file,
                         "" + photoCount, /** Số lượng ảnh **/
                         "" + videoCount, /** Số lượng video **/

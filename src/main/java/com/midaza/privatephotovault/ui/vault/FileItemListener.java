@@ -46,30 +46,30 @@ public final class FileItemListener implements FileAdapter.FileSelectionListener
                 } catch (Exception ignored) {
                 }
             } else {
-                ((MainActivity) fR.k()).skipCalculatorLock = true;
+                ((MainActivity) fR.requireActivity()).skipCalculatorLock = true;
                 // Non-image files open through MediaFileHelper, with skipCalculatorLock raised
                 // first.
                 File file = new File(item.filePath);
                 try {
-                    MediaFileHelper.openFile(fR.m(), file);
+                    MediaFileHelper.openFile(fR.requireContext(), file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            fR.fileAdapter.toggleSelection(item, position);
+            fR.fileAdapter.selectItem(item, position);
         }
     }
 
     @Override
-    public final void onSelectedCountChanged(int size) {
+    public final void onSelectionChanged(int size) {
         // The count is passed as a string into the item_slected format.
-        fR.tvSL.setText(fR.q().
+        fR.tvSL.setText(fR.getResources().
                 getString(R.string.item_slected, "" + size));
     }
 
     @Override
-    public final void onSelectionModeChanged() {
+    public final void onAction() {
         // This always turns select mode on. Turning it off happens elsewhere, for example after a
         // successful move.
         fR.fileAdapter.setSelectMode(true);

@@ -22,7 +22,7 @@ public final class FolderDismissListener implements DialogInterface.OnDismissLis
         // stay intact.
         InterstitialManager.getInstance().showInterstitial(
                 () -> callback.itemClickListener.fragment.viewModel.reload(),
-                callback.itemClickListener.fragment.getHostActivity()
+                callback.itemClickListener.fragment.requireActivity()
         );
     }
 }

@@ -17,9 +17,9 @@ public final class FolderItemClickListener implements FolderAdapter.FolderCallba
      * Opens the edit dialog for an album. Move options are offered only when the album holds at
      * least one item. The dialog is kept on the fragment.
      */
-    public final void showEditDialog(Album album) {
+    public final void onFolderClick(Album album) {
         VaultFragment f = fragment;
-        f.editFolderDialog = new EditFolderDialog(f.getHostActivity());
+        f.editFolderDialog = new EditFolderDialog(f.requireActivity());
         f.editFolderDialog.listener = new FolderEditCallback(this, album);
         f.editFolderDialog.show();
         // The title is set only after show() has been called on the dialog.

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.midaza.privatephotovault.R;
 import app.model.FileItem;
-import com.midaza.privatephotovault.app.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import com.midaza.privatephotovault.dialog.DialogProgress;
@@ -26,7 +26,7 @@ import com.midaza.privatephotovault.ui.vault.adapter.ItemFileAdapter;
 import vault.listeners.LoadListFilesRunnable;
 import com.midaza.privatephotovault.vault.listeners.MoveObserver;
 import vault.listeners.SelectAllCheckListener;
-import com.midaza.privatephotovault.vault.viewmodel.VaultViewModel;
+import viewmodel.VaultViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,7 +63,7 @@ public class ListFileFragment extends BaseFragment {
     @Override
     public final void setupFolderInfo() {
         // Shows a "0/0" placeholder until the delayed load fills in real counts.
-        setFolderInfo("0/0");
+        setToolbarTitle("0/0");
         // The no-argument Handler uses the calling thread's looper, so this must run on the main
         // thread. The runnable fires 200 ms later.
         new Handler().postDelayed(new LoadListFilesRunnable(this), 200L);
@@ -71,14 +71,28 @@ public class ListFileFragment extends BaseFragment {
 
     @Override
     public final void setupAdapter() {
-        setupBase();
+        setDrawerLocked(true);
         // Cancelling the progress dialog disposes any running move. clear(), unlike dispose(),
         // leaves the container open for later moves.
         progressDialog = new DialogProgress(getContext(), isCancelled -> compositeDisposable.clear());
 
-        adapter = new ItemFileAdapter(getContext(), new ArrayList<>(), new ItemFileAdapter.FileCallback() {
-        });
+        adapter = new ItemFileAdapter(getContext(), new ArrayList<>(), new ListFileListener());
         rcv.setAdapter(adapter);
+    }
+
+    /** The adapter's listener; the item and select-all listeners reach this screen through it. */
+    public final class ListFileListener implements ItemFileAdapter.FileCallback {
+        public final ListFileFragment fragment = ListFileFragment.this;
+    }
+
+    /** Shows how many of the listed files are selected, as selected/total. */
+    public final void counterFileInFolder() {
+        setToolbarTitle(adapter.selectedItems.size() + "/" + adapter.items.size());
+    }
+
+    /** After a finished move the select-all box has nothing left to select. */
+    public final void hideMenuCopy(boolean hide) {
+        if (checkBox != null) checkBox.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -108,9 +122,9 @@ public class ListFileFragment extends BaseFragment {
                 hideMenuCopy(true);
                 return;
             }
-            progressDialog.setProgress(getResources().getString(R.string.import_vault_progress_description));
+            progressDialog.setTitle(getResources().getString(R.string.import_vault_progress_description));
         });
-        viewModel.loadingState.observe(getViewLifecycleOwner(), loadingState -> updateLoading(loadingState));
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingState -> updateLoading(loadingState));
     }
 
     @Override
@@ -143,7 +157,7 @@ public class ListFileFragment extends BaseFragment {
         MediaFileHelper mediaFileHelper = new MediaFileHelper(this.getContext());
         // For example, if hiddenDir were "/v" and the folder path "Trips", files move into
         // "/v/Trips".
-        String dst = VaultConstants.hiddenDir + File.separator + getCurrentFolder().path;
+        String dst = VaultConstants.hiddenDir + File.separator + getCurrentAlbum().path;
         ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < adapter.selectedItems.size(); i++) {
             File src = new File(((FileItem) adapter.selectedItems.get(i)).filePath);
@@ -167,7 +181,7 @@ public class ListFileFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Reloads each time the fragment resumes, so changes made while away are shown.
-        loadData(true);
+        new LoadListFilesRunnable(this).run();
     }
 
     @Override

@@ -19,17 +19,17 @@ import butterknife.BindView;
 
 import com.midaza.privatephotovault.R;
 import app.model.FileItem;
-import com.midaza.privatephotovault.app.scheduler.LoadGalleryItemsRunnable;
-import com.midaza.privatephotovault.app.ui.base.BaseFragment;
+import app.scheduler.LoadGalleryItemsRunnable;
+import base.BaseFragment;
 import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import com.midaza.privatephotovault.dialog.DialogProgress;
 import com.midaza.privatephotovault.ui.vault.adapter.ItemGalleryAdapter;
-import com.midaza.privatephotovault.vault.listeners.CheckedChangeListener;
 import com.midaza.privatephotovault.vault.listeners.GalleryClickListener;
 import com.midaza.privatephotovault.vault.listeners.GallerySelectListener;
 import com.midaza.privatephotovault.vault.listeners.MoveTaskObserver;
-import com.midaza.privatephotovault.vault.viewmodel.VaultViewModel;
+import listeners.CheckedChangeListener;
+import viewmodel.VaultViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public class ListGalleryFragment extends BaseFragment {
 
     @Override
     public final void setupAdapter() {
-        setupBase();
+        setDrawerLocked(true);
         // requireActivity() throws if the fragment is not attached, so setupAdapter must run while
         // attached.
         progressDialog = new DialogProgress(requireActivity(), isCancelled -> compositeDisposable.clear());
@@ -98,7 +98,7 @@ public class ListGalleryFragment extends BaseFragment {
                     new GallerySelectListener(ListGalleryFragment.this), 1);
             rcv.setAdapter(adapter);
         });
-        viewModel.loadingState.observe(getViewLifecycleOwner(), loadingState -> {
+        viewModel.loading.observe(getViewLifecycleOwner(), loadingState -> {
             updateLoading(loadingState);
         });
 
@@ -118,12 +118,12 @@ public class ListGalleryFragment extends BaseFragment {
                 }
                 MediaFileHelper mediaFileHelper = new MediaFileHelper(requireActivity());
                 // With no current folder there is no destination path, so nothing is moved.
-                if (getCurrentFolder() == null) {
+                if (getCurrentAlbum() == null) {
                     return;
                 }
                 // The destination is hiddenDir, then the platform separator, then the folder's
                 // path. For example, "/v" and "Trips" give "/v/Trips".
-                String dst = VaultConstants.hiddenDir + File.separator + getCurrentFolder().path;
+                String dst = VaultConstants.hiddenDir + File.separator + getCurrentAlbum().path;
                 ArrayList<File> files = new ArrayList<>();
                 for (int i = 0; i < adapter.selectedItems.size(); i++) {
                     File src = new File(((FileItem) adapter.selectedItems.get(i)).filePath);
@@ -158,8 +158,8 @@ public class ListGalleryFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // The refresh indicator is set before loading so it shows for the whole reload.
-        setRefreshing(true);
-        loadData(true);
+        updateLoading(true);
+        new LoadGalleryItemsRunnable(3, this).run();
     }
 
     @Override

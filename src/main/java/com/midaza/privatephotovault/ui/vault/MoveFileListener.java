@@ -12,6 +12,10 @@ import com.midaza.privatephotovault.ui.vault.dialog.MoveFileDialog;
 
 import vault.listeners.DetailMoveObserver;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -29,10 +33,12 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
 
     @Override
     public void onConfirm() {
+        // Nothing picked: the dialog stays open rather than moving into the vault root.
+        if (dialog.getSelectedPath().isEmpty()) return;
         DetailVaultFragment fragment = fR;
-        fragment.progressDialog = new DialogProgress(fragment.m(),
+        fragment.progressDialog = new DialogProgress(fragment.requireContext(),
                 new TemporaryFileSelectCallback(this));
-        MediaFileHelper mediaFileHelper = new MediaFileHelper(fragment.m());
+        MediaFileHelper mediaFileHelper = new MediaFileHelper(fragment.requireContext());
 
         // The target folder is resolved under hiddenDir from the path chosen in the dialog.
         File destinationDir = new File(VaultConstants.hiddenDir,
@@ -46,19 +52,19 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
             f.length();
             // A moved file that was the folder cover clears the cover
             if (fileItem.filePath.equals(MediaFileHelper.readCoverText(
-                    fragment.getCurrentFolder().path))) {
-                MediaFileHelper.writeCoverText(fragment.getCurrentFolder().path, "");
+                    fragment.getCurrentAlbum().path))) {
+                MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, "");
             }
         }
 
         // DetailMoveObserver receives the result of the move task and is also stored in the
-        // fragment's compositeDisposable.
-        ob.f moveTask = mediaFileHelper.createMoveTask(files, destinationDir)
-                .d(fc.a_2.b)
-                .a(nb.b_2.a());
+        // fragment's disposables.
+        Observable moveTask = mediaFileHelper.createMoveTask(files, destinationDir)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         DetailMoveObserver observer = new DetailMoveObserver(fragment);
-        moveTask.b(observer);
-        fragment.compositeDisposable.b(observer);
+        moveTask.subscribe(observer);
+        fragment.disposables.add(observer);
         // The move dialog closes and the progress dialog appears only after the task has been
         // started.
         dialog.dismiss();
@@ -72,13 +78,13 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
     }
 
     /**
-     * Called when a move ends. On success it leaves select mode and restores the fab, and on
-     * failure the selection UI stays as it is.
+     * Called when a move ends. On success it reloads the files, leaves select mode and restores
+     * the fab, and on failure the selection UI stays as it is.
      */
     public static void onMoveFinished(MoveFileListener listener, boolean isSucceed) {
         if (isSucceed) {
             DetailVaultFragment fragment = listener.fR;
-            fragment.actionMenu.c();
+            fragment.viewModel.loadFiles();
             fragment.fab.setVisibility(View.VISIBLE);
             fragment.buttonAction.setVisibility(View.GONE);
             fragment.fileAdapter.setSelectMode(false);

@@ -47,7 +47,7 @@ public final class RenameFolderListener
 
                 InterstitialManager.getInstance().showInterstitial(
                         () -> fragment.viewModel.reload(),
-                        fragment.getHostActivity()
+                        fragment.requireActivity()
                 );
             }
         });

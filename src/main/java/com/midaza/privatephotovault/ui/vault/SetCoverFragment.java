@@ -29,9 +29,9 @@ import viewmodel.VaultViewModel;
  */
 public class SetCoverFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.sw_check)
     SwitchCompat swCheck;
-    @BindView
+    @BindView(R.id.rcv_image)
     RecyclerView rcvImage;
     public VaultViewModel viewModel;
     public Boolean coverChecked = false;
@@ -57,34 +57,34 @@ public class SetCoverFragment extends BaseFragment {
         adapter.items.addAll(fragment.files);
         adapter.notifyDataSetChanged();
         fragment.swCheck.setChecked(true);
-        fragment.fileAdapter.toggleSelection(fragment.files.get(0), 0);
+        fragment.fileAdapter.selectItem(fragment.files.get(0), 0);
         // Select the file that is currently used as the folder cover
         for (int i = 0; i < fragment.files.size(); i++) {
             // The cover text is read again for every file. Each file whose path equals it turns
             // the switch off and is toggled, so duplicate paths are toggled more than once.
-            if (MediaFileHelper.readCoverText(fragment.getFolder().path).equals(fragment.files.get(i).filePath)) {
+            if (MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path).equals(fragment.files.get(i).filePath)) {
                 fragment.swCheck.setChecked(false);
-                fragment.fileAdapter.toggleSelection(fragment.files.get(i), i);
+                fragment.fileAdapter.selectItem(fragment.files.get(i), i);
             }
         }
     }
 
     @Override
-    public final void U() {
-        // Paired with V(), which sets the inner-screen flag back to false.
-        super.U();
-        setInnerScreen(true);
+    public final void onStart() {
+        // Paired with onStop(), which unlocks the drawer again.
+        super.onStart();
+        setDrawerLocked(true);
     }
 
     @Override
-    public final void V() {
-        super.V();
-        setInnerScreen(false);
+    public final void onStop() {
+        super.onStop();
+        setDrawerLocked(false);
     }
 
     @Override
     public final void initListeners() {
-        registerListener(this);
+        registerBackHandler(this);
         swCheck.setOnTouchListener(new CoverSwitchTouchListener(this));
         swCheck.setOnCheckedChangeListener(new CoverSwitchCheckedListener(this));
 
@@ -92,31 +92,31 @@ public class SetCoverFragment extends BaseFragment {
 
     @Override
     public final void initData() {
-        viewModel.folder = getFolder();
+        viewModel.currentAlbum = getCurrentAlbum();
         // The post goes to this thread's own queue, so the runnable runs only after this method
         // returns and fileAdapter is assigned by then.
         new Handler().postDelayed(new MediaLoadRunnable(this, 1), 400L);
 
-        fileAdapter = new FileAdapter(m(), false, new FileAdapter.FileSelectionListener() {
+        fileAdapter = new FileAdapter(requireContext(), false, new FileAdapter.FileSelectionListener() {
             @Override
             public final void onItemClick(FileItem file, int position) {
                 // A chosen file turns the switch off and is written as the cover straight away,
                 // with no confirm step.
                 swCheck.setChecked(false);
-                fileAdapter.toggleSelection(file, position);
+                fileAdapter.selectItem(file, position);
                 // Images and videos store their file path. Any other file stores the URI built
-                // from its resourceId.
-                String imagePath = file.isImage() || file.isVideo() ? file.filePath : MediaFileHelper.getResourceUri(file.resourceId);
-                MediaFileHelper.writeCoverText(getFolder().path, imagePath);
+                // from its iconResId.
+                String imagePath = file.isImage() || file.isVideo() ? file.filePath : MediaFileHelper.getResourceUri(file.iconResId);
+                MediaFileHelper.writeCoverText(getCurrentAlbum().path, imagePath);
             }
 
             @Override
-            public final void onSelectedCountChanged(int count) {
+            public final void onSelectionChanged(int count) {
 
             }
 
             @Override
-            public final void onSelectionChanged() {
+            public final void onAction() {
 
             }
         });
@@ -134,7 +134,7 @@ public class SetCoverFragment extends BaseFragment {
     @Override
     public final void initViewModel() {
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
-        viewModel.files.e(z(), new ObserverRegistration(9, this));
+        viewModel.files.observe(getViewLifecycleOwner(), new ObserverRegistration(9, this));
 
 
     }

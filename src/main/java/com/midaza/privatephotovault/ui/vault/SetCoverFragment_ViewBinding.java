@@ -9,13 +9,25 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SetCoverFragment_ViewBinding implements Unbinder {
+    private SetCoverFragment target;
+
     public SetCoverFragment_ViewBinding(SetCoverFragment target, View source) {
-        target.rcvImage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+        this.target = target;
+        target.rcvImage = Utils.castView(Utils.findRequiredView(source,
                 R.id.rcv_image, "field 'rcvImage'"), R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
-        target.swCheck = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source,
+        target.swCheck = Utils.castView(Utils.findRequiredView(source,
                 R.id.sw_check, "field 'swCheck'"), R.id.sw_check, "field 'swCheck'", SwitchCompat.class);
+    }
+
+    @Override
+    public void unbind() {
+        SetCoverFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rcvImage = null;
+        target.swCheck = null;
     }
 }

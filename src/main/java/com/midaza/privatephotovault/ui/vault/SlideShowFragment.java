@@ -29,19 +29,18 @@ import com.midaza.privatephotovault.ui.vault.adapter.SlideImageAdapter;
 import com.smarteist.autoimageslider.SliderView;
 
 import base.BaseFragment;
-import callback.ValueObserver;
+import observer.ValueObserver;
 import app.events.DispatchingCallback;
 import app.events.MediaQueryLoader;
 import app.events.ShimCallback;
 import listeners.AutoPlayRunnable;
 import listeners.ScreenOffOptions;
 import vault.listeners.SlideShowUnhideObserver;
-import rx.TaskSingle;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
-import single.AsyncJob;
-import tasks.SlideShowCallback;
-import tasks.UnhideFilesTask;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.scheduler.FileOperationHandler;
+import app.scheduler.NavigationCallback;
 import app.util.MediaFileHelper;
 import app.util.PrefsHelper;
 import app.util.TrashFilesTask;
@@ -60,10 +59,10 @@ import java.util.Random;
 public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuItemClickListener {
 
     public static final int defaultIndex = 0;
-    @BindView
+    @BindView(R.id.toolbar_frm)
     Toolbar mToolbar;
-    @BindView
-    SliderView mSliderView;
+    @BindView(R.id.imageSlider)
+    public SliderView mSliderView;
     public int currentPosition = 0;
     public ArrayList<String> imagePaths;
     /**
@@ -120,8 +119,8 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -141,13 +140,13 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
 
     @Override
     public final void initListeners() {
-        registerListener(this);
-        registerListener(new SlideShowCallback(8, this));
+        registerBackHandler(this);
+        registerBackHandler(new NavigationCallback(8, this));
     }
 
     @Override
     public final void initViews() {
-        progressDialog = new DialogProgress(m(), new DispatchingCallback(8));
+        progressDialog = new DialogProgress(requireContext(), new DispatchingCallback(8));
         setupToolbar();
         mToolbar.inflateMenu(R.menu.menu_slideshow);
         mToolbar.setNavigationOnClickListener(new VaultClickListener(this, 1));
@@ -193,25 +192,27 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
     @Override
     public final void initViewModel() {
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
-        viewModel.folders.e(z(), new DispatchCallback(4, this));
+        viewModel.folders.observe(getViewLifecycleOwner(), new DispatchCallback(4, this));
 
 
     }
 
     @Override
-    public final void U() {
-        super.U();
-        setActionsVisible(false);
+    public final void onStart() {
+        super.onStart();
+        setToolbarVisible(false);
     }
 
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        MediaFileHelper fileHelper = new MediaFileHelper(m());
+        MediaFileHelper fileHelper = new MediaFileHelper(requireContext());
+        // With every slide removed there is nothing left to act on.
+        if (slides.isEmpty()) return false;
         switch (menuItem.getItemId()) {
             case R.id.action_detail: {
-                DialogFileInfor fileInfo = new DialogFileInfor(m());
-                fileInfo.path = slides.get(currentPosition).first;
+                DialogFileInfor fileInfo = new DialogFileInfor(requireContext());
+                fileInfo.filePath = slides.get(currentPosition).first;
                 fileInfo.show();
                 return true;
             }
@@ -222,15 +223,13 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
 
             case R.id.action_rotate: {
                 // Rotate the current image by another 90 degrees
-                String path = imageAdapter.items.get(currentPosition).first;
+                String path = slides.get(currentPosition).first;
                 // Rotation grows by 90 on each press and is never wrapped: four presses take 0 to
                 // 360.
-                Integer rotation = imageAdapter.items.get(currentPosition).second + 90;
-                imageAdapter.items.set(currentPosition, new Pair<>(path, rotation));
-                if (mSliderView.B) {
-                    mSliderView.z.notifyDataSetChanged();
-                    mSliderView.y.t(currentPosition, false);
-                }
+                Integer rotation = slides.get(currentPosition).second + 90;
+                slides.set(currentPosition, new Pair<>(path, rotation));
+                imageAdapter.notifyDataSetChanged();
+                mSliderView.setCurrentPagePosition(currentPosition);
                 return true;
             }
 
@@ -242,9 +241,9 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
             case R.id.action_open_with:
                 // Skips a position past the end or an empty path.
                 if (slides.size() > currentPosition && !TextUtils.isEmpty(slides.get(currentPosition).first)) {
-                    ((MainActivity) k()).skipCalculatorLock = true;
+                    ((MainActivity) requireActivity()).skipCalculatorLock = true;
                     try {
-                        MediaFileHelper.openWith(m(), new File(slides.get(currentPosition).first));
+                        MediaFileHelper.openFile(requireContext(), new File(slides.get(currentPosition).first));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -252,18 +251,18 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 return true;
 
             case R.id.action_set_cover:
-                MediaFileHelper.writeCoverText(getFolder().path, slides.get(currentPosition).first);
+                MediaFileHelper.writeCoverText(getCurrentAlbum().path, slides.get(currentPosition).first);
                 return true;
 
 
             case R.id.action_share: {
-                ((MainActivity) k()).skipCalculatorLock = true;
-                Context context = k();
+                ((MainActivity) requireActivity()).skipCalculatorLock = true;
+                Context context = requireActivity();
                 String path = slides.get(currentPosition).first;
                 // The authority is the package name plus ".provider" and has to match the declared
                 // FileProvider.
                 String authority = context.getApplicationContext().getPackageName() + ".provider";
-                Uri uri = FileProvider.a(context, authority).b(new File(path));
+                Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // Always sent as JPEG, whatever the file type.
@@ -276,26 +275,28 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
 
             case R.id.action_unhide: {
                 ArrayList<Pair<File, File>> files = new ArrayList<>();
-                File file = new File(imageAdapter.items.get(currentPosition).first);
+                File file = new File(slides.get(currentPosition).first);
                 File newFile = new File(MediaFileHelper.readOldPath(file.getName()));
                 files.add(new Pair<>(file, newFile));
                 // Unhiding the file that is the cover clears the stored cover first.
-                if (imageAdapter.items.get(currentPosition).first.equals(MediaFileHelper.readCoverText(getFolder().path))) {
-                    MediaFileHelper.writeCoverText(getFolder().path, "");
+                if (slides.get(currentPosition).first.equals(MediaFileHelper.readCoverText(getCurrentAlbum().path))) {
+                    MediaFileHelper.writeCoverText(getCurrentAlbum().path, "");
                 }
                 // Reset so the count starts at 0 for this one-file run.
-                fileHelper.processedCount = 0;
+                fileHelper.progress = 0;
                 // The move runs on the io scheduler and its result arrives on the main thread. The
                 // subscription is kept in disposables.
-                TaskSingle unhideSingle = new AsyncJob<>(new UnhideFilesTask(fileHelper, files))
-                        .subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+                Observable unhideSingle = Observable.create(new FileOperationHandler(fileHelper, files))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 SlideShowUnhideObserver unhideObserver = new SlideShowUnhideObserver(this);
                 unhideSingle.subscribe(unhideObserver);
                 disposables.add(unhideObserver);
                 progressDialog.show();
 
-                // The slide leaves the list at once, without waiting for the task to finish.
-                imageAdapter.items.remove(currentPosition);
+                // The slide leaves the list at once, without waiting for the task to finish; the
+                // position stays on an existing slide.
+                slides.remove(currentPosition);
+                currentPosition = Math.min(currentPosition, Math.max(0, slides.size() - 1));
                 imageAdapter.notifyDataSetChanged();
                 updateTitle(currentPosition + 1);
                 return true;
@@ -305,20 +306,20 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
             case R.id.action_delete:
                 // Each delete creates a fresh progress dialog that replaces the one made in
                 // initViews.
-                progressDialog = new DialogProgress(m(), new ShimCallback(8));
+                progressDialog = new DialogProgress(requireContext(), new ShimCallback(8));
                 // With the recycle bin on (the default), a task moves the file to trashDir. With
                 // it off, the file is deleted at once on this thread.
                 if (PrefsHelper.getBoolean("recycle bin", true)) {
                     ArrayList<File> deletedFiles = new ArrayList<>();
                     File dest = new File(VaultConstants.trashDir);
                     deletedFiles.add(new File(slides.get(currentPosition).first));
-                    if (slides.get(currentPosition).first.equals(MediaFileHelper.readCoverText(getFolder().path))) {
-                        MediaFileHelper.writeCoverText(getFolder().path, "");
+                    if (slides.get(currentPosition).first.equals(MediaFileHelper.readCoverText(getCurrentAlbum().path))) {
+                        MediaFileHelper.writeCoverText(getCurrentAlbum().path, "");
                     }
 
-                    fileHelper.processedCount = 0;
-                    TaskSingle trashSingle = new AsyncJob<>(new TrashFilesTask(fileHelper, deletedFiles, dest))
-                            .subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+                    fileHelper.progress = 0;
+                    Observable trashSingle = Observable.create(new TrashFilesTask(fileHelper, deletedFiles, dest))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ScreenOffOptions trashObserver = new ScreenOffOptions(this);
                     trashSingle.subscribe(trashObserver);
                     disposables.add(trashObserver);
@@ -328,8 +329,10 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     file.delete();
                 }
 
-                // The slide is removed from the list whichever branch ran above.
-                imageAdapter.items.remove(currentPosition);
+                // The slide is removed from the list whichever branch ran above; the position stays
+                // on an existing slide.
+                slides.remove(currentPosition);
+                currentPosition = Math.min(currentPosition, Math.max(0, slides.size() - 1));
                 imageAdapter.notifyDataSetChanged();
                 updateTitle(currentPosition + 1);
                 return true;
@@ -343,12 +346,9 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
         mSliderView.setAutoCycle(autoPlay);
         if (autoPlay) {
             // Restart the slider's auto-cycle timer
-            Handler handler = mSliderView.r;
-            // Removing before posting leaves at most one pending post of the slider.
-            handler.removeCallbacks(mSliderView);
-            handler.postDelayed(mSliderView, mSliderView.v);
+            mSliderView.startAutoCycle();
         } else {
-            mSliderView.r.removeCallbacks(mSliderView);
+            mSliderView.stopAutoCycle();
         }
         (autoPlay ? YoYo.with(Techniques.FadeOut) : YoYo.with(Techniques.FadeIn)).duration(300).onEnd(new HideControlsCallback(this, autoPlay, 2)).onStart(new ShowControlsCallback(this, autoPlay, 2)).playOn(mToolbar);
         // Posted after the same 300 ms as the fade.

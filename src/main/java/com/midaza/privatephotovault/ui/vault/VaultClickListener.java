@@ -26,22 +26,21 @@ public final class VaultClickListener implements View.OnClickListener {
             case 0:
                 AllFileFragment fragment = (AllFileFragment) fR;
                 ArrayList selectedPaths = fragment.selectedPaths;
-                // The selected count is read before the list is cleared. The value returned by
-                // clearSelection is used as the total.
+                // The selected count is read before the list is cleared.
                 int selectedCount = selectedPaths.size();
                 int totalCount = fragment
                         .fileAdapter
-                        .clearSelection();
+                        .getFileCount();
                 selectedPaths.clear();
                 boolean selectAllEnabled;
                 // Selects every item unless all of them were already selected
                 if (selectedCount < totalCount) {
                     for (final FileRecord record : fragment
                             .fileAdapter
-                            .context) {
-                        // Only records whose enabled flag is false are added.
+                            .items) {
+                        // Only records whose enabled flag is false (not the parent row) are added.
                         if (!record.enabled) {
-                            selectedPaths.add(record.name);
+                            selectedPaths.add(record.path);
                         }
                     }
                     selectAllEnabled = true;
@@ -56,13 +55,13 @@ public final class VaultClickListener implements View.OnClickListener {
                         .setTitle(selectedPaths
                                 .size() + "/" + fragment
                                 .fileAdapter
-                                .clearSelection());
+                                .getFileCount());
                 fragment.fileAdapter
-                        .refreshSelection();
+                        .notifyDataSetChanged();
                 return;
             default:
                 SlideShowFragment slideShowFragment = (SlideShowFragment) fR;
-                slideShowFragment.goBack();
+                slideShowFragment.navigateBack();
         }
     }
 }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import app.ads.InterstitialManager;
 import base.BaseFragment;
 import app.events.MediaQueryLoader;
+import app.events.UiCallbackDispatcher;
 import app.util.PrefsHelper;
 
 import com.midaza.privatephotovault.App;
@@ -104,44 +105,25 @@ public class VaultFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        k0();
-        setToolbarTitle(q().getString(R.string.vault));
+        enableOptionsMenu();
+        setToolbarTitle(getResources().getString(R.string.vault));
         // Here the "is_grid" preference only picks which toggle icon is highlighted. The active
         // mode gets the accent color and the other one gray.
         if (PrefsHelper.prefs.getBoolean("is_grid", false)) {
-            imvGrid.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(q().getColor(R.color.color_828282));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
-            imvList.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(q().getColor(R.color.color_828282));
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
         }
-        // Only onTaskFinished does anything, by dismissing the dialog. Start, progress and cancel
-        // events are ignored.
-        progressDialog = new DialogProgress(m(), new DialogProgress.ProgressDialogCallback() {
-            @Override
-            public void onProgressStarted() {
-
-            }
-
-            @Override
-            public void onProgressUpdate(int progress) {
-            }
-
-            @Override
-            public void onCancelTask() {
-            }
-
-            @Override
-            public void onTaskFinished() {
-                progressDialog.dismiss();
-            }
-        });
+        // The dialog closes itself; a finished task reloads the folders.
+        progressDialog = new DialogProgress(requireContext(), new UiCallbackDispatcher(0, this));
 
         // The casts assume the host is a MainActivity that is also a BaseActivity. Any failure is
         // logged, and folders are then not loaded from here.
         try {
-            ((MainActivity) k()).skipCalculatorLock = true;
-            ((BaseActivity) k()).checkPermissions(new InitFoldersCallable(VaultFragment.this));
+            ((MainActivity) requireActivity()).skipCalculatorLock = true;
+            ((BaseActivity) requireActivity()).checkPermissions(new InitFoldersCallable(VaultFragment.this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,19 +132,24 @@ public class VaultFragment extends BaseFragment {
     @Override
     public final void initViewModel() {
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
-        viewModel.folders.e(z(), new MediaQueryLoader(10, this));
+        viewModel.folders.observe(getViewLifecycleOwner(), new MediaQueryLoader(10, this));
         // folderAdapter must already exist when titleCounts emits, since it is used without a null
         // check.
-        viewModel.titleCounts.e(z(), containsItemDisplayNames -> {
+        viewModel.titleCounts.observe(getViewLifecycleOwner(), containsItemDisplayNames -> {
             folderAdapter.setItemDisplayNames(containsItemDisplayNames);
             folderAdapter.notifyDataSetChanged();
         });
-        viewModel.loading.e(z(), isLoading -> showLoading(this, isLoading));
+        viewModel.loading.observe(getViewLifecycleOwner(), isLoading -> showLoading(this, isLoading));
+        // An existing name (an empty one names the vault itself) is refused with its message.
+        viewModel.folderCreated.observe(getViewLifecycleOwner(), created -> {
+            if (created) viewModel.loadFolders();
+            else showToast(getString(R.string.file_exists));
+        });
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onResume() {
+        super.onResume();
         // Folders reload only while adsEnabled is true. The flag is reset right after, so later
         // calls skip the reload until it is set again.
         if (App.getInstance().adsEnabled) {
@@ -185,34 +172,34 @@ public class VaultFragment extends BaseFragment {
                 return;
             case R.id.imv_create:
                 CreateFolderDialog.FolderParams params = new CreateFolderDialog.FolderParams();
-                params.title = x(R.string.new_folder);
+                params.title = getString(R.string.new_folder);
                 params.listener = new CreateFolderListener(VaultFragment.this);
-                createFolderDialog = new CreateFolderDialog(k(), params);
+                createFolderDialog = new CreateFolderDialog(requireActivity(), params);
                 createFolderDialog.show();
                 return;
             case R.id.img_settings:
-                intent = new Intent(k(), SettingsActivity.class);
+                intent = new Intent(requireActivity(), SettingsActivity.class);
                 break;
             case R.id.img_share:
                 try {
                     Intent intentShare = new Intent(Intent.ACTION_SEND);
                     intentShare.setType("text/plain");
-                    intentShare.putExtra(Intent.EXTRA_SUBJECT, k().getString(R.string.app_name));
+                    intentShare.putExtra(Intent.EXTRA_SUBJECT, requireActivity().getString(R.string.app_name));
                     String shareMessage = "\nLet me recommend you this application\n\n";
                     shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=com.midaza.privatephotovault\n\n";
                     intentShare.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                    l0(Intent.createChooser(intentShare, "choose one"));
+                    startActivity(Intent.createChooser(intentShare, "choose one"));
                 } catch (Exception e) {
                 }
                 return;
             case R.id.img_infor:
-                intent = new Intent(k(), AboutsActivity.class);
+                intent = new Intent(requireActivity(), AboutsActivity.class);
                 break;
             // Unknown ids return here, so a null intent never reaches the launch call.
             default:
                 return;
         }
-        l0(intent);
+        startActivity(intent);
     }
 
     /**
@@ -226,13 +213,13 @@ public class VaultFragment extends BaseFragment {
         }
 
         if (isGrid) {
-            rcvFolder.setLayoutManager(new GridLayoutManager(m(), 3));
-            imvGrid.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvList.setColorFilter(q().getColor(R.color.color_828282));
+            rcvFolder.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvList.setColorFilter(getResources().getColor(R.color.color_828282));
         } else {
-            rcvFolder.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
-            imvList.setColorFilter(q().getColor(R.color.color_FE792D));
-            imvGrid.setColorFilter(q().getColor(R.color.color_828282));
+            rcvFolder.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+            imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
+            imvGrid.setColorFilter(getResources().getColor(R.color.color_828282));
         }
         // The adapter stays null until the first folder list arrives.
         if (folderAdapter != null) {
@@ -243,10 +230,10 @@ public class VaultFragment extends BaseFragment {
     }
 
     @Override
-    public final void U() {
-        super.U();
-        showBottomNavigation(true);
-        showBackButton(false);
+    public final void onStart() {
+        super.onStart();
+        setToolbarVisible(true);
+        setDrawerLocked(false);
     }
 
     @Override
@@ -255,8 +242,12 @@ public class VaultFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean O(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_like) {
+            return true;
+        }
+        if (item.getItemId() == R.id.action_sort_folder) {
+            navigate(R.id.action_nav_vault_to_nav_sort_folder);
             return true;
         }
         return false;
@@ -264,14 +255,15 @@ public class VaultFragment extends BaseFragment {
 
     /**
      * Rebuilds the folder screen from a freshly loaded list. It copies the list into folders,
-     * builds a new adapter over list itself, and always starts in a three-column grid.
+     * builds a new adapter over list itself, in the grid or list the "is_grid" preference holds.
      */
     public static void updateFolders(VaultFragment fragment, List list) {
         fragment.folders.clear();
         fragment.folders.addAll(list);
 
-        fragment.folderAdapter = new FolderAdapter(fragment.k(), list, new FolderItemClickListener(fragment));
-        fragment.rcvFolder.setLayoutManager(new GridLayoutManager(fragment.m(), 3));
+        fragment.folderAdapter = new FolderAdapter(fragment.requireActivity(), list, new FolderItemClickListener(fragment));
+        fragment.rcvFolder.setLayoutManager(PrefsHelper.getBoolean("is_grid", false)
+                ? new GridLayoutManager(fragment.requireContext(), 3) : new LinearLayoutManager(fragment.requireContext()));
         fragment.rcvFolder.setAdapter(fragment.folderAdapter);
 
         // Rating listeners are reattached on every reload. The five icons map to three feedback
@@ -283,7 +275,7 @@ public class VaultFragment extends BaseFragment {
         fragment.imgRate5.setOnClickListener(new VaultHideClickListener(fragment));
 
         // The version label is the localized prefix followed by "1.1.0".
-        fragment.tvVersion.setText(fragment.x(R.string.version) + "1.1.0");
+        fragment.tvVersion.setText(fragment.getString(R.string.version) + "1.1.0");
     }
 
     /**
@@ -300,16 +292,16 @@ public class VaultFragment extends BaseFragment {
      * separate task that leaves no history entry.
      */
     public static void rateApp(VaultFragment fragment) {
-        Uri uri = Uri.parse("market://details?id=" + fragment.k().getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            fragment.l0(intent);
+            fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No store app installed, open the store page in a browser instead
-            fragment.l0(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.k().getPackageName())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName())));
         }
     }
 
@@ -317,6 +309,6 @@ public class VaultFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The banner is loaded here because it needs the created view.
-        InterstitialManager.getInstance().loadBanner(k(), view);
+        InterstitialManager.getInstance().loadBanner(requireActivity(), view);
     }
 }

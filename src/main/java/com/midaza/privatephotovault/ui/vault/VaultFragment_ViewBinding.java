@@ -19,7 +19,10 @@ import com.midaza.privatephotovault.R;
  */
 public class VaultFragment_ViewBinding implements Unbinder {
 
+    private VaultFragment target;
+
     public VaultFragment_ViewBinding(final VaultFragment fragment, View view) {
+        this.target = fragment;
         // Each lookup is required, so a layout without the id fails here instead of leaving a null
         // field.
         fragment.rcvFolder = Utils.castView(Utils.findRequiredView(view, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
@@ -92,4 +95,31 @@ public class VaultFragment_ViewBinding implements Unbinder {
     public final View shareView;
     public final View inforView;
     public final View settingsView;
+
+    @Override
+    public void unbind() {
+        VaultFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rcvFolder = null;
+        target.loading = null;
+        target.imvCreate = null;
+        target.imvList = null;
+        target.imvGrid = null;
+        target.imgShare = null;
+        target.imgInfor = null;
+        target.imgSettings = null;
+        target.tvVersion = null;
+        target.imgRate1 = null;
+        target.imgRate2 = null;
+        target.imgRate3 = null;
+        target.imgRate4 = null;
+        target.imgRate5 = null;
+        createView.setOnClickListener(null);
+        listView.setOnClickListener(null);
+        gridView.setOnClickListener(null);
+        shareView.setOnClickListener(null);
+        inforView.setOnClickListener(null);
+        settingsView.setOnClickListener(null);
+    }
 }

@@ -21,7 +21,7 @@ import base.BaseFragment;
  * user open that same address in another app.
  */
 public class WebviewInformationFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.webview)
     WebView mWebView;
     /**
      * Stays empty unless the bundle supplies a link; the "open with" action reuses whatever
@@ -35,15 +35,15 @@ public class WebviewInformationFragment extends BaseFragment {
     }
 
     @Override // base.BaseFragment
-    public final void J() {
-        super.J();
-        setActive(false);
+    public final void onDestroyView() {
+        super.onDestroyView();
+        setDrawerLocked(false);
     }
 
     @Override // base.BaseFragment
-    public final void U() {
-        this.V = true;
-        setActive(true);
+    public final void onResume() {
+        super.onResume();
+        setDrawerLocked(true);
     }
 
     @Override // base.BaseFragment
@@ -67,10 +67,10 @@ public class WebviewInformationFragment extends BaseFragment {
     @Override // base.BaseFragment
     public final void initData() {
         this.mWebView.setWebChromeClient(new WebChromeClient());
-        BaseBundle bundle = this.w;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             this.url = bundle.getString("link data");
-            String string = this.w.getString("title");
+            String string = getArguments().getString("title");
             // The title is applied only when non-empty, so the toolbar otherwise keeps its current
             // title.
             if (!TextUtils.isEmpty(string)) {
@@ -82,7 +82,7 @@ public class WebviewInformationFragment extends BaseFragment {
 
     @Override // base.BaseFragment
     public final void initView() {
-        k0();
+        enableOptionsMenu();
         this.mWebView.getSettings().setDomStorageEnabled(true);
         this.mWebView.getSettings().setLoadsImagesAutomatically(true);
         this.mWebView.getSettings().setJavaScriptEnabled(true);

@@ -25,7 +25,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.browser.BrowserFragment$ItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
     public final ItemListener listener;
     public Context context;
 
-    public BrowserAdapter(ArrayList arrayList, BrowserFragment$ItemListener contextualParameterFactory)
+    public BrowserAdapter(ArrayList arrayList, ItemListener contextualParameterFactory)
     {
         this.items = arrayList;
         this.filteredItems = arrayList;
@@ -84,11 +83,9 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
             }
 
             String title = item.title;
-            if (!TextUtils.isEmpty(title))
-            {
-                holder.tvTitle.setText(title);
-                holder.tvFirst.setText(String.valueOf(title.charAt(0)));
-            }
+            // Set even when empty, so a reused holder never keeps the text it showed last.
+            holder.tvTitle.setText(title);
+            holder.tvFirst.setText(TextUtils.isEmpty(title) ? "" : String.valueOf(title.charAt(0)));
         }
 
         holder.itemView.setOnClickListener(new ItemClickListener(holder, item));
@@ -117,23 +114,26 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
 
     public interface ItemListener
     {
+        void onItemClick(SearchEngine item);
+
+        void onItemLongClick(SearchEngine item);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.im_icon)
         ImageView imIcon;
-        @BindView
+        @BindView(R.id.ll_image)
         RelativeLayout llImage;
-        @BindView
+        @BindView(R.id.tv_first)
         TextView tvFirst;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public ViewHolder(View itemView)
         {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

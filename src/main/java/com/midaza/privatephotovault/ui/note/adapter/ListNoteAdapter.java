@@ -1,8 +1,8 @@
 package com.midaza.privatephotovault.ui.note.adapter;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.RadioButton;
@@ -16,23 +16,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.google.android.gms.internal.ads.p7_2;
 import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.note.NoteFragment;
+import com.midaza.privatephotovault.ui.note.NoteItemHandler;
 
 import app.data.HistoryEntry;
 import app.ui.listener.ClickDispatcher;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter over notes that NoteFilter can narrow. allNotes keeps the full list, visibleNotes holds
- * the rows shown, and a() returns the size of visibleNotes.
+ * the rows shown, and getItemCount() returns the size of visibleNotes.
  */
-public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterable {
+public final class ListNoteAdapter extends RecyclerView.Adapter implements Filterable {
     public final List<HistoryEntry> allNotes;
 
     /**
@@ -47,7 +49,7 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
     public NoteItemListener itemListener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return visibleNotes.size();
     }
 
@@ -62,26 +64,21 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView rcv, int vt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rcv, int vt) {
         View view = LayoutInflater.from(rcv.getContext())
             .inflate(R.layout.item_note_list, rcv, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int p) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int p) {
         ViewHolder h = (ViewHolder) viewHolder;
         HistoryEntry entry = visibleNotes.get(p);
         if (entry != null) {
             h.containerSelect.setVisibility((h.outerAdapter()).selectionMode ? View.VISIBLE : View.GONE);
-            // An empty url or title skips setText, so a reused holder keeps whatever text it
-            // showed last.
-            if (!TextUtils.isEmpty(entry.url)) {
-                h.tvTitle.setText(entry.url);
-            }
-            if (!TextUtils.isEmpty(entry.title)) {
-                h.tvContent.setText(entry.title);
-            }
+            // Set even when empty, so a reused holder never keeps the text it showed last.
+            h.tvTitle.setText(entry.url);
+            h.tvContent.setText(entry.title);
             // Relative time label: date after 30 days, then days, yesterday, hours, minutes
             String time = "";
             // elapsed takes priority; timestamp is used only when elapsed is 0.
@@ -97,7 +94,7 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
                 // gives 3, 1 day 2 hours gives 1 (yesterday), and 5 hours gives 0.
                 float numberDay = diff / (24 * 60 * 60 * 1000);
                 if (numberDay >= 30) {
-                    time = p7_2.b(lastVisit, "yyyy.MM.dd");
+                    time = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(lastVisit);
                 } else if (numberDay >= 2) {
                     time = ((int) numberDay) + " " + App.getInstance().getString(R.string.lb_day_ago);
                 } else if (numberDay > 0) {
@@ -125,7 +122,7 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
             h.rdSelect.setChecked(false);
             ListNoteAdapter listNoteAdapter = h.outerAdapter();
             for (int idSelect : listNoteAdapter.selectedIds) {
-                if (idSelect == h.c()) {
+                if (idSelect == h.getAdapterPosition()) {
                     h.rdSelect.setChecked(true);
                     break;
                 }
@@ -141,27 +138,33 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
     }
 
     public interface NoteItemListener {
+        void onItemClick(HistoryEntry note);
 
+        void onItemLongClick();
     }
 
-    public class ViewHolder extends RecyclerView.b0_2 {
-        @BindView
-        TextView tvTitle, tvContent, tvTime;
-        @BindView
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.container_select)
         RelativeLayout containerSelect;
-        @BindView
+        @BindView(R.id.rd_select)
         RadioButton rdSelect;
 
         public ViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, this);
+            ButterKnife.bind(this, v);
         }
 
         /**
          * While the radio button is shown, a tap toggles selection through it instead of opening
          * the note.
          */
-        @OnClick
+        @OnClick(R.id.ll_main)
         public void itemClick() {
             if (rdSelect.isShown()) {
                 rdSelect.callOnClick();
@@ -170,23 +173,23 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
             ListNoteAdapter outerAdapter = outerAdapter();
             NoteItemListener listener = outerAdapter.itemListener;
             if (listener != null) {
-                int notePosition = this.c();
+                int notePosition = this.getAdapterPosition();
                 HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
-                ((NoteFragment.NoteItemListener) listener).onItemClick(noteEntry);
+                ((NoteItemHandler) listener).onItemClick(noteEntry);
             }
         }
 
         /**
          * Returning true consumes the long press, so no click follows it.
          */
-        @OnLongClick
+        @OnLongClick(R.id.ll_main)
         public boolean longClickItem() {
             ListNoteAdapter outerAdapter = outerAdapter();
             NoteItemListener listener = outerAdapter.itemListener;
             if (listener != null) {
-                int notePosition = this.c();
+                int notePosition = this.getAdapterPosition();
                 HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
-                ((NoteFragment.NoteItemListener) listener).onItemLongClick();
+                ((NoteItemHandler) listener).onItemLongClick();
             }
             return true;
         }
@@ -198,16 +201,16 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
         /**
          * Toggles this row's position in the fragment's selectedItems without adding duplicates.
          * It does nothing when no itemListener is set, and itemListener must be a
-         * NoteFragment.NoteItemListener or the cast fails.
+         * NoteItemHandler or the cast fails.
          */
         public static void toggleSelection(ViewHolder h) {
             ListNoteAdapter outerAdapter = h.outerAdapter();
             NoteItemListener listener = outerAdapter.itemListener;
             if (listener != null) {
-                int notePosition = h.c();
+                int notePosition = h.getAdapterPosition();
                 NoteItemListener noteItemListener1 = outerAdapter.itemListener;
-                NoteFragment.NoteItemListener listener1 =
-                    (NoteFragment.NoteItemListener)noteItemListener1;
+                NoteItemHandler listener1 =
+                    (NoteItemHandler)noteItemListener1;
                 NoteFragment fragment = listener1.fragment;
                 boolean tmp = false;
                 // An unchecked button means the row is being selected; the loop keeps the position
@@ -223,7 +226,7 @@ public final class ListNoteAdapter extends RecyclerView.e_2 implements Filterabl
                         fragment.selectedItems.add(notePosition);
                     }
                 } else fragment.selectedItems.remove(Integer.valueOf(notePosition));
-                fragment.adapter.e(notePosition);
+                fragment.adapter.notifyItemChanged(notePosition);
             }
         }
     }

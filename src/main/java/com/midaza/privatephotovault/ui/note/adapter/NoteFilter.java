@@ -22,10 +22,10 @@ public final class NoteFilter extends Filter {
         } else {
             ArrayList<HistoryEntry> filteredList = new ArrayList<>();
             for (HistoryEntry entry : adapter.allNotes) {
-                // url matches ignoring case, but title matches the raw input with case. Both must
-                // be non-null on every entry.
-                if (entry.url.toLowerCase().contains(query.toLowerCase()) ||
-                    entry.title.contains(input)) {
+                // url matches ignoring case, but title matches the raw input with case. A null
+                // url or title does not match.
+                if ((entry.url != null && entry.url.toLowerCase().contains(query.toLowerCase())) ||
+                    (entry.title != null && entry.title.contains(input))) {
                     filteredList.add(entry);
                 }
             }
@@ -41,6 +41,6 @@ public final class NoteFilter extends Filter {
     public final void publishResults(CharSequence input, FilterResults results) {
         // values is the same list already assigned in performFiltering.
         adapter.visibleNotes = (ArrayList<HistoryEntry>) results.values;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -2,20 +2,20 @@ package com.midaza.privatephotovault.ui.note.adapter;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards to the holder's itemClick, ignoring which view was passed.
  */
 public final class NoteItemClickListener extends
-    b_2 {
+    DebouncingOnClickListener {
   public NoteItemClickListener(ListNoteAdapter.ViewHolder holder) {
     super();
     this.holder = holder;
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     holder.itemClick();
   }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class DialogChangeTextNote_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class DialogChangeTextNote_ViewBinding implements Unbinder {
      * is reported first.
      */
     public DialogChangeTextNote_ViewBinding(DialogChangeTextNote target, View source) {
-        SeekBar sbTextSize = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sb_text_size, "field 'sbTextSize'"), R.id.sb_text_size, "field 'sbTextSize'", SeekBar.class);
+        SeekBar sbTextSize = Utils.castView(Utils.findRequiredView(source, R.id.sb_text_size, "field 'sbTextSize'"), R.id.sb_text_size, "field 'sbTextSize'", SeekBar.class);
         // The dialog has no field to take the seek bar, so binding always fails here.
         throw null;
     }

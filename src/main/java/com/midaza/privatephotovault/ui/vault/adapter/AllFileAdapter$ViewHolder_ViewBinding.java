@@ -10,7 +10,7 @@ import com.midaza.privatephotovault.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds each ViewHolder field to its view in the inflated row by resource id. The quoted field
@@ -22,14 +22,14 @@ public class AllFileAdapter$ViewHolder_ViewBinding implements Unbinder {
    * all of them.
    */
   public AllFileAdapter$ViewHolder_ViewBinding(AllFileAdapter.ViewHolder viewHolder, View paramView) {
-    viewHolder.imIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findView(paramView, R.id.im_icon, "field 'imIcon'"), R.id.im_icon, "field 'imIcon'", ImageView.class);
-    viewHolder.imChecked = ButterKnifeUtils.castView(ButterKnifeUtils.findView(paramView, R.id.im_checked, "field 'imChecked'"), R.id.im_checked, "field 'imChecked'", CircleImageView.class);
-    viewHolder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findView(paramView, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    viewHolder.tvDescription = ButterKnifeUtils.castView(ButterKnifeUtils.findView(paramView, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-    viewHolder.imNext = ButterKnifeUtils.castView(ButterKnifeUtils.findView(paramView, R.id.im_next, "field 'imNext'"), R.id.im_next, "field 'imNext'", ImageView.class);
-    viewHolder.tvTotal = ButterKnifeUtils.castView(ButterKnifeUtils.findView(paramView, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+    viewHolder.imIcon = Utils.castView(Utils.findRequiredView(paramView, R.id.im_icon, "field 'imIcon'"), R.id.im_icon, "field 'imIcon'", ImageView.class);
+    viewHolder.imChecked = Utils.castView(Utils.findRequiredView(paramView, R.id.im_checked, "field 'imChecked'"), R.id.im_checked, "field 'imChecked'", CircleImageView.class);
+    viewHolder.tvTitle = Utils.castView(Utils.findRequiredView(paramView, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    viewHolder.tvDescription = Utils.castView(Utils.findRequiredView(paramView, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+    viewHolder.imNext = Utils.castView(Utils.findRequiredView(paramView, R.id.im_next, "field 'imNext'"), R.id.im_next, "field 'imNext'", ImageView.class);
+    viewHolder.tvTotal = Utils.castView(Utils.findRequiredView(paramView, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
     // llContainer is only looked up, not cast, because its field is declared as a plain View.
-    viewHolder.llContainer = ButterKnifeUtils.findView(paramView, R.id.ll_container, "field 'llContainer'");
+    viewHolder.llContainer = Utils.findRequiredView(paramView, R.id.ll_container, "field 'llContainer'");
   }
   
   /**

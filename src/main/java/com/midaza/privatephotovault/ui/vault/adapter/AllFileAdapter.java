@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,15 +14,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.p7_2;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.ui.vault.AllFileFragmentListener;
+import com.midaza.privatephotovault.ui.vault.AllFileFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.listeners.AllFileItemClickListener;
 import app.ui.listeners.AllFileItemLongClickListener;
@@ -32,13 +34,13 @@ import app.util.AppUtils;
  * Lists folders and files. When the first entry has enabled set, it is a parent-folder row rather
  * than a real file.
  */
-public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<FileRecord> items;
     public final AllFileListener listener;
     public final List<String> selectedPaths;
     public Context context;
 
-    public AllFileAdapter(ArrayList<FileRecord> items, ArrayList<String> selectedPaths, AllFileFragmentListener listener) {
+    public AllFileAdapter(ArrayList<FileRecord> items, ArrayList<String> selectedPaths, AllFileFragment.AllFileFragmentListener listener) {
         this.items = items;
         this.listener = listener;
         this.selectedPaths = selectedPaths;
@@ -58,14 +60,23 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
+    /**
+     * Shows a new listing in place of the current one.
+     */
+    public final void setData(List<FileRecord> records) {
+        items.clear();
+        items.addAll(records);
+        notifyDataSetChanged();
+    }
+
     @Override
-    public int a() {
+    public int getItemCount() {
         // This count includes the parent-folder row, unlike getFileCount().
         return items.size();
     }
 
     @Override
-    public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         View itemView = LayoutInflater.from(ctx)
                 .inflate(R.layout.item_all_file_folder, parent, false);
@@ -75,29 +86,28 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void f(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
         final FileRecord item = items.get(position);
 
         // A null entry returns early, so a recycled holder keeps whatever it showed last.
         if (item == null) return;
 
-        if (!TextUtils.isEmpty(item.path)) {
-            vh.tvTitle.setText(item.path);
+        if (!TextUtils.isEmpty(item.name)) {
+            vh.tvTitle.setText(item.name);
         }
 
-        // fileSize is read here as a millisecond timestamp. A value of 0 leaves the description
-        // unchanged.
-        if (item.fileSize != 0L) {
-            Date date = new Date(item.fileSize);
-            vh.tvDescription.setText(p7_2.b(date, "yyyy-MM-dd HH:mm:ss"));
+        // dateAdded is a millisecond timestamp. A value of 0 leaves the description unchanged.
+        if (item.dateAdded != 0L) {
+            Date date = new Date(item.dateAdded);
+            vh.tvDescription.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date));
         }
 
         // Visible entries are folder rows: tvTotal shows item.type and the icon is a fixed
         // resource. An enabled folder row is drawn as the "..." parent entry.
         if (item.visible) {
             vh.tvTotal.setText(String.valueOf(item.type));
-            vh.imIcon.setImageResource(2131231111);
+            vh.imIcon.setImageResource(R.drawable.ic_folder_row);
 
             if (item.enabled) {
                 vh.tvDescription.setText(context.getString(R.string.parent_folder));
@@ -109,10 +119,10 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                 vh.tvTotal.setVisibility(View.VISIBLE);
             }
         } else {
-            // Other entries are file rows. tvTotal shows dateAdded run through formatFileSize.
+            // Other entries are file rows. tvTotal shows fileSize run through formatFileSize.
             vh.tvTotal.setVisibility(View.VISIBLE);
             vh.imNext.setVisibility(View.GONE);
-            vh.tvTotal.setText(AppUtils.formatFileSize(item.dateAdded));
+            vh.tvTotal.setText(AppUtils.formatFileSize(item.fileSize));
 
             String name = item.name;
             // This is a substring match anywhere in the name, and "wmv" has no leading dot. So
@@ -122,7 +132,7 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                             name.contains(".mp4") || name.contains(".avi") || name.contains(".flv") || name.contains("wmv") || name.contains(".mov")
             );
             if (isMedia) {
-                Glide.with(vh.imIcon).load(item.name).into(vh.imIcon);
+                Glide.with(vh.imIcon).load(item.path).into(vh.imIcon);
             } else {
                 vh.imIcon.setImageResource(AppUtils.getFileIconRes(item.name));
             }
@@ -134,8 +144,8 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         vh.imIcon.setVisibility(View.VISIBLE);
 
         for (String path : selectedPaths) {
-            // Selection is matched by name, and an enabled parent row is never shown as checked.
-            if (item.name.equals(path) && !item.enabled) {
+            // Selection is matched by path, and an enabled parent row is never shown as checked.
+            if (item.path.equals(path) && !item.enabled) {
                 vh.imChecked.setVisibility(View.VISIBLE);
                 vh.imIcon.setVisibility(View.GONE);
                 break;
@@ -147,27 +157,29 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     public interface AllFileListener {
+        void onItemClick(FileRecord item, int position);
     }
 
-    public class ViewHolder extends RecyclerView.b0_2 {
-        @BindView
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final AllFileAdapter adapter = AllFileAdapter.this;
+        @BindView(R.id.ll_container)
         View llContainer;
-        @BindView
+        @BindView(R.id.im_icon)
         ImageView imIcon;
-        @BindView
+        @BindView(R.id.im_checked)
         CircleImageView imChecked;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_description)
         TextView tvDescription;
-        @BindView
+        @BindView(R.id.im_next)
         ImageView imNext;
-        @BindView
+        @BindView(R.id.tv_total)
         TextView tvTotal;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -179,7 +191,7 @@ public final class AllFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         // skip the parent-folder entry when present
         int startIndex = items.get(0).enabled ? 1 : 0;
         for (int pos = startIndex; pos < items.size(); pos++) {
-            e(pos);
+            notifyItemChanged(pos);
         }
     }
 }

@@ -14,7 +14,10 @@ import com.midaza.privatephotovault.R;
  * Binds the views shared by both file layouts.
  */
 public class FileAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    private FileAdapter.ItemViewHolder target;
+
     public FileAdapter$ItemViewHolder_ViewBinding(FileAdapter.ItemViewHolder itemViewHolder, View view) {
+        this.target = itemViewHolder;
         // imv_header, imv_play, tv_title and imv_checked are required, so both item_file_vault and
         // item_file_vault_list must contain them.
         itemViewHolder.imHeader = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_header, "field 'imHeader'"), R.id.imv_header, "field 'imHeader'", ImageView.class);
@@ -27,5 +30,21 @@ public class FileAdapter$ItemViewHolder_ViewBinding implements Unbinder {
         itemViewHolder.tvSize = (TextView) Utils.castView(view.findViewById(R.id.tv_size), R.id.tv_size, "field 'tvSize'", TextView.class);
         itemViewHolder.view = (CheckBox) Utils.castView(Utils.findRequiredView(view, R.id.imv_checked, "field 'view'"), R.id.imv_checked, "field 'view'", CheckBox.class);
         itemViewHolder.viewAlpha = view.findViewById(R.id.view_alpha);
+    }
+
+    @Override
+    public void unbind() {
+        FileAdapter.ItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imHeader = null;
+        target.imvPlay = null;
+        target.tvTitle = null;
+        target.tvDuration = null;
+        target.tvDate = null;
+        target.tvSize = null;
+        target.view = null;
+        target.viewAlpha = null;
     }
 }

@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.google.android.gms.internal.ads.p7_2;
 import com.midaza.privatephotovault.R;
 
 import app.ui.listeners.FileItemClickListener;
@@ -28,8 +27,10 @@ import app.ui.listeners.FileItemOpenListener;
 import app.model.FileItem;
 import app.util.AppUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Adapter for vault files in three layouts chosen by viewMode; selection state lives in selected,
@@ -40,18 +41,18 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Raw list; onBindViewHolder casts every element to FileItem, so any other element type throws
      * ClassCastException.
      */
-    public ArrayList items;
+    public ArrayList<FileItem> items;
     public final Context context;
     public final FileSelectionListener listener;
     public final boolean multiSelect;
-    public final ArrayList selected;
+    public final ArrayList<FileItem> selected;
     public int viewMode;
     public int lastPosition;
     public boolean selectMode;
 
     public FileAdapter(Context context, boolean multiSelect, FileSelectionListener listener) {
-        this.items = new ArrayList();
-        this.selected = new ArrayList();
+        this.items = new ArrayList<>();
+        this.selected = new ArrayList<>();
         this.viewMode = 0;
         this.lastPosition = 0;
         this.selectMode = false;
@@ -117,7 +118,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // tvDate and tvSize are optional bindings and can be null in a layout that lacks them.
             if (itemViewHolder.tvDate != null) {
-                itemViewHolder.tvDate.setText(p7_2.b(new Date(fileItem.dateModified), "yyyy/MM/dd"));
+                itemViewHolder.tvDate.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date(fileItem.dateModified)));
             }
             itemViewHolder.tvTitle.setText(fileItem.fileName);
             if (itemViewHolder.tvSize != null) {
@@ -131,11 +132,11 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (mode == 2) {
             // Mode 2 gives rows different heights. For example, widthPixels 1080 gives 540, or 570
-            // when c() is odd. Context must be an Activity or the cast throws.
+            // when the position is odd. Context must be an Activity or the cast throws.
             ViewGroup.LayoutParams layoutParams = itemViewHolder.imHeader.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            layoutParams.height = (displayMetrics.widthPixels / 2) + (itemViewHolder.c() % 2 != 0 ? 30 : 0);
+            layoutParams.height = (displayMetrics.widthPixels / 2) + (itemViewHolder.getAdapterPosition() % 2 != 0 ? 30 : 0);
             // The layout params were changed in place, so a new layout pass has to be requested.
             itemViewHolder.imHeader.requestLayout();
         }
@@ -145,10 +146,11 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             TextView textView = itemViewHolder.tvDuration;
             String str = "";
             if (textView != null) {
-                if (fileItem.duration != null) {
-                    // duration is treated as milliseconds, and a null duration leaves the text
-                    // empty. For example, 3725000 shows "01:02:05" and 95000 shows "01:35".
-                    int totalSeconds = Integer.valueOf(fileItem.duration).intValue() / 1000;
+                textView.setVisibility(View.VISIBLE);
+                // thumbPath holds the duration, treated as milliseconds, and a null duration leaves
+                // the text empty. For example, 3725000 shows "01:02:05" and 95000 shows "01:35".
+                if (fileItem.thumbPath != null) {
+                    int totalSeconds = Integer.valueOf(fileItem.thumbPath).intValue() / 1000;
                     int hours = totalSeconds / 3600;
                     int minutes = (totalSeconds % 3600) / 60;
                     int seconds = totalSeconds % 60;
@@ -233,12 +235,12 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.items.size();
             FileSelectionListener fileSelectionListener = this.listener;
             fileSelectionListener.onSelectionChanged(size);
-            e(position);
+            notifyItemChanged(position);
         } else {
             arrayList.clear();
             arrayList.add(fileItem);
-            e(position);
-            e(this.lastPosition);
+            notifyItemChanged(position);
+            notifyItemChanged(this.lastPosition);
         }
         // Updated last, so the next single-select call still sees the previous position while this
         // one is handled.
@@ -292,9 +294,11 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.view_alpha)
         View viewAlpha;
 
+        public final FileAdapter adapter = FileAdapter.this;
+
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             view.setOnLongClickListener(new FileItemLongClickListener(this));
         }
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.midaza.privatephotovault.R;
 
-import action.MoveItemClickListener;
+import listener.MoveItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class FileMoveAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ListViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

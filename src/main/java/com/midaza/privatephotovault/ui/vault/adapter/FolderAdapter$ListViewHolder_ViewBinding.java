@@ -16,4 +16,8 @@ public class FolderAdapter$ListViewHolder_ViewBinding implements Unbinder {
         // ListViewHolder has no field to bind this view to
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,11 +31,17 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final Context context;
     public final List<Album> folders;
     public final FolderCallback listener;
+    public Boolean itemDisplayNames;
 
     public FolderAdapter(FragmentActivity activity, List folders, FolderItemClickListener listener) {
         this.context = activity;
         this.folders = folders;
         this.listener = listener;
+    }
+
+    public final void setItemDisplayNames(Boolean itemDisplayNames) {
+        this.itemDisplayNames = itemDisplayNames;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -59,7 +65,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         gridViewHolder.imvInfo.setOnClickListener(new FolderTapListener(this, album));
         gridViewHolder.itemView.setOnClickListener(new OpenDetailClickListener(this, album, gridViewHolder));
         Context context = this.context;
-        // Only the first six positions set an icon; position 5 sets no color filter.
+        // Positions 0 to 4 have their own icon and tint; every later position shows the plain
+        // folder icon without a tint.
         if (position == 0) {
             gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.image_multiple_custom));
             gridViewHolder.imvFile.setColorFilter(ContextCompat.getColor(context, R.color.color_2D68FE));
@@ -75,8 +82,9 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (position == 4) {
             gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.file_table_custom));
             gridViewHolder.imvFile.setColorFilter(ContextCompat.getColor(context, R.color.color_30b26c));
-        } else if (position == 5) {
-            gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, 2131231110));
+        } else {
+            gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_folder_other));
+            gridViewHolder.imvFile.clearColorFilter();
         }
         // The long-press listener is set on every bind because it captures this row's album.
         viewHolder.itemView.setOnLongClickListener(new FolderLongPressListener(this, album));
@@ -110,7 +118,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public GridViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

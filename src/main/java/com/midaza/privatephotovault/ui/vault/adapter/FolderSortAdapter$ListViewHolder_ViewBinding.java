@@ -12,13 +12,28 @@ import com.midaza.privatephotovault.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class FolderSortAdapter$ListViewHolder_ViewBinding implements Unbinder {
+    private FolderSortAdapter.ListViewHolder target;
+
     /**
      * All four views are required in item_file_list_sort; imv_header must be a CircleImageView.
      */
     public FolderSortAdapter$ListViewHolder_ViewBinding(FolderSortAdapter.ListViewHolder listViewHolder, View view) {
+        this.target = listViewHolder;
         listViewHolder.imvFile = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", CircleImageView.class);
         listViewHolder.imvInfo = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
         listViewHolder.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
         listViewHolder.tvTotal = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FolderSortAdapter.ListViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imvFile = null;
+        target.imvInfo = null;
+        target.tvTitle = null;
+        target.tvTotal = null;
     }
 }

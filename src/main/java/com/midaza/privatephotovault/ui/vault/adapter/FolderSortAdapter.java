@@ -101,7 +101,7 @@ public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ListViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

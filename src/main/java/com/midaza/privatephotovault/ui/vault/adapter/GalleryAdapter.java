@@ -3,6 +3,7 @@ package com.midaza.privatephotovault.ui.vault.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.AddGalleryFragment;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import app.ui.listeners.GalleryAddClickListener;
  * Rows show an album thumbnail and "path (count )". A click hands this adapter and the album to
  * GalleryAddClickListener.
  */
-public final class GalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<Album> items;
     public final GalleryCallback listener;
@@ -38,30 +40,30 @@ public final class GalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty, giving zero rows.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_gallery, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.b0_2 {
-        @BindView
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imv_file)
         ImageView imvFile;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Album bucket = items.get(position);
         ViewHolder viewHolder= (ViewHolder) holder;
         // Example: path "Camera" with itemCount 12 shows "Camera (12 )".
@@ -69,8 +71,8 @@ public final class GalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         // getDimension returns pixels as a float, and the cast truncates toward zero.
         int radius = (int) context.getResources().getDimension(R.dimen._4sdp);
         // The thumbnail source is bucket.name, not bucket.path.
-        com.bumptech.glide.b_2.e(context).m(bucket.name).t(new RoundedCornersTransform(radius), true).x(viewHolder.imvFile);
-        ((ViewHolder) holder).a.setOnClickListener(new GalleryAddClickListener(this, bucket));
+        Glide.with(context).load(bucket.name).transform(new RoundedCorners(radius)).into(viewHolder.imvFile);
+        ((ViewHolder) holder).itemView.setOnClickListener(new GalleryAddClickListener(this, bucket));
     }
 
     public interface GalleryCallback {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.ListFileFragment;
 
@@ -24,7 +26,7 @@ import app.model.FileItem;
 import app.ui.listeners.ItemFileSelectClickListener;
 import app.util.AppUtils;
 
-public final class ItemFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The list is raw, and membership uses FileItem.equals through ArrayList.contains.
@@ -46,34 +48,34 @@ public final class ItemFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ListViewHolder(LayoutInflater.from(context).inflate(R.layout.item_file_vault_list, parent, false));
     }
 
-    public class ListViewHolder extends RecyclerView.b0_2 {
-        @BindView
+    public class ListViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imv_header)
         ImageView imvHeader;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tvSize;
 
         public ListViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
 
     @Override
-    public final void f(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileItem item = items.get(position);
         if (holder instanceof ListViewHolder) {
             ListViewHolder detailHolder = (ListViewHolder) holder;
@@ -90,15 +92,15 @@ public final class ItemFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             if (selectedItems.size() > 0) {
                 for (int i = 0; i < selectedItems.size(); i++) {
                     if (selectedItems.contains(item)) {
-                        com.bumptech.glide.b_2.e(context).l(R.drawable.shape_check_file).x(detailHolder.imvHeader);
+                        Glide.with(context).load(R.drawable.shape_check_file).into(detailHolder.imvHeader);
                     } else {
-                        com.bumptech.glide.b_2.e(context).l(AppUtils.getFileIconRes(item.filePath)).x(detailHolder.imvHeader);
+                        Glide.with(context).load(AppUtils.getFileIconRes(item.filePath)).into(detailHolder.imvHeader);
                     }
                 }
             } else {
-                com.bumptech.glide.b_2.e(context).l(AppUtils.getFileIconRes(item.filePath)).x(detailHolder.imvHeader);
+                Glide.with(context).load(AppUtils.getFileIconRes(item.filePath)).into(detailHolder.imvHeader);
             }
-            ((ListViewHolder) holder).a.setOnClickListener(
+            ((ListViewHolder) holder).itemView.setOnClickListener(
                     new ItemFileSelectClickListener(
                             this,
                             item));
@@ -116,6 +118,18 @@ public final class ItemFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /**
+     * Replaces the rows with newItems; the caller refreshes the list.
+     */
+    public final void addAll(List<FileItem> newItems) {
+        items.clear();
+        items.addAll(newItems);
+    }
+
+    public final void clearItems() {
+        items.clear();
     }
 
     public interface FileCallback {

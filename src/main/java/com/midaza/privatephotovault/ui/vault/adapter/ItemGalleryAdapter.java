@@ -3,15 +3,17 @@ package com.midaza.privatephotovault.ui.vault.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.midaza.privatephotovault.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import app.util.AppUtils;
  * Every row uses the one layout chosen by mediaType. Selection lives in selectedItems and drives
  * the overlay and check icon.
  */
-public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<FileItem> items;
     public final int mediaType;
@@ -36,7 +38,7 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
      */
     public final ArrayList selectedItems = new ArrayList();
 
-    public ItemGalleryAdapter(u_2 context,
+    public ItemGalleryAdapter(FragmentActivity context,
                               List<FileItem> items,
                               MediaCallback listener,
                               int mediaType) {
@@ -47,12 +49,12 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The type ignores position. mediaType 1 makes every row a video, and any other value
         // makes every row an image.
         if (mediaType != 1) {
@@ -62,7 +64,7 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 gives an image holder and 1 a video holder, and any other type gets null. The
         // type method above only returns 0 or 1.
         if (viewType != 0) {
@@ -78,40 +80,40 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
                 false));
     }
 
-    public class ImageViewHolder extends RecyclerView.b0_2 {
-        @BindView
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imv_checked)
         ImageView imvChecked;
-        @BindView
+        @BindView(R.id.imv_file)
         ImageView imvFile;
-        @BindView
+        @BindView(R.id.view)
         View view;
 
         public ImageViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.b0_2 {
-        @BindView
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imv_checked)
         ImageView imvChecked;
-        @BindView
+        @BindView(R.id.imv_file)
         ImageView imvFile;
-        @BindView
+        @BindView(R.id.imv_play)
         ImageView imvPlay;
-        @BindView
+        @BindView(R.id.tv_duration)
         TextView tvDuration;
-        @BindView
+        @BindView(R.id.view)
         View view;
 
         public VideoViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileItem fileItem = items.get(position);
         // It starts empty so that a video with a null thumbPath clears the duration left in a
         // recycled holder.
@@ -119,9 +121,9 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
         // Any holder that is not an ImageViewHolder is cast to VideoViewHolder.
         if (viewHolder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder) viewHolder;
-            com.bumptech.glide.b_2.e(context).m(fileItem.filePath).j((int) AppUtils.getDensityScale(
+            Glide.with(context).load(fileItem.filePath).override((int) AppUtils.getDensityScale(
                     context), (int) AppUtils.getDensityScale(
-                    context)).x(imageHolder.imvFile);
+                    context)).into(imageHolder.imvFile);
             // The overlay view and check icon are shown together only for a selected item and
             // hidden otherwise. Both branches set them because a recycled holder keeps the last
             // row's state.
@@ -139,14 +141,14 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
                 imageHolder.view.setVisibility(View.GONE);
                 imageHolder.imvChecked.setVisibility(View.GONE);
             }
-            ((ImageViewHolder) viewHolder).a.setOnClickListener(
+            ((ImageViewHolder) viewHolder).itemView.setOnClickListener(
                     new ItemGalleryToggleClickListener(
                             this,
                             fileItem,
                             position));
         } else {
             VideoViewHolder videoHolder = (VideoViewHolder) viewHolder;
-            com.bumptech.glide.b_2.e(context).m(fileItem.filePath).j(200, 200).x(videoHolder.imvFile);
+            Glide.with(context).load(fileItem.filePath).override(200, 200).into(videoHolder.imvFile);
             TextView textView = videoHolder.tvDuration;
             // thumbPath holds the duration in milliseconds as a decimal string. A value that is
             // not an integer throws NumberFormatException.
@@ -182,7 +184,7 @@ public final class ItemGalleryAdapter extends RecyclerView.e_2<RecyclerView.b0_2
                 videoHolder.view.setVisibility(View.GONE);
                 videoHolder.imvChecked.setVisibility(View.GONE);
             }
-            ((VideoViewHolder) viewHolder).a.setOnClickListener(
+            ((VideoViewHolder) viewHolder).itemView.setOnClickListener(
                     new ItemGallerySelectClickListener(
                             this,
                             fileItem,

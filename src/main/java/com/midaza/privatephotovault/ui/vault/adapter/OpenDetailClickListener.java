@@ -9,8 +9,6 @@ import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 import com.midaza.privatephotovault.ui.vault.FolderItemClickListener;
 
-import g.h_2;
-
 import app.model.Album;
 
 /**
@@ -33,15 +31,15 @@ public final class OpenDetailClickListener implements View.OnClickListener {
         // be a MainActivity. Otherwise these casts throw ClassCastException.
         FolderItemClickListener listener = (FolderItemClickListener) folderAdapter.listener;
         VaultFragment fragment = listener.fragment;
-        MainActivity activity = (MainActivity) fragment.k();
+        MainActivity activity = (MainActivity) fragment.requireActivity();
         // The chosen album is stored on the activity before navigation starts.
         activity.currentFolder = item;
         String path = item.path;
         Bundle bundle = new Bundle();
         bundle.putString("Images", path);
 
-            fragment.t0(R.id.action_nav_vault_to_detailVaultFragment);
-            ((h_2) fragment.k()).N().v();
+            fragment.navigate(R.id.action_nav_vault_to_detailVaultFragment, bundle);
+            fragment.setToolbarVisible(true);
 
     }
 

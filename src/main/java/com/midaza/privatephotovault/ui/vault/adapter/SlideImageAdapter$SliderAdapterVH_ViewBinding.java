@@ -7,14 +7,26 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * item_slideshow_image, inflated for each SliderAdapterVH, must hold im_item as an ImageView.
  */
 public class SlideImageAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
+  private SlideImageAdapter.SliderAdapterVH target;
+
   public SlideImageAdapter$SliderAdapterVH_ViewBinding(SlideImageAdapter.SliderAdapterVH target,
       View source) {
-    target.imItem = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.im_item, "field 'imItem'"), R.id.im_item, "field 'imItem'", ImageView.class);
+    this.target = target;
+    target.imItem = Utils.castView(Utils.findRequiredView(source, R.id.im_item, "field 'imItem'"), R.id.im_item, "field 'imItem'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SlideImageAdapter.SliderAdapterVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imItem = null;
   }
 }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.midaza.privatephotovault.R;
-
-import transform.ScaleStrategy;
-import transform.ScaleTransform;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import app.events.MediaQueryLoader;
 
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * Each slide pairs an image source (first) with a rotation in degrees (second).
  */
-public final class SlideImageAdapter extends com.smarteist.autoimageslider.b_2 {
+public final class SlideImageAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolder> {
     public final List<Pair<String, Integer>> slides;
     public final SlideCallback listener;
 
@@ -35,37 +34,38 @@ public final class SlideImageAdapter extends com.smarteist.autoimageslider.b_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // A null list is not treated as empty here, because size() is called directly.
         return slides.size();
     }
 
     @Override
-    public final com.smarteist.autoimageslider.b_2.b_3 q(ViewGroup parent) {
+    public final SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SliderAdapterVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slideshow_image, parent, false));
     }
 
     @Override
-    public final void p(com.smarteist.autoimageslider.b_2.b_3 holder, int position) {
+    public final void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
         SliderAdapterVH viewHolder= (SliderAdapterVH) holder;
         Pair<String, Integer> slideItem = slides.get(position);
         // setRotation turns the whole view clockwise, so 90 gives a quarter turn. A null second
         // fails on unboxing.
         viewHolder.imItem.setRotation(slideItem.second);
-        com.bumptech.glide.b_2.f(viewHolder.imItem).m(slideItem.first).m( ScaleStrategy.DEFAULT, new ScaleTransform(), true).x(viewHolder.imItem);
-       viewHolder.a.setOnClickListener(new SlideClickListener(viewHolder, position));
+        Glide.with(viewHolder.imItem).load(slideItem.first).fitCenter().into(viewHolder.imItem);
+       viewHolder.itemView.setOnClickListener(new SlideClickListener(viewHolder, position));
     }
 
     public interface SlideCallback {
     }
 
-    public class SliderAdapterVH extends com.smarteist.autoimageslider.b_2.b_3 {
-        @BindView
+    public class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
+        public final SlideImageAdapter adapter = SlideImageAdapter.this;
+        @BindView(R.id.im_item)
         ImageView imItem;
 
         public SliderAdapterVH(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

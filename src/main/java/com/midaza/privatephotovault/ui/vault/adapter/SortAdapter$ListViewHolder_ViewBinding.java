@@ -7,11 +7,15 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SortAdapter$ListViewHolder_ViewBinding implements Unbinder {
   public SortAdapter$ListViewHolder_ViewBinding(SortAdapter$ListViewHolder target, View source) {
-    RadioButton rd = ButterKnifeUtils.castView(ButterKnifeUtils.findView(source, R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
+    RadioButton rd = Utils.castView(Utils.findRequiredView(source, R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
     throw null;
+  }
+
+  @Override
+  public void unbind() {
   }
 }

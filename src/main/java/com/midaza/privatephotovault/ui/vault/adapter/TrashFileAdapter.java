@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment.SelectionListener;
 
@@ -30,27 +32,27 @@ import app.util.AppUtils;
  * Lists recycle-bin files: a thumbnail or icon, the modified date, the days left and a selection
  * mark for each row.
  */
-public final class TrashFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList items;
     public final Context context;
     public final Callback listener;
-    public final ArrayList selectedItems = new ArrayList();
+    public final ArrayList<FileItem> selectedItems = new ArrayList<>();
 
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         return arrayList != null ? arrayList.size() : 0;
     }
 
     @Override 
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ListViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_file_vault_list, parent, false));
     }
 
     @Override 
-    public final void f(RecyclerView.b0_2 holder, int position) {
-        g_2<Drawable> requestBuilder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RequestBuilder<Drawable> requestBuilder;
         ListViewHolder listViewHolder = (ListViewHolder) holder;
         FileItem item_ = (FileItem) items.get(position);
 
@@ -58,25 +60,25 @@ public final class TrashFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
         // truncated to int. Only videos show the play overlay.
         if (item_.isVideo()) {
             listViewHolder.imvPlay.setVisibility(View.VISIBLE);
-            requestBuilder = (g_2) com.bumptech.glide.b_2.e(context)
-                    .m(item_.filePath)
-                    .j(
+            requestBuilder = Glide.with(context)
+                    .load(item_.filePath)
+                    .override(
                             (int) AppUtils.getDensityScale(context),
                             (int) AppUtils.getDensityScale(context));
         } else if(item_.isImage()){
             listViewHolder.imvPlay.setVisibility(View.GONE);
-            requestBuilder = (g_2) com.bumptech.glide.b_2.e(context)
-                    .m(item_.filePath)
-                    .j((int) AppUtils.getDensityScale(context),
+            requestBuilder = Glide.with(context)
+                    .load(item_.filePath)
+                    .override((int) AppUtils.getDensityScale(context),
                             (int) AppUtils.getDensityScale(context));
         } else {
             // Any other file type shows its icon resource instead of a thumbnail.
             listViewHolder.imvPlay.setVisibility(View.GONE);
-            requestBuilder = com.bumptech.glide.b_2.e(context)
-                    .l(item_.iconResId);
+            requestBuilder = Glide.with(context)
+                    .load(item_.iconResId);
         }
 
-        requestBuilder.x(listViewHolder.imvHeader);
+        requestBuilder.into(listViewHolder.imvHeader);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         listViewHolder.tvDate.setText(simpleDateFormat.format(item_.dateModified));
         listViewHolder.tvTitle.setText(item_.fileName);
@@ -104,39 +106,43 @@ public final class TrashFileAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
 
         // The click listener is set on every bind so it holds the current item. The long-click
         // listener is set once, in the holder.
-        holder.a.setOnClickListener(
+        holder.itemView.setOnClickListener(
                 new TrashItemClickListener(this, item_, listViewHolder));
     }
 
     @Override 
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return 0;
     }
 
     public interface Callback {
+        void onItemClick(FileItem fileItem, int position);
+
+        void onSelectionChanged(int selectedCount, int totalCount);
     }
 
     /**
      * Row views filled in by ButterKnife. The CheckBox field named view is the selection mark.
      */
-    public class ListViewHolder extends RecyclerView.b0_2 {
+    public class ListViewHolder extends RecyclerView.ViewHolder {
+        public final TrashFileAdapter adapter = TrashFileAdapter.this;
 
-        @BindView
+        @BindView(R.id.imv_header)
         ImageView imvHeader;
-        @BindView
+        @BindView(R.id.imv_play)
         ImageView imvPlay;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tv_size)
         TextView tvSize;
-        @BindView
+        @BindView(R.id.imv_checked)
         CheckBox view;
 
         public ListViewHolder(View view) {
             super(view);
-            ButterKnife.a(view  , this);
+            ButterKnife.bind(this, view);
             view.setOnLongClickListener(new TrashItemLongClickListener(this));
         }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ public class ConfirmClearCacheDialog extends Dialog{
 
     public final ClearCacheParams params;
 
-    public ConfirmClearCacheDialog(u_2 context,
+    public ConfirmClearCacheDialog(FragmentActivity context,
                                    ClearCacheParams params) {
         super(context, R.style.Theme_Dialog);
         this.params = params;
@@ -39,7 +39,7 @@ public class ConfirmClearCacheDialog extends Dialog{
         setCancelable(true);
         setContentView(R.layout.dialog_confirm_clear_cache);
         // Binding must follow setContentView so that tvTitle exists.
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         // background transparent
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -55,7 +55,7 @@ public class ConfirmClearCacheDialog extends Dialog{
     /**
      * When params or its listener is null, the button does nothing and the dialog stays open.
      */
-    @OnClick public void onCancel() {
+    @OnClick(R.id.tv_cancel) public void onCancel() {
         if (params != null) {
             if (params.listener != null) {
                 params.listener.onCancel();
@@ -64,7 +64,7 @@ public class ConfirmClearCacheDialog extends Dialog{
         }
     }
 
-    @OnClick public void onOK() {
+    @OnClick(R.id.tv_ok) public void onOK() {
         if (params != null) {
             if (params.listener != null) {
                 // The listener runs before the dialog closes.
@@ -74,7 +74,7 @@ public class ConfirmClearCacheDialog extends Dialog{
         }
     }
 
-    @BindView TextView tvTitle;
+    @BindView(R.id.tv_title) TextView tvTitle;
 
     public static final class ClearCacheParams {
         public interface ClearCacheListener {

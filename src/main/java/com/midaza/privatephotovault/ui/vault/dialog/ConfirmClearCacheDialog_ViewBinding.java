@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title field and sends clicks on the clear-cache layout's buttons to the dialog.
@@ -16,16 +16,29 @@ public class ConfirmClearCacheDialog_ViewBinding implements Unbinder {
     public final View cancelView;
     public final View okView;
 
+    private ConfirmClearCacheDialog target;
+
     public ConfirmClearCacheDialog_ViewBinding(ConfirmClearCacheDialog confirmClearCacheDialog, View view) {
-        confirmClearCacheDialog.tvTitle = c_2.a(
-                c_2.b(view, R.id.tv_title, "field 'tvTitle'"),
+        this.target = confirmClearCacheDialog;
+        confirmClearCacheDialog.tvTitle = Utils.castView(
+                Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"),
                 R.id.tv_title,
                 "field 'tvTitle'",
                 TextView.class);
         // tv_cancel calls onCancel and tv_ok calls onOK, through the click classes that follow.
-        this.cancelView = c_2.b(view, R.id.tv_cancel, "method 'onCancel'");
+        this.cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onCancel'");
         this.cancelView.setOnClickListener(new ConfirmClearCacheDialog_ViewBinding$CancelClick(confirmClearCacheDialog));
-        this.okView = c_2.b(view, R.id.tv_ok, "method 'onOK'");
+        this.okView = Utils.findRequiredView(view, R.id.tv_ok, "method 'onOK'");
         this.okView.setOnClickListener(new ConfirmClearCacheDialog_ViewBinding$OkClick(confirmClearCacheDialog));
+    }
+
+    @Override
+    public void unbind() {
+        ConfirmClearCacheDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvTitle = null;
+        cancelView.setOnClickListener(null);
+        okView.setOnClickListener(null);
     }
 }

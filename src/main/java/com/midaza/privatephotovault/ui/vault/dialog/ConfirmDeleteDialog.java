@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ public class ConfirmDeleteDialog extends Dialog {
 
     public final DeleteParams params;
 
-    public ConfirmDeleteDialog(u_2 context,
+    public ConfirmDeleteDialog(FragmentActivity context,
                                    DeleteParams params) {
         super(context, R.style.Theme_Dialog);
         this.params = params;
@@ -42,7 +42,7 @@ public class ConfirmDeleteDialog extends Dialog {
         // Back closes the dialog without deleting anything.
         setCancelable(true);
         setContentView(R.layout.dialog_confirm_delete);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         // background transparent
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -51,7 +51,7 @@ public class ConfirmDeleteDialog extends Dialog {
     /**
      * Cancel only closes the dialog, and only when a listener is set.
      */
-    @OnClick public void onCancel() {
+    @OnClick(R.id.tv_cancel) public void onCancel() {
         if (params != null) {
             if (params.listener != null) {
                 ConfirmDeleteDialog.this.dismiss();
@@ -59,7 +59,7 @@ public class ConfirmDeleteDialog extends Dialog {
         }
     }
 
-    @OnClick public void onOK() {
+    @OnClick(R.id.tv_ok) public void onOK() {
         if (params != null) {
             if (params.listener != null) {
                 // The listener must be a RecycleBinFragment.DeleteCallback. The files to delete

@@ -2,15 +2,15 @@ package com.midaza.privatephotovault.ui.vault.dialog;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the ok view to the dialog's onOK.
  */
-public final class ConfirmDeleteDialog_ViewBinding$OkClick extends b_2 {
+public final class ConfirmDeleteDialog_ViewBinding$OkClick extends DebouncingOnClickListener {
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         dialog.onOK();
     }
 

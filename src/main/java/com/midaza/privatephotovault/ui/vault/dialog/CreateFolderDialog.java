@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ public class CreateFolderDialog extends Dialog {
 
     public final FolderParams params;
 
-    public CreateFolderDialog(u_2 context,
+    public CreateFolderDialog(FragmentActivity context,
                               FolderParams params) {
         super(context, R.style.Theme_Dialog);
         this.params = params;
@@ -44,7 +44,7 @@ public class CreateFolderDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Binding must follow setContentView so that edt and tvTitle exist.
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         // With null params, an empty title or empty text, the layout's own values stay.
         if (params != null) {
@@ -59,7 +59,7 @@ public class CreateFolderDialog extends Dialog {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     public void onCancel() {
         // Does nothing when params or its listener is null.
         if (params != null) {
@@ -69,7 +69,7 @@ public class CreateFolderDialog extends Dialog {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_ok)
     public void onOK() {
         if (params != null) {
             if (params.listener != null) {
@@ -94,10 +94,10 @@ public class CreateFolderDialog extends Dialog {
 
     }
 
-    @BindView
+    @BindView(R.id.edt)
     EditText edt;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
 }

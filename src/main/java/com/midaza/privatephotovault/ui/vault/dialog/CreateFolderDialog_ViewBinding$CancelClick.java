@@ -2,15 +2,15 @@ package com.midaza.privatephotovault.ui.vault.dialog;
 
 import android.view.View;
 
-import p2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the cancel view to the dialog's onCancel.
  */
-public final class CreateFolderDialog_ViewBinding$CancelClick extends b_2 {
+public final class CreateFolderDialog_ViewBinding$CancelClick extends DebouncingOnClickListener {
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         dialog.onCancel();
     }
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.FolderDismissListener;
 import com.midaza.privatephotovault.ui.vault.FolderEditCallback;
@@ -32,9 +33,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ob.f;
-
-import nb.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import vault.listeners.MoveFileConfirmListener;
 import vault.listeners.VaultUnhideObserver;
@@ -53,7 +55,7 @@ public class EditFolderDialog extends Dialog {
     RadioButton rdUnhide;
     @BindView(R.id.rd_move)
     RadioButton rdMove;
-    // 0 = rename, 1 = delete, 2 = unhide, 3 = move
+    // 0 = rename, 1 = delete, 2 = unhide, 3 = move, 4 = cover
     public int selectedAction;
 
     public static final int MODE_RENAME = 0;
@@ -92,8 +94,8 @@ public class EditFolderDialog extends Dialog {
         ButterKnife.bind(this);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Any id other than rename, unhide or move maps to 1 (delete), so a new button added to
-        // this group would act as delete.
+        // Any id other than rename, unhide, move or cover maps to 1 (delete), so a new button added
+        // to this group would act as delete.
         rdGR.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rd_rename) {
                 selectedAction = 0;
@@ -101,6 +103,8 @@ public class EditFolderDialog extends Dialog {
                 selectedAction = 2;
             } else if (checkedId == R.id.rd_move) {
                 selectedAction = 3;
+            } else if (checkedId == R.id.rd_cover) {
+                selectedAction = 4;
             } else {
                 selectedAction = 1;
             }
@@ -116,7 +120,7 @@ public class EditFolderDialog extends Dialog {
      */
     @OnClick(R.id.tv_cancel)
     public void onCancel() {
-        ((FolderEditCallback) listener).itemListener.fragment.editFolderDialog.dismiss();
+        ((FolderEditCallback) listener).itemClickListener.fragment.editFolderDialog.dismiss();
     }
 
     @OnClick(R.id.tv_ok)
@@ -129,15 +133,15 @@ public class EditFolderDialog extends Dialog {
                 // the rename source.
                 FolderEditCallback edCallback = (FolderEditCallback) listener;
                 String oldName = edCallback.album.path;
-                edCallback.itemListener.fragment.editFolderDialog.dismiss();
+                edCallback.itemClickListener.fragment.editFolderDialog.dismiss();
 
                 CreateFolderDialog.FolderParams params = new CreateFolderDialog.FolderParams();
-                VaultFragment fragment = edCallback.itemListener.fragment;
-                params.title = fragment.x(R.string.rename);
+                VaultFragment fragment = edCallback.itemClickListener.fragment;
+                params.title = fragment.getString(R.string.rename);
                 params.text = oldName;
                 params.listener = new RenameFolderListener(fragment, oldName);
 
-                fragment.createFolderDialog = new CreateFolderDialog(fragment.k(), params);
+                fragment.createFolderDialog = new CreateFolderDialog(fragment.requireActivity(), params);
                 fragment.createFolderDialog.show();
 
                 break;
@@ -157,21 +161,21 @@ public class EditFolderDialog extends Dialog {
                     }
                     // The dismiss listener is set before dismiss() so FolderDismissListener runs
                     // for this dismissal.
-                    cb.itemListener.fragment.editFolderDialog.setOnDismissListener(new FolderDismissListener(cb));
-                    cb.itemListener.fragment.editFolderDialog.dismiss();
+                    cb.itemClickListener.fragment.editFolderDialog.setOnDismissListener(new FolderDismissListener(cb));
+                    cb.itemClickListener.fragment.editFolderDialog.dismiss();
                 }
                 break;
 
             case 3:
                 FolderEditCallback cb1 = (FolderEditCallback) listener;
                 ArrayList<String> folderNames = new ArrayList<>();
-                // Offers every folder in the fragment, including the album being moved.
-                for (Album album1 : (ArrayList<Album>) cb1.itemListener.fragment.folders) {
-                    folderNames.add(album1.path);
+                // Offers every folder in the fragment except the album being moved.
+                for (Album album1 : (ArrayList<Album>) cb1.itemClickListener.fragment.folders) {
+                    if (!album1.path.equals(cb1.album.path)) folderNames.add(album1.path);
                 }
-                VaultFragment fragment1 = cb1.itemListener.fragment;
+                VaultFragment fragment1 = cb1.itemClickListener.fragment;
 
-                MoveFileDialog moveFileDialog = new MoveFileDialog(fragment1.m());
+                MoveFileDialog moveFileDialog = new MoveFileDialog(fragment1.requireContext());
                 moveFileDialog.show();
                 // show() runs onCreate, which binds the list view, so setFiles must come after it.
                 moveFileDialog.listener = new MoveFileConfirmListener(fragment1, moveFileDialog, cb1.album);
@@ -181,7 +185,7 @@ public class EditFolderDialog extends Dialog {
                 break;
             case 2:
                 FolderEditCallback unhideCallback = (FolderEditCallback) listener;
-                MediaFileHelper fileHelper = new MediaFileHelper(unhideCallback.itemListener.fragment.m());
+                MediaFileHelper fileHelper = new MediaFileHelper(unhideCallback.itemClickListener.fragment.requireContext());
                 ArrayList<Pair<File, File>> moves = new ArrayList<>();
                 Album unhideAlbum = unhideCallback.album;
                 File folder = new File(VaultConstants.hiddenDir, unhideAlbum.path);
@@ -191,24 +195,32 @@ public class EditFolderDialog extends Dialog {
                     for (int i = 0; i < Arrays.asList(folder.listFiles()).size(); i++) {
                         // Each pair is (file in the vault, its unhide path built from the file
                         // name).
-                        File target = new File(MediaFileHelper.getUnhidePath(Arrays.asList(folder.listFiles()).get(i).getName()));
+                        File target = new File(MediaFileHelper.readOldPath(Arrays.asList(folder.listFiles()).get(i).getName()));
                         moves.add(new Pair<>(Arrays.asList(folder.listFiles()).get(i), target));
-                        if (Arrays.asList(folder.listFiles()).get(i).getAbsolutePath().equals(MediaFileHelper.getCoverPath(unhideAlbum.path))) {
-                            MediaFileHelper.saveCover(unhideAlbum.path, "");
+                        if (Arrays.asList(folder.listFiles()).get(i).getAbsolutePath().equals(MediaFileHelper.readCoverText(unhideAlbum.path))) {
+                            MediaFileHelper.writeCoverText(unhideAlbum.path, "");
                         }
                     }
                 }
-                VaultFragment unhideFragment = unhideCallback.itemListener.fragment;
-                pb.a_2 disposables = unhideFragment.disposables;
+                VaultFragment unhideFragment = unhideCallback.itemClickListener.fragment;
+                CompositeDisposable disposables = unhideFragment.disposables;
                 // The progress count starts at zero for this batch.
-                fileHelper.processedCount = 0;
+                fileHelper.progress = 0;
                 FileOperationHandler task = new FileOperationHandler(fileHelper, moves);
-                f single = new yb.b_2<>(task).d(fc.a_2.b).a(b_2.a());
+                Observable single = Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 VaultUnhideObserver observer = new VaultUnhideObserver(unhideFragment);
-                single.b(observer);
-                disposables.b(observer);
+                single.subscribe(observer);
+                disposables.add(observer);
                 unhideFragment.editFolderDialog.dismiss();
                 unhideFragment.progressDialog.show();
+                break;
+            case 4:
+                // The cover screen works on the folder MainActivity has open.
+                FolderEditCallback coverCallback = (FolderEditCallback) listener;
+                VaultFragment coverFragment = coverCallback.itemClickListener.fragment;
+                coverFragment.editFolderDialog.dismiss();
+                ((MainActivity) coverFragment.requireActivity()).currentFolder = coverCallback.album;
+                coverFragment.navigate(R.id.action_nav_vault_to_nav_set_cover);
                 break;
         }
     }

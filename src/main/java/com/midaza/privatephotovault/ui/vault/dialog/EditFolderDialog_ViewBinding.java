@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.midaza.privatephotovault.R;
 
-import p2.b_2;
-import p2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds dialog_edit_folder views into EditFolderDialog and routes the cancel and OK clicks to
@@ -18,15 +18,18 @@ import p2.c_2;
  */
 public class EditFolderDialog_ViewBinding implements Unbinder {
 
+    private EditFolderDialog target;
+
     public EditFolderDialog_ViewBinding(EditFolderDialog dialog, View view) {
+        this.target = dialog;
         // The quoted labels name the field or method each lookup serves.
-        dialog.rdGR = c_2.a(c_2.b(view, R.id.rd_gr, "field 'rdGR'"), R.id.rd_gr, "field 'rdGR'", RadioGroup.class);
-        dialog.tvTitle = c_2.a(c_2.b(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        dialog.rdUnhide = c_2.a(c_2.b(view, R.id.rd_unhie, "field 'rdUnhide'"), R.id.rd_unhie, "field 'rdUnhide'", RadioButton.class);
-        dialog.rdMove = c_2.a(c_2.b(view, R.id.rd_move, "field 'rdMove'"), R.id.rd_move, "field 'rdMove'", RadioButton.class);
-        cancelButton = c_2.b(view, R.id.tv_cancel, "method 'onCancel'");
+        dialog.rdGR = Utils.castView(Utils.findRequiredView(view, R.id.rd_gr, "field 'rdGR'"), R.id.rd_gr, "field 'rdGR'", RadioGroup.class);
+        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        dialog.rdUnhide = Utils.castView(Utils.findRequiredView(view, R.id.rd_unhie, "field 'rdUnhide'"), R.id.rd_unhie, "field 'rdUnhide'", RadioButton.class);
+        dialog.rdMove = Utils.castView(Utils.findRequiredView(view, R.id.rd_move, "field 'rdMove'"), R.id.rd_move, "field 'rdMove'", RadioButton.class);
+        cancelButton = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onCancel'");
         cancelButton.setOnClickListener(new CancelClickListener(dialog));
-        okButton = c_2.b(view, R.id.tv_ok, "method 'onOK'");
+        okButton = Utils.findRequiredView(view, R.id.tv_ok, "method 'onOK'");
         okButton.setOnClickListener(new OkClickListener(dialog));
     }
 
@@ -39,31 +42,44 @@ public class EditFolderDialog_ViewBinding implements Unbinder {
     /**
      * Holds only the dialog and forwards each click to its handler.
      */
-    private static final class CancelClickListener extends b_2 {
+    private static final class CancelClickListener extends DebouncingOnClickListener {
         CancelClickListener(EditFolderDialog dialog) {
             super();
             this.dialog = dialog;
         }
 
         @Override
-        public final void a(View view) {
+        public final void doClick(View view) {
             dialog.onCancel();
         }
 
         private final EditFolderDialog dialog;
     }
 
-    private static final class OkClickListener extends b_2 {
+    private static final class OkClickListener extends DebouncingOnClickListener {
         OkClickListener(EditFolderDialog dialog) {
             super();
             this.dialog = dialog;
         }
 
         @Override
-        public final void a(View view) {
+        public final void doClick(View view) {
             dialog.onOK();
         }
 
         private final EditFolderDialog dialog;
+    }
+
+    @Override
+    public void unbind() {
+        EditFolderDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rdGR = null;
+        target.tvTitle = null;
+        target.rdUnhide = null;
+        target.rdMove = null;
+        cancelButton.setOnClickListener(null);
+        okButton.setOnClickListener(null);
     }
 }

@@ -51,7 +51,7 @@ public class TipsDialog extends Dialog {
     public void onCancel() {
         TipsCallback callback = (TipsCallback) listener;
         // The flag is stored before the action, so it persists even if runAction throws.
-        PrefsHelper.putBoolean("never_show", true);
+        PrefsHelper.saveBoolean("never_show", true);
         try {
             // Exceptions are printed and swallowed so the dialog is still dismissed.
             callback.host.runAction(new TipsCancelTask(callback));

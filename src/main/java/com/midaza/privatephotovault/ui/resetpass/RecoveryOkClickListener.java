@@ -2,17 +2,17 @@ package com.midaza.privatephotovault.ui.resetpass;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced handler that forwards the OK button's click to the activity's click(View).
  */
-public final class OkClickListener
-        extends DebouncingClickListener {
+public final class RecoveryOkClickListener
+        extends DebouncingOnClickListener {
 
     public final SetRecoveryQuestionActivity activity;
 
-    public OkClickListener(
+    public RecoveryOkClickListener(
             SetRecoveryQuestionActivity activity
     ) {
         super();

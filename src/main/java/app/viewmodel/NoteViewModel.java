@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import repository.QuestionModel;
+
+/**
+ * Shared by the note list and the note editor; both reach the notes table through repository.
+ */
+public class NoteViewModel extends ViewModel {
+    public final QuestionModel repository = QuestionModel.getInstance();
+}

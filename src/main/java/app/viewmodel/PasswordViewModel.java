@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.data.Category;
+import repository.QuestionModel;
+
+/**
+ * Holds the PIN repository and the saved PIN for the calculator lock.
+ */
+public class PasswordViewModel extends ViewModel {
+    public final QuestionModel repository = QuestionModel.getInstance();
+
+    /**
+     * The saved PIN once loaded; null until then or when none is saved.
+     */
+    public Category category;
+}

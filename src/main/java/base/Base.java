@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marker for the countable types; it declares no members.
+ */
+public interface Base {
+}

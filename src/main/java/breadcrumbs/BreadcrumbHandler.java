@@ -1,0 +1,7 @@
+package breadcrumbs;
+
+/**
+ * Receives breadcrumb events from a BreadcrumbSource.
+ */
+public interface BreadcrumbHandler {
+}

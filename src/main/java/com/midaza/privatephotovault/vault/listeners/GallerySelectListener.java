@@ -1,0 +1,22 @@
+package com.midaza.privatephotovault.vault.listeners;
+
+import com.midaza.privatephotovault.ui.vault.ListGalleryFragment;
+import com.midaza.privatephotovault.ui.vault.adapter.ItemGalleryAdapter;
+
+/**
+ * Keeps the select-all box of ListGalleryFragment checked exactly when every item is selected.
+ */
+public final class GallerySelectListener implements ItemGalleryAdapter.MediaCallback {
+    public final ListGalleryFragment fragment;
+
+    public GallerySelectListener(ListGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelectionChanged(int selected, int maxSelectItem) {
+        if (fragment.checkBox != null) {
+            fragment.checkBox.setChecked(selected == maxSelectItem);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package database;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import app.data.Bookmark;
+import app.data.Category;
+import app.data.HistoryEntry;
+import app.data.SearchEngine;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+
+/**
+ * Data access for the notes, browser, ResultCalculator (the app PIN) and question tables.
+ */
+public interface LocalDatabase {
+    Completable insertNote(HistoryEntry note);
+
+    Completable deleteNotes(List<Long> noteIds);
+
+    LiveData<List<HistoryEntry>> getNotes();
+
+    Completable insertBrowsers(List<SearchEngine> browsers);
+
+    Completable deleteBrowser(SearchEngine browser);
+
+    LiveData<List<SearchEngine>> getBrowsers();
+
+    Maybe<SearchEngine> getBrowser(String url);
+
+    Completable insertPassword(Category password);
+
+    Maybe<Category> getPassword();
+
+    Completable insertQuestion(Bookmark question);
+
+    Maybe<Bookmark> getQuestion();
+}

@@ -1,0 +1,53 @@
+package repository;
+
+import android.content.Context;
+
+import com.midaza.privatephotovault.App;
+import com.midaza.privatephotovault.database.AppDataLocal;
+
+import app.data.Bookmark;
+import app.data.Category;
+import database.LocalDatabase;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+
+/**
+ * Repository of the app PIN (ResultCalculator table) and the recovery question (question table).
+ */
+public class QuestionModel {
+    private static QuestionModel instance;
+
+    public final LocalDatabase localDatabase;
+
+    public QuestionModel(Context context) {
+        localDatabase = AppDataLocal.getInstance(context).getDao();
+    }
+
+    /**
+     * The shared repository, on the application's database.
+     */
+    public static synchronized QuestionModel getInstance() {
+        if (instance == null) {
+            instance = new QuestionModel(App.getInstance());
+        }
+        return instance;
+    }
+
+    /**
+     * The saved recovery question; completes empty when none is saved.
+     */
+    public Maybe<Bookmark> getQuestion() {
+        return localDatabase.getQuestion();
+    }
+
+    /**
+     * The saved PIN; completes empty when none is saved.
+     */
+    public Maybe<Category> getPassword() {
+        return localDatabase.getPassword();
+    }
+
+    public Completable insertPassword(Category password) {
+        return localDatabase.insertPassword(password);
+    }
+}

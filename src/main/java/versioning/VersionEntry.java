@@ -1,0 +1,7 @@
+package versioning;
+
+/**
+ * The version of one library.
+ */
+public interface VersionEntry {
+}

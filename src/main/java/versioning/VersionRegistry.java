@@ -1,0 +1,8 @@
+package versioning;
+
+/**
+ * The versions registered while the app runs; one instance, created on first use.
+ */
+public final class VersionRegistry {
+    public static volatile VersionRegistry instance;
+}

@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Listens to a WidgetConfig.
+ */
+public interface ConfigListener {
+}

@@ -1,0 +1,248 @@
+package com.midaza.privatephotovault;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the app as a user would, under Robolectric: starts it the way Android does (App, then
+ * the launcher activity), taps views by id name, types, presses Back, picks menu items, follows
+ * the activities the app starts, and reports or saves what the screen shows.
+ */
+public class AppDriver {
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents for other apps (viewer, mail, camera, settings) that the app started. */
+    public final List<Intent> external = new ArrayList<>();
+
+    public AppDriver start() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        return settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            stack.push(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity activity() {
+        return stack.peek().get();
+    }
+
+    /** Runs the main looper (and lets background threads finish), then follows started activities. */
+    public AppDriver settle() {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() != null
+                        && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    open(next);
+                } else {
+                    external.add(next);
+                }
+                continue;
+            }
+            if (!stack.isEmpty() && activity().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().start().resume();
+                }
+                continue;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** A view by id name ("btn_ok", or "android:button1"), in a showing dialog first. */
+    public View find(String name) {
+        int id = name.startsWith("android:")
+                ? app.getResources().getIdentifier(name.substring(8), "id", "android")
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        Dialog dialog = dialog();
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) {
+            view = activity().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on screen");
+        }
+        return view;
+    }
+
+    public AppDriver tap(String name) {
+        find(name).performClick();
+        return settle();
+    }
+
+    public AppDriver longTap(String name) {
+        find(name).performLongClick();
+        return settle();
+    }
+
+    public AppDriver type(String name, String text) {
+        ((TextView) find(name)).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
+        return settle();
+    }
+
+    /** Picks a menu item: from a toolbar's own menu when one holds it, else the options menu. */
+    public AppDriver menu(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        for (View view : views(activity().getWindow().getDecorView())) {
+            if (view instanceof Toolbar && view.isShown()) {
+                Menu menu = ((Toolbar) view).getMenu();
+                if (menu.findItem(id) != null && menu.performIdentifierAction(id, 0)) {
+                    return settle();
+                }
+            }
+        }
+        shadowOf(activity()).clickMenuItem(id);
+        return settle();
+    }
+
+    public static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            View view = all.get(i);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int c = 0; c < group.getChildCount(); c++) {
+                    all.add(group.getChildAt(c));
+                }
+            }
+        }
+        return all;
+    }
+
+    /** The texts a user sees: the showing dialog's, else the activity's. */
+    public List<String> texts() {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView()
+                : activity().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown()) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.length() > 0) {
+                    texts.add(text.toString());
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** The resumed fragments, innermost last. */
+    public List<Fragment> fragments() {
+        List<Fragment> found = new ArrayList<>();
+        if (activity() instanceof FragmentActivity) {
+            collect(((FragmentActivity) activity()).getSupportFragmentManager().getFragments(), found);
+        }
+        return found;
+    }
+
+    private static void collect(List<Fragment> fragments, List<Fragment> found) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isResumed()) {
+                found.add(fragment);
+                collect(fragment.getChildFragmentManager().getFragments(), found);
+            }
+        }
+    }
+
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("activity: ").append(activity().getClass().getSimpleName());
+        for (Fragment fragment : fragments()) {
+            sb.append(" > ").append(fragment.getClass().getSimpleName());
+        }
+        if (dialog() != null) {
+            sb.append(" + dialog ").append(dialog().getClass().getSimpleName());
+        }
+        sb.append("\ntexts: ").append(String.join(" | ", texts()));
+        return sb.toString();
+    }
+
+    /** Saves the screen (and a showing dialog over it) as a PNG. */
+    public File screenshot(File file) throws Exception {
+        View decor = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View dialogView = dialog.getWindow().getDecorView();
+            canvas.translate((decor.getWidth() - dialogView.getWidth()) / 2f,
+                    (decor.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,54 @@
+package com.midaza.privatephotovault;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app under Robolectric and runs the steps given in -Dsteps, separated by ";":
+ * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait. After each step it prints the activity,
+ * the fragments and the visible texts, and saves target/screens/NN.png. See README.md.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    @Test
+    public void run() throws Exception {
+        AppDriver driver = new AppDriver().start();
+        report(driver, 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
+                case "tap": driver.tap(arg); break;
+                case "longtap": driver.longTap(arg); break;
+                case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "back": driver.back(); break;
+                case "menu": driver.menu(arg); break;
+                case "wait": Thread.sleep(1000); driver.settle(); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            report(driver, ++n, step);
+        }
+    }
+
+    private static void report(AppDriver driver, int n, String step) throws Exception {
+        File png = driver.screenshot(new File(String.format("target/screens/%02d.png", n)));
+        System.out.println("== " + n + " " + step + "\n" + driver.describe() + "\nscreen: " + png);
+        for (android.content.Intent intent : driver.external) {
+            System.out.println("external: " + intent);
+        }
+        driver.external.clear();
+    }
+}

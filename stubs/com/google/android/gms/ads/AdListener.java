@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served to this build. No ad ever loads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded() {
+    }
+}
