@@ -3,8 +3,11 @@ package com.midaza.privatephotovault;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Drives the app as a user would, under Robolectric: starts it the way Android does (App, then
@@ -42,11 +46,31 @@ public class AppDriver {
     /** Intents for other apps (viewer, mail, camera, settings) that the app started. */
     public final List<Intent> external = new ArrayList<>();
 
+    /** Starts the app; the user has given the all-files access the vault asks for. */
     public AppDriver start() {
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         return settle();
+    }
+
+    /** Starts the app and goes through the first run: PIN, recovery answer, into the vault. */
+    public AppDriver startUnlocked(String pin) {
+        start().tap("android:button1");
+        for (int round = 0; round < 2; round++) {
+            for (char digit : pin.toCharArray()) {
+                tap("button" + digit);
+            }
+            tap("equals_button");
+            if (dialog() != null) {
+                tap("android:button1");
+            }
+        }
+        return type("edt_answer", "blue").tap("btn_ok");
     }
 
     @SuppressWarnings("unchecked")
@@ -98,9 +122,17 @@ public class AppDriver {
         return this;
     }
 
+    /** The latest dialog, while it shows over the current activity. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity() ? dialog : null;
     }
 
     /** A view by id name ("btn_ok", or "android:button1"), in a showing dialog first. */
