@@ -1,6 +1,8 @@
 package com.midaza.privatephotovault.ui.calculator;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
@@ -35,6 +37,8 @@ import app.events.ShimCallback;
 import app.events.QuestionsSaveTask;
 import app.events.MediaQueryLoader;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -291,6 +295,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                                 wrongAttempts++;
                                 if (wrongAttempts >= intruderEntries) {
                                     wrongAttempts = ZERO;
+                                    takeIntruderSelfie();
                                     return;
                                 }
                             }
@@ -315,11 +320,49 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
             wrongAttempts++;
             if (wrongAttempts >= intruderEntries) {
                 wrongAttempts = ZERO;
-
+                takeIntruderSelfie();
             }
             return true;
         }
         return true;
+    }
+
+    /**
+     * With "intruder selfie" on, takes a picture with the front camera, without a preview on
+     * screen, into VaultConstants.intruderSelfieDir, which the intruder selfie list shows.
+     */
+    public final void takeIntruderSelfie() {
+        if (!PrefsHelper.getBoolean("intruder selfie", false)) {
+            return;
+        }
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                Camera camera = null;
+                try {
+                    camera = Camera.open(id);
+                    camera.setPreviewTexture(new SurfaceTexture(0));
+                    camera.startPreview();
+                    camera.takePicture(null, null, (data, taken) -> {
+                        File dir = new File(VaultConstants.intruderSelfieDir);
+                        dir.mkdirs();
+                        try (FileOutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + ".jpg"))) {
+                            out.write(data);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        taken.release();
+                    });
+                } catch (IOException | RuntimeException e) {
+                    e.printStackTrace();
+                    if (camera != null) {
+                        camera.release();
+                    }
+                }
+                return;
+            }
+        }
     }
 
     public final boolean tryUnlock(int requiredOption) {

@@ -185,16 +185,17 @@ public class RecycleBinFragment extends BaseFragment {
     }
 
     /**
-     * Leaving selection mode drops the selection, so no row keeps its check mark.
+     * Leaving selection mode drops the selection, so no row keeps its check mark; entering it
+     * shows the count of files in Trash.
      */
     public final void setCheckboxesVisible(boolean visible) {
         if (!visible) {
             selectedItems.clear();
-            mToolbar.setTitle("0/" + trashFiles.size());
             if (selectAllCheckBox != null) {
                 selectAllCheckBox.setChecked(false);
             }
         }
+        mToolbar.setTitle(selectedItems.size() + "/" + trashFiles.size());
         adapter.notifyDataSetChanged();
     }
 
