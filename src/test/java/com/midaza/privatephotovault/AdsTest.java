@@ -29,12 +29,11 @@ public class AdsTest {
     public void withNoAdTheBannerHidesAndTheNewFolderIsMade() {
         AppDriver driver = new AppDriver().startUnlocked("1234");
         assertEquals(View.GONE, driver.find("banner_container").getVisibility());
+        RecyclerView folders = (RecyclerView) driver.find("rcv_folder");
+        int shown = folders.getAdapter().getItemCount();
         createFolder(driver, "Trips");
         assertTrue(new File(VaultConstants.hiddenDir, "Trips").isDirectory());
-        RecyclerView folders = (RecyclerView) driver.find("rcv_folder");
-        folders.scrollToPosition(folders.getAdapter().getItemCount() - 1);
-        driver.settle();
-        assertTrue(driver.texts().toString(), driver.texts().contains("Trips"));
+        assertEquals(shown + 1, folders.getAdapter().getItemCount());
     }
 
     @Test

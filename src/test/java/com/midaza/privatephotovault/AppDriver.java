@@ -20,9 +20,24 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import butterknife.internal.DebouncingOnClickListener;
 
+import app.util.VaultConstants;
+import androidx.core.content.FileProvider;
+import com.midaza.privatephotovault.database.AppDataLocal;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.Map;
+import java.util.stream.Stream;
+import repository.QuestionModel;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -48,6 +63,7 @@ public class AppDriver {
 
     /** Starts the app; the user has given the all-files access the vault asks for. */
     public AppDriver start() {
+        freshProcess();
         ShadowEnvironment.addExternalDir("external");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
@@ -56,6 +72,55 @@ public class AppDriver {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         return settle();
+    }
+
+    /**
+     * Robolectric builds a new App and files dir for each test but keeps static fields between
+     * tests; a real start begins with none. Clears the app's singletons, FileProvider's root
+     * cache, ButterKnife's click debounce and the process lifecycle's counts, and points the vault
+     * folder fixed by the first test at this test's files dir.
+     */
+    private void freshProcess() {
+        try {
+            App.instance = (App) app;
+            AppDataLocal.instance = null;
+            Field question = QuestionModel.class.getDeclaredField("instance");
+            question.setAccessible(true);
+            question.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            for (String counter : new String[] {"mStartedCounter", "mResumedCounter"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(counter);
+                field.setAccessible(true);
+                field.setInt(owner, 0);
+            }
+            for (String sent : new String[] {"mPauseSent", "mStopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(sent);
+                field.setAccessible(true);
+                field.setBoolean(owner, true);
+            }
+            ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+            Path vault = Paths.get(VaultConstants.hiddenDir);
+            Path mine = app.getFilesDir().toPath().resolve(".hidefile");
+            if (!vault.equals(mine) && !Files.isSymbolicLink(mine)) {
+                Files.createDirectories(mine);
+                if (Files.isSymbolicLink(vault)) {
+                    Files.delete(vault);
+                } else if (Files.exists(vault)) {
+                    try (Stream<Path> old = Files.walk(vault)) {
+                        old.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+                    }
+                }
+                Files.createSymbolicLink(vault, mine);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the app and goes through the first run: PIN, recovery answer, into the vault. */
@@ -94,8 +159,10 @@ public class AppDriver {
 
     /** Runs the main looper (and lets background threads finish), then follows started activities. */
     public AppDriver settle() {
-        for (int round = 0; round < 40; round++) {
+        int quiet = 0;
+        for (int round = 0; round < 80 && quiet < 12; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            quiet++;
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 if (next.getComponent() != null
@@ -104,14 +171,22 @@ public class AppDriver {
                 } else {
                     external.add(next);
                 }
+                quiet = 0;
                 continue;
             }
-            if (!stack.isEmpty() && activity().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) {
-                    stack.peek().restart().start().resume();
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                if (controller.get().isFinishing()) {
+                    boolean top = controller == stack.peek();
+                    stack.remove(controller);
+                    controller.pause().stop().destroy();
+                    if (top && !stack.isEmpty()) {
+                        stack.peek().restart().start().resume();
+                    }
+                    quiet = 0;
                 }
-                continue;
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = 0;
             }
             try {
                 Thread.sleep(25);

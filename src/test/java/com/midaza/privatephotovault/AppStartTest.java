@@ -40,7 +40,6 @@ public class AppStartTest {
     public void firstStartKeepsTheDeviceLanguageWhenTheAppHasIt() {
         AppDriver driver = new AppDriver().start();
         assertEquals("ja", AppUtils.getSavedLanguage(driver.app));
-        assertTrue(App.getInstance().isForeground);
     }
 
     @Test

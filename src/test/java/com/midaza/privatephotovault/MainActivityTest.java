@@ -2,7 +2,6 @@ package com.midaza.privatephotovault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -36,6 +35,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,24 @@ import result.PickedImage;
 /** The vault's main screen as the user reaches it after typing the PIN on the calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /**
+     * ProcessLifecycleOwner is one object for the whole test JVM, and a test leaves it with its
+     * activities counted; each test here starts, and leaves, it as a new process has it.
+     */
+    @Before
+    @After
+    public void newProcess() throws Exception {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        String[] fields = {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"};
+        Object[] values = {0, 0, true, true};
+        for (int i = 0; i < fields.length; i++) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(fields[i]);
+            field.setAccessible(true);
+            field.set(owner, values[i]);
+        }
+    }
 
     @Test
     public void drawerOpensEachScreenAndUpAtTopLevelOpensTheDrawer() {
@@ -68,30 +87,27 @@ public class MainActivityTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         upButton(main).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("DRAWER open=" + drawer.isDrawerOpen(GravityCompat.START) + " visible=" + drawer.isDrawerVisible(GravityCompat.START));
+        drawFrame(main);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
-    public void comingBackFromTheBackgroundShowsTheCalculatorLock() throws Exception {
-        freshProcess();
+    public void comingBackFromTheBackgroundShowsTheCalculatorLock() {
         AppDriver driver = new AppDriver().startUnlocked("1234");
         ActivityController<? extends Activity> main = driver.stack.peek();
         // A stop that the app comes back from at once (another screen of its own) keeps it open.
         main.pause().stop();
-        main.restart().start().resume();
+        main.restart().resume();
         driver.settle();
         assertTrue(driver.activity() instanceof MainActivity);
         // The user leaves the app: ProcessLifecycleOwner reports the stop 700 ms later.
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.restart().start().resume();
+        main.restart().resume();
         driver.settle();
         assertTrue(driver.activity() instanceof CalculatorActivity);
-        for (char digit : "1234".toCharArray()) {
-            driver.tap("button" + digit);
-        }
-        driver.tap("equals_button");
+        unlock(driver);
         assertTrue(driver.activity() instanceof MainActivity);
     }
 
@@ -102,7 +118,7 @@ public class MainActivityTest {
         // No saved choice: lock again.
         screenOn(driver, main);
         assertTrue(driver.activity() instanceof CalculatorActivity);
-        driver.back();
+        unlock(driver);
 
         PrefsHelper.saveInt("screen off action", VaultConstants.backOptions[0].id);
         screenOn(driver, main);
@@ -165,6 +181,13 @@ public class MainActivityTest {
         assertNull(driver.dialog());
     }
 
+    private static void unlock(AppDriver driver) {
+        for (char digit : "1234".toCharArray()) {
+            driver.tap("button" + digit);
+        }
+        driver.tap("equals_button");
+    }
+
     /** Android hands a receiver that an activity registered that activity as its context. */
     private static void screenOn(AppDriver driver, MainActivity main) {
         Intent on = new Intent(Intent.ACTION_SCREEN_ON);
@@ -173,25 +196,15 @@ public class MainActivityTest {
         driver.settle();
     }
 
-    /**
-     * A new process: ProcessLifecycleOwner is one object for the whole test JVM, and earlier tests
-     * leave it started with their activities counted.
-     */
-    private static void freshProcess() throws Exception {
-        LifecycleOwner owner = ProcessLifecycleOwner.get();
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-        String[] fields = {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"};
-        Object[] values = {0, 0, true, true};
-        for (int i = 0; i < fields.length; i++) {
-            Field field = ProcessLifecycleOwner.class.getDeclaredField(fields[i]);
-            field.setAccessible(true);
-            field.set(owner, values[i]);
-        }
-    }
-
     private static android.hardware.SensorEvent shake(Sensor accelerometer) {
         return SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[]{30f, 0f, 9.8f}).setTimestamp(System.nanoTime()).build();
+    }
+
+    /** Lets the screen draw a frame, which moves the drawer's slide on. */
+    private static void drawFrame(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     private static String title(MainActivity main) {

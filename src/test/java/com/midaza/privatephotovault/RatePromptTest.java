@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,8 +64,8 @@ public class RatePromptTest {
         assertFalse(prefs.getBoolean("RATED_IN_STORE", false));
         // Back inside the app goes back; at the vault it offers the prompt again.
         MainActivity main = (MainActivity) driver.activity();
-        main.navController.navigate(R.id.nav_browser);
-        driver.back();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_browser, 0);
+        driver.settle().back();
         assertEquals(R.id.nav_vault, main.navController.getCurrentDestination().getId());
         assertNull(driver.dialog());
         driver.back();
@@ -72,8 +74,9 @@ public class RatePromptTest {
         // Offline, Back leaves without the prompt.
         ConnectivityManager cm = (ConnectivityManager) driver.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        main.onBackPressed();
+        driver.back();
         assertTrue(main.isFinishing());
+        assertNull(driver.dialog());
     }
 
     /** The user opens the app again and types the PIN. */

@@ -1,15 +1,19 @@
 package com.midaza.privatephotovault.ui.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
@@ -53,8 +57,9 @@ public class FragmentAboutTest {
         PrefsHelper.saveInt("icon home application", 2);
         openAbout();
         assertTrue(driver.describe(), driver.texts().contains("Version 1.1.0"));
-        ImageView logo = (ImageView) driver.find("im_logo");
-        assertEquals(R.drawable.logo_3, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        Bitmap logo = ((RoundedDrawable) ((ImageView) driver.find("im_logo")).getDrawable()).getSourceBitmap();
+        assertTrue(logo.sameAs(BitmapFactory.decodeResource(driver.app.getResources(), R.drawable.logo_3)));
+        assertFalse(logo.sameAs(BitmapFactory.decodeResource(driver.app.getResources(), R.drawable.logo)));
 
         Intent feedback = mail("inf_feedback");
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());

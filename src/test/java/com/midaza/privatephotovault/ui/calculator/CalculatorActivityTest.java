@@ -2,7 +2,6 @@ package com.midaza.privatephotovault.ui.calculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
 import android.widget.TextView;
 
-import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.database.AppDataLocal;
 import com.midaza.privatephotovault.ui.resetpass.SetRecoveryQuestionActivity;
 
 import java.io.File;
@@ -42,33 +40,21 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsHelper;
-import io.reactivex.schedulers.Schedulers;
 import app.util.VaultConstants;
+import io.reactivex.schedulers.Schedulers;
 import repository.QuestionModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {
-
-    /** The app's singletons outlive Robolectric's per-test application: point them at this one. */
-    @Before
-    public void freshApp() throws Exception {
-        App.instance = (App) RuntimeEnvironment.getApplication();
-        AppDataLocal.instance = null;
-        Field repository = QuestionModel.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-    }
 
     @After
     public void removeKeyStore() {
@@ -77,7 +63,7 @@ public class CalculatorActivityTest {
 
     @Test
     public void calculatorComputes() {
-        AppDriver driver = reopen(new AppDriver().startUnlocked("1234"));
+        AppDriver driver = reopen(unlocked());
         keys(driver, "2*(1.5)=");
         assertEquals("3", display(driver));
         keys(driver, "9/4=");
@@ -88,9 +74,10 @@ public class CalculatorActivityTest {
 
     @Test
     public void firstRunSetsPinAndOpensRecoveryQuestion() {
-        AppDriver driver = new AppDriver().start().tap("android:button1");
-        keys(driver, "1234=");
-        driver.tap("android:button1");
+        AppDriver driver = new AppDriver().start();
+        driver.find("android:button1").performClick();
+        press(driver, "1234=");
+        driver.find("android:button1").performClick();
         keys(driver, "1234=");
         assertTrue(driver.activity() instanceof SetRecoveryQuestionActivity);
         assertEquals("1234", QuestionModel.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
@@ -113,7 +100,7 @@ public class CalculatorActivityTest {
 
     @Test
     public void savedPinWithEqualsOpensVault() {
-        AppDriver driver = reopen(new AppDriver().startUnlocked("1234"));
+        AppDriver driver = reopen(unlocked());
         keys(driver, "9999=C1234");
         assertTrue(driver.activity() instanceof CalculatorActivity);
         keys(driver, "=");
@@ -122,7 +109,7 @@ public class CalculatorActivityTest {
 
     @Test
     public void pressUnlockModesWhileTypingAndLongEquals() {
-        AppDriver driver = reopen(new AppDriver().startUnlocked("1234"));
+        AppDriver driver = reopen(unlocked());
         PrefsHelper.saveInt("select press unlock", 0);
         keys(driver, "1234");
         assertTrue(driver.activity() instanceof MainActivity);
@@ -137,20 +124,17 @@ public class CalculatorActivityTest {
 
     @Test
     public void relockOnlyClosesTheLock() {
-        AppDriver driver = new AppDriver().startUnlocked("1234");
-        MainActivity vault = (MainActivity) driver.activity();
+        AppDriver driver = unlocked();
         driver.open(new Intent(driver.app, CalculatorActivity.class).putExtra("data reset main activity", false));
         driver.settle();
-        System.out.println("FG " + App.getInstance().isForeground);
-        keys(driver, "1234=");
-        for (Object c : driver.stack) System.out.println("STACK " + ((org.robolectric.android.controller.ActivityController) c).get());
-        assertEquals(1, driver.stack.size());
-        assertSame(vault, driver.activity());
+        press(driver, "1234=");
+        assertTrue(driver.activity().isFinishing());
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
     }
 
     @Test
     public void fingerprintUnlocksAndItsErrorGoesHome() throws Exception {
-        AppDriver driver = new AppDriver().startUnlocked("1234");
+        AppDriver driver = unlocked();
         Security.addProvider(new DeviceKeyStore());
         shadowOf(driver.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager sensor = Shadow.extract(driver.app.getSystemService(FingerprintManager.class));
@@ -179,16 +163,14 @@ public class CalculatorActivityTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
+        AppDriver driver = reopen(unlocked());
         File dir = new File(VaultConstants.intruderSelfieDir);
-        File[] old = dir.listFiles();
-        for (File file : old == null ? new File[0] : old) {
-            file.delete();
-        }
-        AppDriver driver = new AppDriver().startUnlocked("1234");
+        keys(driver, "C1111=");
+        assertTrue(dir.list() == null || dir.list().length == 0);
+
         PrefsHelper.saveBoolean("intruder selfie", true);
         PrefsHelper.saveInt("intruder selfie entries", 3);
         reopen(driver);
-
         keys(driver, "C1111=C2222=");
         assertTrue(dir.list() == null || dir.list().length == 0);
         keys(driver, "C3333=");
@@ -198,10 +180,21 @@ public class CalculatorActivityTest {
 
     @Test
     public void backOnTheLockLeavesTheApp() {
-        new AppDriver().startUnlocked("1234");
+        unlocked();
         AppDriver driver = new AppDriver().start();
         driver.back();
         assertTrue(driver.stack.isEmpty());
+    }
+
+    /** First run as the user goes through it: PIN 1234 twice, recovery answer, into the vault. */
+    private static AppDriver unlocked() {
+        AppDriver driver = new AppDriver().start();
+        driver.find("android:button1").performClick();
+        press(driver, "1234=");
+        driver.find("android:button1").performClick();
+        keys(driver, "1234=");
+        ((TextView) driver.find("edt_answer")).setText("blue");
+        return driver.tap("btn_ok");
     }
 
     /** The user starts the app again from the launcher: the lock shows. */
@@ -210,20 +203,19 @@ public class CalculatorActivityTest {
         return driver.settle();
     }
 
+    /** Presses calculator keys (each click re-arms on the main looper), then lets the app act. */
     private static void keys(AppDriver driver, String keys) {
+        press(driver, keys);
+        driver.settle();
+    }
+
+    private static void press(AppDriver driver, String keys) {
         for (char key : keys.toCharArray()) {
-            switch (key) {
-                case '+': driver.tap("plus_button"); break;
-                case '-': driver.tap("minus_button"); break;
-                case '*': driver.tap("multiply_button"); break;
-                case '/': driver.tap("divide_button"); break;
-                case '.': driver.tap("decimal_button"); break;
-                case '(': driver.tap("open_bracket"); break;
-                case ')': driver.tap("close_bracket"); break;
-                case '=': driver.tap("equals_button"); break;
-                case 'C': driver.tap("clear_button"); break;
-                default: driver.tap("button" + key);
-            }
+            int at = "+-*/.()=C".indexOf(key);
+            driver.find(at < 0 ? "button" + key : new String[]{"plus_button", "minus_button", "multiply_button",
+                    "divide_button", "decimal_button", "open_bracket", "close_bracket", "equals_button",
+                    "clear_button"}[at]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -3,18 +3,22 @@ package com.midaza.privatephotovault.ui.note;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +43,9 @@ public class NoteFragmentTest {
 
     @Before
     public void unlock() {
-        // The Room database is a static singleton that outlives a test: start from empty tables.
+        // App.instance and the Room database are static singletons that outlive a test: point the
+        // first at this test's application and start from empty tables.
+        App.instance = (App) RuntimeEnvironment.getApplication();
         Completable.fromAction(AppDataLocal.getInstance(RuntimeEnvironment.getApplication())::clearAllTables)
                 .subscribeOn(Schedulers.io()).blockingAwait();
         driver = new AppDriver().startUnlocked("1234");
@@ -151,10 +157,14 @@ public class NoteFragmentTest {
         seed("A", "a", now - HOUR);
         openNotes();
         row(0).performLongClick();
+        // Let the delete button's zoom-in finish.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         driver.settle();
+        assertTrue(driver.find("fab_confirm_delete").isShown());
+        // One row by a tap on the row, the other by a tap on its radio button.
         row(0).performClick();
         driver.settle();
-        row(2).performClick();
+        row(2).findViewById(R.id.rd_select).performClick();
         driver.settle().tap("fab_confirm_delete");
         assertTrue(driver.describe(), driver.texts().contains("Delete the selected notes?"));
         driver.tap("tv_ok");

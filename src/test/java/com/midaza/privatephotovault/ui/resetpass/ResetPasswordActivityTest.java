@@ -4,24 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.R;
-import com.midaza.privatephotovault.database.AppDataLocal;
 import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,16 +26,6 @@ import repository.QuestionModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
-
-    /** The app's singletons outlive Robolectric's per-test application: point them at this one. */
-    @Before
-    public void freshApp() throws Exception {
-        App.instance = (App) RuntimeEnvironment.getApplication();
-        AppDataLocal.instance = null;
-        Field repository = QuestionModel.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-    }
 
     @Test
     public void customRecoveryQuestionIsSavedAndVaultOpens() {
@@ -105,9 +90,10 @@ public class ResetPasswordActivityTest {
 
     /** First run up to the recovery question screen. */
     private static AppDriver firstPin(String pin) {
-        AppDriver driver = new AppDriver().start().tap("android:button1");
-        keys(driver, pin + "=");
-        driver.tap("android:button1");
+        AppDriver driver = new AppDriver().start();
+        driver.find("android:button1").performClick();
+        press(driver, pin + "=");
+        driver.find("android:button1").performClick();
         keys(driver, pin + "=");
         return driver;
     }
@@ -124,9 +110,16 @@ public class ResetPasswordActivityTest {
         driver.settle();
     }
 
+    /** Presses calculator keys (each click re-arms on the main looper), then lets the app act. */
     private static void keys(AppDriver driver, String keys) {
+        press(driver, keys);
+        driver.settle();
+    }
+
+    private static void press(AppDriver driver, String keys) {
         for (char key : keys.toCharArray()) {
-            driver.tap(key == '=' ? "equals_button" : "button" + key);
+            driver.find(key == '=' ? "equals_button" : "button" + key).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

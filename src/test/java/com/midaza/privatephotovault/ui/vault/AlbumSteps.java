@@ -6,15 +6,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.midaza.privatephotovault.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,17 +37,28 @@ final class AlbumSteps {
     /**
      * Starts the app into the vault on an empty vault and an empty device whose media the
      * MediaStore stand-in serves. VaultConstants keeps the paths of the first test that ran in this
-     * JVM, so this test's files dir is pointed at them.
+     * JVM, so they are pointed at this test's files dir.
      */
-    static AppDriver start() throws IOException {
+    static AppDriver start() throws Exception {
+        // Statics that outlive a test in this JVM: ButterKnife's click debounce (re-enabled by a
+        // runnable the previous test may not have run) and FileProvider's roots.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File vault = new File(VaultConstants.hiddenDir);
         File mine = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".hidefile");
-        if (vault.exists()) {
-            MediaFileHelper.deleteRecursively(vault);
-        }
         if (!vault.equals(mine)) {
-            vault.mkdirs();
-            Files.createSymbolicLink(mine.toPath(), vault.toPath());
+            if (Files.isSymbolicLink(vault.toPath()) || !vault.exists()) {
+                Files.deleteIfExists(vault.toPath());
+            } else {
+                MediaFileHelper.deleteRecursively(vault);
+            }
+            vault.getParentFile().mkdirs();
+            mine.mkdirs();
+            Files.createSymbolicLink(vault.toPath(), mine.toPath());
         }
         File device = device();
         if (device.exists()) {
@@ -51,7 +67,13 @@ final class AlbumSteps {
         device.mkdirs();
         System.setProperty("media", device.getPath());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        return new AppDriver().startUnlocked("1234");
+        AppDriver driver = new AppDriver();
+        try {
+            return driver.startUnlocked("1234");
+        } catch (IllegalArgumentException e) {
+            System.out.println("START FAILED " + driver.describe());
+            throw e;
+        }
     }
 
     /** The device's shared storage, as the app sees it. */
@@ -89,6 +111,17 @@ final class AlbumSteps {
 
     static void longTapRow(AppDriver driver, String list, String text) {
         row(driver, list, text).performLongClick();
+        later(driver);
+    }
+
+    /** Taps a list's row by position, for rows that show no text. */
+    static void tapRow(AppDriver driver, String list, int pos) {
+        RecyclerView rv = (RecyclerView) later(driver).find(list);
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
         later(driver);
     }
 

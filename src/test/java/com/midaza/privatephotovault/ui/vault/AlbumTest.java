@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public class AlbumTest {
 
         AlbumSteps.tapRow(driver, "rcv_file", "a.jpg");
         Fragment slideshow = last(driver);
-        assertTrue(slideshow instanceof SlideShowFragment);
+        assertTrue(driver.describe(), slideshow instanceof SlideShowFragment);
         assertEquals(new File(album("Images"), "a.jpg").getPath(),
                 slideshow.getArguments().getStringArrayList("LIST_IMAGE").get(0));
     }
@@ -65,11 +66,11 @@ public class AlbumTest {
     public void takePhotoHidesTheShotIntoTheAlbum() throws Exception {
         AppDriver driver = AlbumSteps.start();
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(driver.app.getPackageManager()).addActivityIfNotPresent(
-                new ComponentName("com.example.camera", "com.example.camera.Capture"));
-        shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(
-                new ComponentName("com.example.camera", "com.example.camera.Capture"),
-                new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(driver.app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(camera, filter);
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("fab").tap("center_item");
 
@@ -229,7 +230,14 @@ public class AlbumTest {
         assertTrue(last(driver) instanceof VaultFragment);
     }
 
+    /** The screen shown: the innermost of the app's own fragments. */
     private static Fragment last(AppDriver driver) {
-        return driver.fragments().get(driver.fragments().size() - 1);
+        Fragment screen = null;
+        for (Fragment fragment : driver.fragments()) {
+            if (fragment.getClass().getName().startsWith("com.midaza")) {
+                screen = fragment;
+            }
+        }
+        return screen;
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,13 +48,7 @@ public class FolderActionsTest {
     @Before
     public void emptyVault() {
         MediaFileHelper.deleteRecursively(vault);
-        outside = new File(RuntimeHolder.app().getExternalFilesDir(null), "Pictures");
-    }
-
-    private static final class RuntimeHolder {
-        static android.app.Application app() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
-        }
+        outside = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures");
     }
 
     private static File write(File file, String text) throws Exception {
@@ -87,10 +82,18 @@ public class FolderActionsTest {
         return rows;
     }
 
+    private static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
     private static String text(View row) {
-        TextView title = row.findViewById(R.id.tv_title);
-        return (title != null ? title : row.findViewById(R.id.rd) != null
-                ? (TextView) row.findViewById(R.id.rd) : (TextView) row).getText().toString();
+        View title = row.findViewById(R.id.tv_title) != null ? row.findViewById(R.id.tv_title)
+                : row.findViewById(R.id.rd);
+        return title instanceof TextView ? ((TextView) title).getText().toString() : "";
     }
 
     private static View row(AppDriver d, String name) {
@@ -107,12 +110,18 @@ public class FolderActionsTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_total)).getText().toString();
     }
 
+    /** The progress dialog's closing line. */
+    private static String done(AppDriver d, int action, int files) {
+        return d.app.getString(R.string.file_hidden_success, files, d.app.getString(action));
+    }
+
     private static AppDriver pick(AppDriver d, String name) {
         row(d, name).performClick();
         return d.settle();
     }
 
     private static AppDriver folderAction(AppDriver d, String folder, String action) {
+        if (row(d, folder) == null) System.out.println("DBG " + d.describe() + " " + VaultConstants.hiddenDir + " " + java.util.Arrays.toString(new File(VaultConstants.hiddenDir).list()) + " filesdir " + d.app.getFilesDir());
         row(d, folder).performLongClick();
         return d.settle().tap(action).tap("tv_ok");
     }
@@ -147,7 +156,7 @@ public class FolderActionsTest {
         AppDriver d = new AppDriver().startUnlocked("1234");
 
         folderAction(d, "Trips", "rd_unhie");
-        assertTrue(d.texts().contains("2/2"));
+        assertTrue(d.texts().contains(done(d, R.string.unhide, 2)));
         assertEquals("a.jpg", read(new File(outside, "a.jpg")));
         assertEquals("b.jpg", read(new File(outside, "b.jpg")));
         assertFalse(new File(VaultConstants.oldPathDir, "a.jpg.txt").exists());
@@ -159,11 +168,14 @@ public class FolderActionsTest {
     public void moveAllMovesTheFilesIntoThePickedFolder() throws Exception {
         hidden("Trips", "a.jpg", new File(outside, "a.jpg"));
         hidden("Trips", "b.jpg", new File(outside, "b.jpg"));
-        AppDriver d = new AppDriver().startUnlocked("1234");
+        System.out.println("DBG0 " + java.util.Arrays.toString(vault.list()));
+        AppDriver d = new AppDriver().start();
+        System.out.println("DBG1 " + java.util.Arrays.toString(vault.list()));
+        d = new AppDriver().startUnlocked("1234");
 
         folderAction(d, "Trips", "rd_move");
         pick(d, "Files").tap("tv_ok");
-        assertTrue(d.texts().contains("2/2"));
+        assertTrue(d.texts().contains(done(d, R.string.move, 2)));
         assertEquals("a.jpg", read(new File(vault, "Files/a.jpg")));
         assertEquals(0, new File(vault, "Trips").list().length);
         d.tap("tv_cancel");
@@ -217,7 +229,7 @@ public class FolderActionsTest {
         waitMs(folderAction(d, "Images", "rd_cover"), 500);
         CompoundButton useDefault = (CompoundButton) d.find("sw_check");
         assertTrue(useDefault.isChecked());
-        List<View> files = rows(d);
+        List<View> files = rows((RecyclerView) d.find("rcv_image"));
         assertEquals(2, files.size());
         files.get(1).performClick();
         d.settle();
@@ -246,7 +258,7 @@ public class FolderActionsTest {
     public void dragReordersTheFoldersAndTheOrderStays() throws Exception {
         AppDriver d = new AppDriver().startUnlocked("1234");
         waitMs(d.menu("action_sort_folder"), 500);
-        List<View> before = rows(d);
+        List<View> before = rows((RecyclerView) d.find("rcv_folder"));
         String first = text(before.get(0));
         String second = text(before.get(1));
         RecyclerView list = (RecyclerView) d.find("rcv_folder");
@@ -268,7 +280,7 @@ public class FolderActionsTest {
         assertEquals("1", read(new File(VaultConstants.sortDir, first + ".txt")));
 
         d.back();
-        List<View> after = rows(d);
+        List<View> after = rows((RecyclerView) d.find("rcv_folder"));
         assertEquals(second, text(after.get(0)));
         assertEquals(first, text(after.get(1)));
     }

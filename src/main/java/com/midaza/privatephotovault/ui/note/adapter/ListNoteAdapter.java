@@ -213,9 +213,9 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
                     (NoteItemHandler)noteItemListener1;
                 NoteFragment fragment = listener1.fragment;
                 boolean tmp = false;
-                // An unchecked button means the row is being selected; the loop keeps the position
-                // from being added twice.
-                if (!h.rdSelect.isChecked()) {
+                // A position not yet selected is being selected (a tap on the button itself has
+                // already checked it); the loop keeps the position from being added twice.
+                if (!fragment.selectedItems.contains(notePosition)) {
                     for (int curId : fragment.selectedItems) {
                         if (curId == notePosition) {
                             tmp = true;

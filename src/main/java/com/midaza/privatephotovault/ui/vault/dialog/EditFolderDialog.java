@@ -76,6 +76,7 @@ public class EditFolderDialog extends Dialog {
     public final void showMoveOptions() {
         rdUnhide.setVisibility(View.VISIBLE);
         rdMove.setVisibility(View.VISIBLE);
+        findViewById(R.id.rd_cover).setVisibility(View.VISIBLE);
     }
 
     /**

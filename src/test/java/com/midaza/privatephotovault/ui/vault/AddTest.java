@@ -1,0 +1,88 @@
+package com.midaza.privatephotovault.ui.vault;
+
+import static com.midaza.privatephotovault.ui.vault.AlbumSteps.album;
+import static com.midaza.privatephotovault.ui.vault.AlbumSteps.device;
+import static com.midaza.privatephotovault.ui.vault.AlbumSteps.read;
+import static com.midaza.privatephotovault.ui.vault.AlbumSteps.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.midaza.privatephotovault.AppDriver;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.VaultConstants;
+
+/** Adding device pictures, videos, audio and documents to an album. */
+@RunWith(RobolectricTestRunner.class)
+public class AddTest {
+
+    @Test
+    public void addPicturesHidesTheChosenDeviceAlbum() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        File p1 = write(new File(device(), "DCIM/Camera/p1.jpg"), "p1");
+        File p2 = write(new File(device(), "DCIM/Camera/p2.jpg"), "p2");
+        File other = write(new File(device(), "Pictures/Shots/s.png"), "s");
+        write(new File(device(), "Movies/v.mp4"), "v");
+        AlbumSteps.openAlbum(driver, "Images");
+        driver.tap("fab").tap("container_pictures");
+        AlbumSteps.row(driver, "rcv_gallery", "Shots");
+        AlbumSteps.tapRow(driver, "rcv_gallery", "Camera");
+        driver.find("checkbox").performClick();
+        driver.tap("btn_move");
+        assertTrue(driver.texts().toString(), driver.texts().contains("2/2"));
+        driver.tap("tv_cancel");
+
+        assertEquals("p1", read(new File(album("Images"), "p1.jpg")));
+        assertEquals("p2", read(new File(album("Images"), "p2.jpg")));
+        assertFalse(p1.exists());
+        assertFalse(p2.exists());
+        assertEquals(p1.getPath(), read(new File(VaultConstants.oldPathDir, "p1.jpg.txt")));
+        assertTrue(other.exists());
+        assertTrue(AlbumSteps.later(driver).texts().contains("2 photos, 0 videos, 0 others"));
+    }
+
+    @Test
+    public void addVideosHidesTheOneTapped() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        write(new File(device(), "DCIM/Camera/p1.jpg"), "p1");
+        File v = write(new File(device(), "Movies/v.mp4"), "v");
+        AlbumSteps.openAlbum(driver, "Videos");
+        driver.tap("fab").tap("container_videos");
+        AlbumSteps.tapRow(driver, "rcv_gallery", "Movies");
+        AlbumSteps.tapRow(driver, "rcv", 0);
+        driver.tap("btn_move").tap("tv_cancel");
+
+        assertEquals("v", read(new File(album("Videos"), "v.mp4")));
+        assertFalse(v.exists());
+    }
+
+    @Test
+    public void addAudioAndDocumentsHidesTheSelection() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        File song = write(new File(device(), "Music/song.mp3"), "song");
+        File report = write(new File(device(), "Documents/report.pdf"), "report");
+        File letter = write(new File(device(), "Documents/letter.txt"), "letter");
+        AlbumSteps.openAlbum(driver, "Audios");
+        driver.tap("fab").tap("container_audios");
+        AlbumSteps.row(driver, "rcv", "song.mp3");
+        driver.find("checkbox").performClick();
+        driver.tap("btn_move").tap("tv_cancel");
+        assertEquals("song", read(new File(album("Audios"), "song.mp3")));
+        assertFalse(song.exists());
+
+        driver.back().back();
+        AlbumSteps.openAlbum(driver, "Document");
+        driver.tap("fab").tap("container_document");
+        AlbumSteps.tapRow(driver, "rcv", "report.pdf");
+        driver.tap("btn_move").tap("tv_cancel");
+        assertEquals("report", read(new File(album("Document"), "report.pdf")));
+        assertFalse(report.exists());
+        assertTrue(letter.exists());
+    }
+}
