@@ -176,11 +176,12 @@ public class AppDriver {
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 if (controller.get().isFinishing()) {
+                    // open() has already paused and stopped the activities below the top.
                     boolean top = controller == stack.peek();
                     stack.remove(controller);
-                    controller.pause().stop().destroy();
+                    (top ? controller.pause().stop() : controller).destroy();
                     if (top && !stack.isEmpty()) {
-                        stack.peek().restart().start().resume();
+                        stack.peek().restart().resume();
                     }
                     quiet = 0;
                 }

@@ -20,10 +20,6 @@ import android.widget.ImageButton;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -31,12 +27,9 @@ import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,24 +45,6 @@ import result.PickedImage;
 /** The vault's main screen as the user reaches it after typing the PIN on the calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /**
-     * ProcessLifecycleOwner is one object for the whole test JVM, and a test leaves it with its
-     * activities counted; each test here starts, and leaves, it as a new process has it.
-     */
-    @Before
-    @After
-    public void newProcess() throws Exception {
-        LifecycleOwner owner = ProcessLifecycleOwner.get();
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-        String[] fields = {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"};
-        Object[] values = {0, 0, true, true};
-        for (int i = 0; i < fields.length; i++) {
-            Field field = ProcessLifecycleOwner.class.getDeclaredField(fields[i]);
-            field.setAccessible(true);
-            field.set(owner, values[i]);
-        }
-    }
 
     @Test
     public void drawerOpensEachScreenAndUpAtTopLevelOpensTheDrawer() {
@@ -131,7 +106,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shakeGoesHomeOnlyWhenTheSettingIsOn() {
+    public void shakeGoesHomeOnlyWhenTheSettingIsOn() throws Exception {
         SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -142,6 +117,7 @@ public class MainActivityTest {
         assertTrue(driver.external.isEmpty());
 
         PrefsHelper.saveBoolean("shake go to home", true);
+        Thread.sleep(600); // shakes closer than 500 ms count as one
         shadowOf(sensors).sendSensorEventToListeners(shake(accelerometer));
         driver.settle();
         assertTrue(driver.external.get(0).hasCategory(Intent.CATEGORY_HOME));

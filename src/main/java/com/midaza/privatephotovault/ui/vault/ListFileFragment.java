@@ -72,6 +72,7 @@ public class ListFileFragment extends BaseFragment {
     @Override
     public final void setupAdapter() {
         setDrawerLocked(true);
+        enableOptionsMenu();
         // Cancelling the progress dialog disposes any running move. clear(), unlike dispose(),
         // leaves the container open for later moves.
         progressDialog = new DialogProgress(getContext(), isCancelled -> compositeDisposable.clear());

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.midaza.privatephotovault.R;
 import app.model.FileItem;
 import app.scheduler.LoadGalleryItemsRunnable;
+import app.ui.listener.DelegatingListener;
 import base.BaseFragment;
 import app.util.MediaFileHelper;
 import app.util.VaultConstants;
@@ -76,9 +77,14 @@ public class ListGalleryFragment extends BaseFragment {
     @Override
     public final void setupAdapter() {
         setDrawerLocked(true);
+        enableOptionsMenu();
         // requireActivity() throws if the fragment is not attached, so setupAdapter must run while
         // attached.
-        progressDialog = new DialogProgress(requireActivity(), isCancelled -> compositeDisposable.clear());
+        progressDialog = new DialogProgress(requireActivity(), isCancelled -> {
+            compositeDisposable.clear();
+            // A finished hide goes back to the album.
+            new DelegatingListener(1, this).onResult(isCancelled);
+        });
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.makeramen.roundedimageview.RoundedDrawable;
-import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.webview.WebviewInformationFragment;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ads.RateAppDialog;
 import app.util.PrefsHelper;
@@ -35,8 +33,6 @@ public class FragmentAboutTest {
 
     @Before
     public void unlock() {
-        // App.instance is a static that outlives a test: point it at this test's application.
-        App.instance = (App) RuntimeEnvironment.getApplication();
         driver = new AppDriver().startUnlocked("1234");
     }
 

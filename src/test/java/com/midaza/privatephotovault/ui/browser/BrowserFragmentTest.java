@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.database.AppDataLocal;
@@ -35,10 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,11 +46,6 @@ public class BrowserFragmentTest {
 
     @Before
     public void openBrowser() {
-        // App.instance and the Room database are static singletons that outlive a test: point the
-        // first at this test's application and start from empty tables.
-        App.instance = (App) RuntimeEnvironment.getApplication();
-        Completable.fromAction(AppDataLocal.getInstance(RuntimeEnvironment.getApplication())::clearAllTables)
-                .subscribeOn(Schedulers.io()).blockingAwait();
         driver = new AppDriver().startUnlocked("1234");
         ((NavigationView) driver.find("nav_view")).getMenu().performIdentifierAction(R.id.nav_browser, 0);
         driver.settle();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.database.AppDataLocal;
@@ -26,10 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.data.HistoryEntry;
-import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import repository.QuestionModel;
@@ -43,11 +40,6 @@ public class NoteFragmentTest {
 
     @Before
     public void unlock() {
-        // App.instance and the Room database are static singletons that outlive a test: point the
-        // first at this test's application and start from empty tables.
-        App.instance = (App) RuntimeEnvironment.getApplication();
-        Completable.fromAction(AppDataLocal.getInstance(RuntimeEnvironment.getApplication())::clearAllTables)
-                .subscribeOn(Schedulers.io()).blockingAwait();
         driver = new AppDriver().startUnlocked("1234");
     }
 

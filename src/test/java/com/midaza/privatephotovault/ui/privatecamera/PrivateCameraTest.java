@@ -87,8 +87,6 @@ public class PrivateCameraTest {
         Gallery.photos.clear();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Gallery.photos.add(photo("old.jpg"));
-        new File(VaultConstants.hiddenDir, "Images").mkdirs();
-        new File(VaultConstants.oldPathDir).mkdirs();
     }
 
     private static File photo(String name) throws Exception {
@@ -112,6 +110,8 @@ public class PrivateCameraTest {
         for (File shot : shots) {
             Gallery.photos.add(shot);
         }
+        new File(VaultConstants.hiddenDir, "Images").mkdirs();
+        new File(VaultConstants.oldPathDir).mkdirs();
         Activity screen = d.activity();
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

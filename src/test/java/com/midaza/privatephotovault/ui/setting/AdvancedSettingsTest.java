@@ -92,10 +92,10 @@ public class AdvancedSettingsTest {
 
     @Test
     public void intruderListShowsNewestFirstSetsTheCountAndEmpties() throws Exception {
+        AppDriver d = openAdvanced();
         File old = selfie("a.jpg", 1_000_000_000_000L);
         File newest = selfie("b.jpg", 1_300_000_000_000L);
         File middle = selfie("c.jpg", 1_200_000_000_000L);
-        AppDriver d = openAdvanced();
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
         toggle(d, "inf_intruder_selfie").tap("inf_intruder_selfie");
 

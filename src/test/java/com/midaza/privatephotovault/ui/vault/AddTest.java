@@ -35,8 +35,7 @@ public class AddTest {
         AlbumSteps.tapRow(driver, "rcv_gallery", "Camera");
         driver.find("checkbox").performClick();
         driver.tap("btn_move");
-        assertTrue(driver.texts().toString(), driver.texts().contains("2/2"));
-        driver.tap("tv_cancel");
+        AlbumSteps.done(driver);
 
         assertEquals("p1", read(new File(album("Images"), "p1.jpg")));
         assertEquals("p2", read(new File(album("Images"), "p2.jpg")));
@@ -44,7 +43,7 @@ public class AddTest {
         assertFalse(p2.exists());
         assertEquals(p1.getPath(), read(new File(VaultConstants.oldPathDir, "p1.jpg.txt")));
         assertTrue(other.exists());
-        assertTrue(AlbumSteps.later(driver).texts().contains("2 photos, 0 videos, 0 others"));
+        assertTrue(AlbumSteps.shows(driver, "2 photos, 0 videos, 0 others"));
     }
 
     @Test
@@ -56,7 +55,7 @@ public class AddTest {
         driver.tap("fab").tap("container_videos");
         AlbumSteps.tapRow(driver, "rcv_gallery", "Movies");
         AlbumSteps.tapRow(driver, "rcv", 0);
-        driver.tap("btn_move").tap("tv_cancel");
+        AlbumSteps.done(driver.tap("btn_move"));
 
         assertEquals("v", read(new File(album("Videos"), "v.mp4")));
         assertFalse(v.exists());
@@ -72,7 +71,7 @@ public class AddTest {
         driver.tap("fab").tap("container_audios");
         AlbumSteps.row(driver, "rcv", "song.mp3");
         driver.find("checkbox").performClick();
-        driver.tap("btn_move").tap("tv_cancel");
+        AlbumSteps.done(driver.tap("btn_move"));
         assertEquals("song", read(new File(album("Audios"), "song.mp3")));
         assertFalse(song.exists());
 
@@ -80,7 +79,7 @@ public class AddTest {
         AlbumSteps.openAlbum(driver, "Document");
         driver.tap("fab").tap("container_document");
         AlbumSteps.tapRow(driver, "rcv", "report.pdf");
-        driver.tap("btn_move").tap("tv_cancel");
+        AlbumSteps.done(driver.tap("btn_move"));
         assertEquals("report", read(new File(album("Document"), "report.pdf")));
         assertFalse(report.exists());
         assertTrue(letter.exists());

@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
@@ -103,7 +105,23 @@ final class AlbumSteps {
         return driver.settle();
     }
 
-    /** Taps the row of a list that shows the text, scrolling to it. */
+    /** Waits until the screen shows a text. */
+    static boolean shows(AppDriver driver, String text) {
+        for (int attempt = 0; attempt < 20 && !driver.texts().contains(text); attempt++) {
+            later(driver);
+        }
+        return driver.texts().contains(text);
+    }
+
+    /** Waits for the progress dialog to reach 100%, then closes it with its OK. */
+    static AppDriver done(AppDriver driver) {
+        if (!shows(driver, "100%")) {
+            throw new AssertionError("no progress to 100%: " + driver.describe());
+        }
+        return driver.tap("tv_cancel");
+    }
+
+    /** Taps the row of a list that shows a text starting with text, scrolling to it. */
     static void tapRow(AppDriver driver, String list, String text) {
         row(driver, list, text).performClick();
         later(driver);
@@ -114,33 +132,53 @@ final class AlbumSteps {
         later(driver);
     }
 
-    /** Taps a list's row by position, for rows that show no text. */
+    /** Taps a list's row by position, for rows that show no text; waits for the list to load. */
     static void tapRow(AppDriver driver, String list, int pos) {
         RecyclerView rv = (RecyclerView) later(driver).find(list);
-        rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        for (int attempt = 0; attempt < 20 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= pos); attempt++) {
+            later(driver);
+        }
+        show(rv, pos).performClick();
         later(driver);
     }
 
+    /** The row that shows a text starting with text; waits for the list to load. */
     static View row(AppDriver driver, String list, String text) {
-        RecyclerView rv = (RecyclerView) later(driver).find(list);
-        for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
-            rv.scrollToPosition(pos);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
-            View row = holder.itemView;
-            for (View view : AppDriver.views(row)) {
-                if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                    return row;
+        for (int attempt = 0; attempt < 20; attempt++) {
+            RecyclerView rv = (RecyclerView) later(driver).find(list);
+            for (int pos = 0; rv.getAdapter() != null && pos < rv.getAdapter().getItemCount(); pos++) {
+                View row = show(rv, pos);
+                for (View view : AppDriver.views(row)) {
+                    if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+                        return row;
+                    }
                 }
             }
         }
         throw new AssertionError("no row " + text + " in " + list + ": " + driver.describe());
+    }
+
+    /** The texts of every row of a list, scrolling through it. */
+    static List<String> texts(AppDriver driver, String list) {
+        RecyclerView rv = (RecyclerView) later(driver).find(list);
+        List<String> texts = new ArrayList<>();
+        for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
+            for (View view : AppDriver.views(show(rv, pos))) {
+                if (view instanceof TextView) {
+                    texts.add(((TextView) view).getText().toString());
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Scrolls a list to a position and lays it out; the row there. */
+    static View show(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** From the vault home, opens an album. */

@@ -43,7 +43,7 @@ public class AlbumTest {
         write(new File(album("Images"), "b.mp4"), "b");
         File pdf = write(new File(album("Images"), "c.pdf"), "c");
         AlbumSteps.openAlbum(driver, "Images");
-        assertTrue(driver.texts().contains("1 photos, 1 videos, 1 others"));
+        assertTrue(AlbumSteps.shows(driver, "1 photos, 1 videos, 1 others"));
 
         driver.tap("imv_list").back();
         AlbumSteps.openAlbum(driver, "Images");
@@ -80,12 +80,11 @@ public class AlbumTest {
         File shot = new File(fragment.currentFilePath);
         write(shot, "photo");
         shadowOf(driver.activity()).receiveResult(capture, Activity.RESULT_OK, null);
-        driver.settle();
+        AlbumSteps.done(driver);
 
         assertFalse(shot.exists());
         assertEquals("photo", read(new File(album("Images"), shot.getName())));
-        driver.tap("tv_cancel");
-        AlbumSteps.row(driver, "rcv_file", shot.getName());
+        assertTrue(AlbumSteps.shows(driver, "1 photos, 0 videos, 0 others"));
     }
 
     @Test
@@ -98,8 +97,7 @@ public class AlbumTest {
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_unlock");
         AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
-        driver.tap("action_button");
-        driver.tap("tv_cancel");
+        AlbumSteps.done(driver.tap("action_button"));
 
         assertEquals("x", read(original));
         assertFalse(hidden.exists());
@@ -116,9 +114,10 @@ public class AlbumTest {
         driver.tap("imv_list").menu("action_move");
         AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
         driver.tap("action_button");
-        assertFalse(driver.texts().contains("Images"));
+        assertTrue(AlbumSteps.texts(driver, "rcv_move_file").contains("Videos"));
+        assertFalse(AlbumSteps.texts(driver, "rcv_move_file").contains("Images"));
         AlbumSteps.tapRow(driver, "rcv_move_file", "Videos");
-        driver.tap("tv_ok").tap("tv_cancel");
+        AlbumSteps.done(driver.tap("tv_ok"));
 
         assertEquals("x", read(new File(album("Videos"), "x.jpg")));
         assertFalse(new File(album("Images"), "x.jpg").exists());
@@ -152,7 +151,7 @@ public class AlbumTest {
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_delete");
         AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
-        driver.tap("action_button").tap("tv_ok").tap("tv_cancel");
+        AlbumSteps.done(driver.tap("action_button").tap("tv_ok"));
 
         assertEquals("x", read(new File(VaultConstants.trashDir, "x.jpg")));
         assertEquals(x.getPath(), read(new File(VaultConstants.oldPathTrashDir, "x.jpg.txt")));

@@ -26,7 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +34,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.MediaFileHelper;
-import app.util.VaultConstants;
 
 /** Folder actions on the vault home: rename, delete, unhide all, move all, cover and order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class FolderActionsTest {
 
-    private final File vault = new File(VaultConstants.hiddenDir);
-    private File outside;
-
-    @Before
-    public void emptyVault() {
-        MediaFileHelper.deleteRecursively(vault);
-        outside = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures");
-    }
+    /** This test's vault folder, where the app's hidden folder leads once it starts. */
+    private final File vault = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".hidefile");
+    private final File outside = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures");
 
     private static File write(File file, String text) throws Exception {
         file.getParentFile().mkdirs();
@@ -65,7 +58,7 @@ public class FolderActionsTest {
 
     /** A hidden file with the record of where it came from, as hiding it leaves them. */
     private File hidden(String album, String name, File original) throws Exception {
-        write(new File(VaultConstants.oldPathDir, name + ".txt"), original.getAbsolutePath());
+        write(new File(vault, "old_path/" + name + ".txt"), original.getAbsolutePath());
         return write(new File(vault, album + "/" + name), name);
     }
 
@@ -121,7 +114,6 @@ public class FolderActionsTest {
     }
 
     private static AppDriver folderAction(AppDriver d, String folder, String action) {
-        if (row(d, folder) == null) System.out.println("DBG " + d.describe() + " " + VaultConstants.hiddenDir + " " + java.util.Arrays.toString(new File(VaultConstants.hiddenDir).list()) + " filesdir " + d.app.getFilesDir());
         row(d, folder).performLongClick();
         return d.settle().tap(action).tap("tv_ok");
     }
@@ -134,19 +126,19 @@ public class FolderActionsTest {
     @Test
     public void renameThenDeleteAFolder() throws Exception {
         write(new File(vault, "Trips/a.jpg"), "a");
-        write(new File(VaultConstants.coverDir, "Trips.txt"), new File(vault, "Trips/a.jpg").getPath());
+        write(new File(vault, "Cover/Trips.txt"), new File(vault, "Trips/a.jpg").getPath());
         AppDriver d = new AppDriver().startUnlocked("1234");
 
         folderAction(d, "Trips", "rd_rename").type("edt", "Holiday").tap("tv_ok");
         assertNull(row(d, "Trips"));
         assertEquals("1", count(d, "Holiday"));
-        assertTrue(new File(VaultConstants.coverDir, "Holiday.txt").exists());
+        assertTrue(new File(vault, "Cover/Holiday.txt").exists());
 
         row(d, "Holiday").findViewById(R.id.imv_info).performClick();
         d.settle().tap("rd_delete").tap("tv_ok");
         assertNull(row(d, "Holiday"));
         assertFalse(new File(vault, "Holiday").exists());
-        assertFalse(new File(VaultConstants.coverDir, "Holiday.txt").exists());
+        assertFalse(new File(vault, "Cover/Holiday.txt").exists());
     }
 
     @Test
@@ -159,7 +151,7 @@ public class FolderActionsTest {
         assertTrue(d.texts().contains(done(d, R.string.unhide, 2)));
         assertEquals("a.jpg", read(new File(outside, "a.jpg")));
         assertEquals("b.jpg", read(new File(outside, "b.jpg")));
-        assertFalse(new File(VaultConstants.oldPathDir, "a.jpg.txt").exists());
+        assertFalse(new File(vault, "old_path/a.jpg.txt").exists());
         d.tap("tv_cancel");
         assertEquals("0", count(d, "Trips"));
     }
@@ -168,10 +160,7 @@ public class FolderActionsTest {
     public void moveAllMovesTheFilesIntoThePickedFolder() throws Exception {
         hidden("Trips", "a.jpg", new File(outside, "a.jpg"));
         hidden("Trips", "b.jpg", new File(outside, "b.jpg"));
-        System.out.println("DBG0 " + java.util.Arrays.toString(vault.list()));
-        AppDriver d = new AppDriver().start();
-        System.out.println("DBG1 " + java.util.Arrays.toString(vault.list()));
-        d = new AppDriver().startUnlocked("1234");
+        AppDriver d = new AppDriver().startUnlocked("1234");
 
         folderAction(d, "Trips", "rd_move");
         pick(d, "Files").tap("tv_ok");
@@ -212,7 +201,7 @@ public class FolderActionsTest {
 
         folderAction(d, "Album", "rd_unhie");
         assertEquals("b.jpg", read(new File(vault, "Album/b.jpg")));
-        assertTrue(new File(VaultConstants.oldPathDir, "b.jpg.txt").exists());
+        assertTrue(new File(vault, "old_path/b.jpg.txt").exists());
     }
 
     @Test
@@ -276,8 +265,8 @@ public class FolderActionsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
                 x, y + row.getHeight() * 1.5f, 0));
         waitMs(d, 500);
-        assertEquals("0", read(new File(VaultConstants.sortDir, second + ".txt")));
-        assertEquals("1", read(new File(VaultConstants.sortDir, first + ".txt")));
+        assertEquals("0", read(new File(vault, "Sort/" + second + ".txt")));
+        assertEquals("1", read(new File(vault, "Sort/" + first + ".txt")));
 
         d.back();
         List<View> after = rows((RecyclerView) d.find("rcv_folder"));

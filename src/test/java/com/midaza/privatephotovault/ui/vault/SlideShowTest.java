@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.util.MediaFileHelper;
@@ -38,21 +39,22 @@ import app.util.VaultConstants;
 @Config(qualifiers = "w480dp-h1600dp")
 public class SlideShowTest {
 
+    /** The album as the app names its files, and where this test puts them before the start. */
     private final File images = new File(VaultConstants.hiddenDir, "Images");
-    private final File outside = new File(VaultConstants.externalStorageRoot, "DCIM");
+    private final File vault = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".hidefile");
+    private final File outside = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
 
     @Before
     public void threeHiddenImages() throws Exception {
-        MediaFileHelper.deleteRecursively(new File(VaultConstants.hiddenDir));
         String[] names = {"a.png", "b.png", "c.png"};
         for (int i = 0; i < names.length; i++) {
-            File file = new File(images, names[i]);
+            File file = new File(vault, "Images/" + names[i]);
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             file.setLastModified(1_000_000L * (i + 1));
-            File record = new File(VaultConstants.oldPathDir, names[i] + ".txt");
+            File record = new File(vault, "old_path/" + names[i] + ".txt");
             record.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(record)) {
                 out.write(new File(outside, names[i]).getAbsolutePath().getBytes());
