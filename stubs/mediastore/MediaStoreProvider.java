@@ -8,6 +8,7 @@ package mediastore;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
@@ -46,7 +47,14 @@ public class MediaStoreProvider extends ContentProvider {
         if (where != null) {
             builder.appendWhere(where);
         }
-        return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        return new CursorWrapper(cursor) {
+            @Override
+            public void close() {
+                super.close();
+                db.close();
+            }
+        };
     }
 
     private static void add(SQLiteDatabase db, File dir) {

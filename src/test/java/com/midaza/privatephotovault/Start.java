@@ -2,7 +2,9 @@ package com.midaza.privatephotovault;
 
 import java.io.File;
 
+import mediastore.MediaStoreProvider;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -10,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric and runs the steps given in -Dsteps, separated by ";":
- * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait. After each step it prints the activity,
+ * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait; -Dmedia=DIR gives the device gallery's
+ * files. After each step it prints the activity,
  * the fragments and the visible texts, and saves target/screens/NN.png. See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +23,8 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The device's gallery: the files under -Dmedia=DIR (else external storage).
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         AppDriver driver = new AppDriver().start();
         report(driver, 0, "start");
         String steps = System.getProperty("steps", "");

@@ -11,11 +11,14 @@ import static org.junit.Assert.assertTrue;
 import com.midaza.privatephotovault.AppDriver;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 
 /** Adding device pictures, videos, audio and documents to an album. */
@@ -44,6 +47,17 @@ public class AddTest {
         assertEquals(p1.getPath(), read(new File(VaultConstants.oldPathDir, "p1.jpg.txt")));
         assertTrue(other.exists());
         assertTrue(AlbumSteps.shows(driver, "2 photos, 0 videos, 0 others"));
+    }
+
+    @Test
+    public void failedCopyKeepsTheDeviceFileAndRecordsNothing() throws Exception {
+        File source = write(new File(device(), "Music/kept-" + System.nanoTime() + ".mp3"), "song");
+        MediaFileHelper helper = new MediaFileHelper(RuntimeEnvironment.getApplication());
+        helper.createMoveTask(Collections.singletonList(source), new File(album("Audios"), "missing"))
+                .blockingSubscribe();
+
+        assertEquals("song", read(source));
+        assertFalse(new File(VaultConstants.oldPathDir, source.getName() + ".txt").exists());
     }
 
     @Test

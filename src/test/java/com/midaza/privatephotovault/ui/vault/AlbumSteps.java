@@ -6,62 +6,35 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.midaza.privatephotovault.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import mediastore.MediaStoreProvider;
 
-/** Steps the album tests share: a clean vault, device files, and taps on list rows. */
+/** Steps the album tests share: the device's media, files, and taps on list rows. */
 final class AlbumSteps {
 
     private AlbumSteps() {
     }
 
     /**
-     * Starts the app into the vault on an empty vault and an empty device whose media the
-     * MediaStore stand-in serves. VaultConstants keeps the paths of the first test that ran in this
-     * JVM, so they are pointed at this test's files dir.
+     * Starts the app into the vault on an empty device whose media the MediaStore stand-in
+     * serves.
      */
-    static AppDriver start() throws Exception {
-        // Statics that outlive a test in this JVM: ButterKnife's click debounce (re-enabled by a
-        // runnable the previous test may not have run) and FileProvider's roots.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        File vault = new File(VaultConstants.hiddenDir);
-        File mine = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".hidefile");
-        if (!vault.equals(mine)) {
-            if (Files.isSymbolicLink(vault.toPath()) || !vault.exists()) {
-                Files.deleteIfExists(vault.toPath());
-            } else {
-                MediaFileHelper.deleteRecursively(vault);
-            }
-            vault.getParentFile().mkdirs();
-            mine.mkdirs();
-            Files.createSymbolicLink(vault.toPath(), mine.toPath());
-        }
+    static AppDriver start() throws IOException {
         File device = device();
         if (device.exists()) {
             MediaFileHelper.deleteRecursively(device);
@@ -69,13 +42,7 @@ final class AlbumSteps {
         device.mkdirs();
         System.setProperty("media", device.getPath());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        AppDriver driver = new AppDriver();
-        try {
-            return driver.startUnlocked("1234");
-        } catch (IllegalArgumentException e) {
-            System.out.println("START FAILED " + driver.describe());
-            throw e;
-        }
+        return new AppDriver().startUnlocked("1234");
     }
 
     /** The device's shared storage, as the app sees it. */

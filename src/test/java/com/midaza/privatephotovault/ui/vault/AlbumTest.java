@@ -106,6 +106,21 @@ public class AlbumTest {
     }
 
     @Test
+    public void unhideThatCannotWriteTheOriginalKeepsTheVaultCopy() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        write(new File(device(), "DCIM"), "a file where the folder was");
+        File hidden = write(new File(album("Images"), "x.jpg"), "x");
+        write(new File(VaultConstants.oldPathDir, "x.jpg.txt"), new File(device(), "DCIM/x.jpg").getPath());
+        AlbumSteps.openAlbum(driver, "Images");
+        driver.tap("imv_list").menu("action_unlock");
+        AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
+        AlbumSteps.done(driver.tap("action_button"));
+
+        assertEquals("x", read(hidden));
+        assertTrue(new File(VaultConstants.oldPathDir, "x.jpg.txt").exists());
+    }
+
+    @Test
     public void moveOffersOtherAlbumsAndMovesTheSelection() throws Exception {
         AppDriver driver = AlbumSteps.start();
         write(new File(album("Images"), "x.jpg"), "x");
@@ -179,7 +194,8 @@ public class AlbumTest {
     @Test
     public void renameRenamesTheSelectedFileWithItsCoverAndRecord() throws Exception {
         AppDriver driver = AlbumSteps.start();
-        write(new File(album("Images"), "a.jpg"), "a");
+        // The older file comes first in the list; the newer one is renamed.
+        write(new File(album("Images"), "a.jpg"), "a").setLastModified(1_000_000_000_000L);
         File b = write(new File(album("Images"), "b.jpg"), "b");
         write(new File(VaultConstants.oldPathDir, "b.jpg.txt"), "/sdcard/DCIM/b.jpg");
         write(new File(VaultConstants.coverDir, "Images.txt"), b.getPath());

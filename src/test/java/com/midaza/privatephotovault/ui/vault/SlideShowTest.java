@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.util.AppUtils;
 import app.util.MediaFileHelper;
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
@@ -77,7 +79,7 @@ public class SlideShowTest {
     }
 
     private static AppDriver waitMs(AppDriver d, long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, ms)));
         return d.settle();
     }
 
@@ -124,14 +126,16 @@ public class SlideShowTest {
         }
 
         // The pages start turning once the toolbar has faded out (300 ms).
-        waitMs(d.menu("action_play_slide"), 400);
+        long play = SystemClock.uptimeMillis();
+        d.menu("action_play_slide");
+        waitMs(d, play + 400 - SystemClock.uptimeMillis());
         assertFalse(d.texts().contains("1/3"));
-        waitMs(d, 3700);
+        waitMs(d, play + 4200 - SystemClock.uptimeMillis());
         assertEquals(0, pager.getCurrentItem());
-        waitMs(d, 400);
+        waitMs(d, play + 4500 - SystemClock.uptimeMillis());
         assertEquals(1, pager.getCurrentItem());
 
-        ((View) shown(d).findViewById(R.id.im_item).getParent()).performClick();
+        pager.getChildAt(0).performClick();
         waitMs(d, 9000);
         assertTrue(d.texts().contains("2/3"));
         assertEquals(1, pager.getCurrentItem());
@@ -153,6 +157,7 @@ public class SlideShowTest {
         List<String> details = d.texts();
         assertTrue(details.contains("b.png"));
         assertTrue(details.contains("4*4"));
+        assertTrue(details.contains(AppUtils.formatFileSize(b.length())));
         assertTrue(details.contains(b.getAbsolutePath()));
         assertTrue(details.contains(new File(outside, "b.png").getAbsolutePath()));
         d.tap("tv_ok");
