@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.navigation.NavigationView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -255,12 +256,13 @@ public class AppDriver {
         return settle();
     }
 
-    /** Picks a menu item: from a toolbar's own menu when one holds it, else the options menu. */
+    /** Picks a menu item: from a toolbar's or the drawer's menu when one holds it, else the options menu. */
     public AppDriver menu(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         for (View view : views(activity().getWindow().getDecorView())) {
-            if (view instanceof Toolbar && view.isShown()) {
-                Menu menu = ((Toolbar) view).getMenu();
+            if (view instanceof Toolbar && view.isShown() || view instanceof NavigationView) {
+                Menu menu = view instanceof Toolbar ? ((Toolbar) view).getMenu()
+                        : ((NavigationView) view).getMenu();
                 if (menu.findItem(id) != null && menu.performIdentifierAction(id, 0)) {
                     return settle();
                 }

@@ -1,6 +1,10 @@
 package com.midaza.privatephotovault;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import java.io.File;
+import java.time.Duration;
 
 import mediastore.MediaStoreProvider;
 import org.junit.Test;
@@ -12,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric and runs the steps given in -Dsteps, separated by ";":
- * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait; -Dmedia=DIR gives the device gallery's
+ * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait (one second of the app's clock); -Dmedia=DIR gives the device gallery's
  * files. After each step it prints the activity,
  * the fragments and the visible texts, and saves target/screens/NN.png. See README.md.
  */
@@ -41,7 +45,7 @@ public class Start {
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "back": driver.back(); break;
                 case "menu": driver.menu(arg); break;
-                case "wait": Thread.sleep(1000); driver.settle(); break;
+                case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); driver.settle(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(driver, ++n, step);
