@@ -1,36 +1,13 @@
 package com.midaza.privatephotovault.vault.listeners;
 
-import android.util.Pair;
-
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.vault.ListGalleryFragment;
-
-import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows the progress of hiding the selected gallery files on ListGalleryFragment.
  */
-public final class MoveTaskObserver extends DisposableObserver<Pair<Integer, Integer>> {
-    public final ListGalleryFragment fragment;
-
+public final class MoveTaskObserver extends ProgressObserver {
     public MoveTaskObserver(ListGalleryFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onNext(Pair<Integer, Integer> value) {
-        fragment.progressDialog.updateProgress(value.first, value.second);
-    }
-
-    @Override
-    public void onComplete() {
-        String hide = fragment.getString(R.string.hide);
-        fragment.progressDialog.showSuccess(hide, hide);
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        // An error only dismisses the dialog.
-        fragment.progressDialog.dismiss();
+        super(fragment.progressDialog, fragment.getString(R.string.hide));
     }
 }
