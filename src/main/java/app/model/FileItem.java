@@ -15,7 +15,7 @@ public final class FileItem
     public FileItem()
     {
         // default icon resource id
-        this.iconResId = R.drawable.ic_file_default;
+        this.iconResId = 2131231270;
         // Empty rather than null, so getIconResource uses mime checks and skips the file-name
         // fallbacks.
         this.mimeType = "";

@@ -142,7 +142,7 @@ public class MainActivityTest {
         File hidden = new File(VaultConstants.hiddenDir + File.separator + main.currentFolder.path, "beach.jpg");
         assertTrue(hidden.exists());
         assertFalse(picked.exists());
-        assertTrue(driver.texts().toString(), driver.texts().contains("1 files done, saved in " + main.currentFolder.path));
+        assertTrue(driver.texts().toString(), driver.texts().contains(main.currentFolder.path + ": 1 files done"));
         driver.tap("tv_cancel");
         assertNull(driver.dialog());
     }

@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import app.util.MediaFileHelper;
@@ -113,7 +114,7 @@ public class RecycleBinTest {
         assertTrue(((CheckBox) driver.find("checkbox")).isChecked());
         driver.tap("action_revert");
 
-        assertTrue(driver.describe(), driver.texts().get(1).startsWith("2 files done"));
+        assertEquals(driver.describe(), Arrays.asList("Unhide files", "Unhide: 2 files done"), driver.texts().subList(0, 2));
         assertEquals("photo", read(new File(VaultConstants.hiddenDir, "Images/photo.jpg")));
         assertEquals("clip", read(new File(VaultConstants.hiddenDir, "Videos/clip.mp4")));
         assertFalse(photo.exists() || clip.exists());

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.util.AppUtils;
 import app.util.MediaFileHelper;
@@ -38,6 +39,7 @@ import app.util.VaultConstants;
 
 /** The slideshow, opened from an image of the Images album. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h1600dp")
 public class SlideShowTest {
 
