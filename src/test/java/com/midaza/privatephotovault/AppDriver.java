@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +36,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -47,6 +49,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -212,17 +215,23 @@ public class AppDriver {
         return context == activity() ? dialog : null;
     }
 
-    /** A view by id name ("btn_ok", or "android:button1"), in a showing dialog first. */
+    /**
+     * A view by id name ("btn_ok", or "android:button1"), in a showing dialog first; "ROW/ID" is
+     * the view ID inside the view ROW (a settings row's switch).
+     */
     public View find(String name) {
-        int id = name.startsWith("android:")
-                ? app.getResources().getIdentifier(name.substring(8), "id", "android")
-                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int slash = name.lastIndexOf('/');
+        String inner = name.substring(slash + 1);
+        int id = inner.startsWith("android:")
+                ? app.getResources().getIdentifier(inner.substring(8), "id", "android")
+                : app.getResources().getIdentifier(inner, "id", app.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + name);
         }
         Dialog dialog = dialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null) {
+        View view = slash > 0 ? find(name.substring(0, slash)).findViewById(id)
+                : dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null && slash < 0) {
             view = activity().getWindow().getDecorView().findViewById(id);
         }
         if (view == null) {
@@ -253,6 +262,73 @@ public class AppDriver {
         } else {
             activity().onBackPressed();
         }
+        return settle();
+    }
+
+    /**
+     * Taps the row of a list (a RecyclerView's id name) that shows a text starting with row, or
+     * with "#N" the row at position N; scrolls to it and lets the list load first.
+     */
+    public AppDriver row(String list, String row) {
+        rowView(list, row).performClick();
+        return later();
+    }
+
+    public AppDriver longRow(String list, String row) {
+        rowView(list, row).performLongClick();
+        return later();
+    }
+
+    /** The row that row() taps; waits for the list to load. */
+    public View rowView(String list, String row) {
+        for (int attempt = 0; attempt < 20; attempt++) {
+            RecyclerView rv = (RecyclerView) later().find(list);
+            for (int pos = 0; rv.getAdapter() != null && pos < rv.getAdapter().getItemCount(); pos++) {
+                View candidate = show(rv, pos);
+                if (row.equals("#" + pos)) {
+                    return candidate;
+                }
+                for (View view : views(candidate)) {
+                    if (!row.startsWith("#") && view instanceof TextView
+                            && ((TextView) view).getText().toString().startsWith(row)) {
+                        return candidate;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row " + row + " in " + list + ": " + describe());
+    }
+
+    /** Scrolls a list to a position and lays it out; the row there. */
+    public static View show(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Lets delayed work (the screens post their loads) run, then settles. */
+    public AppDriver later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return settle();
+    }
+
+    /** The user leaves the app and comes back a second later. */
+    public AppDriver home() {
+        ActivityController<? extends Activity> top = stack.peek();
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        top.restart().resume();
+        return settle();
+    }
+
+    /** The user allows what the app last asked for in the system permission dialog. */
+    public AppDriver allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
         return settle();
     }
 

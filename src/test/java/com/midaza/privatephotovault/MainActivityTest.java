@@ -77,10 +77,7 @@ public class MainActivityTest {
         driver.settle();
         assertTrue(driver.activity() instanceof MainActivity);
         // The user leaves the app: ProcessLifecycleOwner reports the stop 700 ms later.
-        main.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.restart().resume();
-        driver.settle();
+        driver.home();
         assertTrue(driver.activity() instanceof CalculatorActivity);
         unlock(driver);
         assertTrue(driver.activity() instanceof MainActivity);

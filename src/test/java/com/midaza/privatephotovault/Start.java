@@ -2,9 +2,15 @@ package com.midaza.privatephotovault;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.stream.Stream;
 
 import mediastore.MediaStoreProvider;
 import org.junit.Test;
@@ -16,8 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric and runs the steps given in -Dsteps, separated by ";":
- * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait (one second of the app's clock); -Dmedia=DIR gives the device gallery's
- * files. After each step it prints the activity,
+ * tap:ID, longtap:ID, type:ID=TEXT, back, menu:ID, wait (one second of the app's clock),
+ * row:LIST=TEXT or row:LIST=#N, longrow:LIST=TEXT or longrow:LIST=#N, home (leave the app and
+ * come back), allow (a permission request); -Dmedia=DIR copies DIR's files onto the device's
+ * shared storage. After each step it prints the activity,
  * the fragments and the visible texts, and saves target/screens/NN.png. See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +35,23 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        // The device's gallery: the files under -Dmedia=DIR (else external storage).
+        // -Dmedia=DIR: DIR's files are copied onto the device's shared storage, which the whole app
+        // and the device's gallery read; DIR stays as it was.
+        String media = System.clearProperty("media");
+        if (media != null) {
+            Path from = Paths.get(media);
+            Path to = Environment.getExternalStorageDirectory().toPath();
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path path : (Iterable<Path>) files::iterator) {
+                    Path copy = to.resolve(from.relativize(path).toString());
+                    if (Files.isDirectory(path)) {
+                        Files.createDirectories(copy);
+                    } else {
+                        Files.copy(path, copy, StandardCopyOption.COPY_ATTRIBUTES, StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+            }
+        }
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         AppDriver driver = new AppDriver().start();
         report(driver, 0, "start");
@@ -45,6 +69,10 @@ public class Start {
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "back": driver.back(); break;
                 case "menu": driver.menu(arg); break;
+                case "row": driver.row(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "longrow": driver.longRow(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "home": driver.home(); break;
+                case "allow": driver.allow(); break;
                 case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); driver.settle(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }

@@ -1,6 +1,5 @@
 package com.midaza.privatephotovault.ui.privatecamera;
 
-import static com.midaza.privatephotovault.ui.setting.SettingsDriver.allow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -124,7 +123,7 @@ public class PrivateCameraTest {
         openShortcut();
         assertTrue(d.dialog() instanceof TipsDialog);
         d.tap("tv_ok");
-        allow(d);
+        d.allow();
 
         File shot = photo("shot.jpg");
         Activity screen = cameraReturns(shot);

@@ -1,6 +1,5 @@
 package com.midaza.privatephotovault.ui.setting;
 
-import static com.midaza.privatephotovault.ui.setting.SettingsDriver.allow;
 import static com.midaza.privatephotovault.ui.setting.SettingsDriver.checked;
 import static com.midaza.privatephotovault.ui.setting.SettingsDriver.drawer;
 import static com.midaza.privatephotovault.ui.setting.SettingsDriver.pick;
@@ -79,7 +78,7 @@ public class AdvancedSettingsTest {
         d.tap("inf_intruder_selfie");
         assertTrue(d.fragments().get(d.fragments().size() - 1) instanceof AdvancedSettingFragment);
 
-        allow(d);
+        d.allow();
         assertTrue(checked(d, "inf_intruder_selfie"));
         assertTrue(PrefsHelper.getBoolean("intruder selfie", false));
         d.tap("inf_intruder_selfie");

@@ -1,7 +1,5 @@
 package com.midaza.privatephotovault.ui.setting;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +11,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 
-import org.robolectric.shadows.ShadowActivity;
 
 /** What a user does on the settings screens, on top of AppDriver. */
 public final class SettingsDriver {
@@ -31,8 +28,7 @@ public final class SettingsDriver {
 
     /** Flips the switch of a settings row. */
     public static AppDriver toggle(AppDriver d, String row) {
-        d.find(row).findViewById(R.id.sw_check).performClick();
-        return d.settle();
+        return d.tap(row + "/sw_check");
     }
 
     public static boolean checked(AppDriver d, String row) {
@@ -61,15 +57,6 @@ public final class SettingsDriver {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        return d.settle();
-    }
-
-    /** The user allows what the app last asked for in the system permission dialog. */
-    public static AppDriver allow(AppDriver d) {
-        ShadowActivity.PermissionsRequest request = shadowOf(d.activity()).getLastRequestedPermission();
-        shadowOf(d.app).grantPermissions(request.requestedPermissions);
-        d.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
         return d.settle();
     }
 

@@ -34,8 +34,8 @@ public class AddTest {
         write(new File(device(), "Movies/v.mp4"), "v");
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("fab").tap("container_pictures");
-        AlbumSteps.row(driver, "rcv_gallery", "Shots");
-        AlbumSteps.tapRow(driver, "rcv_gallery", "Camera");
+        driver.rowView("rcv_gallery", "Shots");
+        driver.row("rcv_gallery", "Camera");
         driver.find("checkbox").performClick();
         driver.tap("btn_move");
         AlbumSteps.done(driver);
@@ -67,8 +67,8 @@ public class AddTest {
         File v = write(new File(device(), "Movies/v.mp4"), "v");
         AlbumSteps.openAlbum(driver, "Videos");
         driver.tap("fab").tap("container_videos");
-        AlbumSteps.tapRow(driver, "rcv_gallery", "Movies");
-        AlbumSteps.tapRow(driver, "rcv", 0);
+        driver.row("rcv_gallery", "Movies");
+        driver.row("rcv", "#0");
         AlbumSteps.done(driver.tap("btn_move"));
 
         assertEquals("v", read(new File(album("Videos"), "v.mp4")));
@@ -83,7 +83,7 @@ public class AddTest {
         File letter = write(new File(device(), "Documents/letter.txt"), "letter");
         AlbumSteps.openAlbum(driver, "Audios");
         driver.tap("fab").tap("container_audios");
-        AlbumSteps.row(driver, "rcv", "song.mp3");
+        driver.rowView("rcv", "song.mp3");
         driver.find("checkbox").performClick();
         AlbumSteps.done(driver.tap("btn_move"));
         assertEquals("song", read(new File(album("Audios"), "song.mp3")));
@@ -92,7 +92,7 @@ public class AddTest {
         driver.back().back();
         AlbumSteps.openAlbum(driver, "Document");
         driver.tap("fab").tap("container_document");
-        AlbumSteps.tapRow(driver, "rcv", "report.pdf");
+        driver.row("rcv", "report.pdf");
         AlbumSteps.done(driver.tap("btn_move"));
         assertEquals("report", read(new File(album("Document"), "report.pdf")));
         assertFalse(report.exists());

@@ -1,8 +1,5 @@
 package com.midaza.privatephotovault.ui.vault;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +11,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +20,7 @@ import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import mediastore.MediaStoreProvider;
 
-/** Steps the album tests share: the device's media, files, and taps on list rows. */
+/** Steps the album tests share: the device's media and files. */
 final class AlbumSteps {
 
     private AlbumSteps() {
@@ -66,16 +62,10 @@ final class AlbumSteps {
         return new String(Files.readAllBytes(file.toPath()));
     }
 
-    /** Lets delayed work (the screens post their loads) run, then settles. */
-    static AppDriver later(AppDriver driver) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return driver.settle();
-    }
-
     /** Waits until the screen shows a text. */
     static boolean shows(AppDriver driver, String text) {
         for (int attempt = 0; attempt < 20 && !driver.texts().contains(text); attempt++) {
-            later(driver);
+            driver.later();
         }
         return driver.texts().contains(text);
     }
@@ -88,49 +78,12 @@ final class AlbumSteps {
         return driver.tap("tv_cancel");
     }
 
-    /** Taps the row of a list that shows a text starting with text, scrolling to it. */
-    static void tapRow(AppDriver driver, String list, String text) {
-        row(driver, list, text).performClick();
-        later(driver);
-    }
-
-    static void longTapRow(AppDriver driver, String list, String text) {
-        row(driver, list, text).performLongClick();
-        later(driver);
-    }
-
-    /** Taps a list's row by position, for rows that show no text; waits for the list to load. */
-    static void tapRow(AppDriver driver, String list, int pos) {
-        RecyclerView rv = (RecyclerView) later(driver).find(list);
-        for (int attempt = 0; attempt < 20 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= pos); attempt++) {
-            later(driver);
-        }
-        show(rv, pos).performClick();
-        later(driver);
-    }
-
-    /** The row that shows a text starting with text; waits for the list to load. */
-    static View row(AppDriver driver, String list, String text) {
-        for (int attempt = 0; attempt < 20; attempt++) {
-            RecyclerView rv = (RecyclerView) later(driver).find(list);
-            for (int pos = 0; rv.getAdapter() != null && pos < rv.getAdapter().getItemCount(); pos++) {
-                View row = show(rv, pos);
-                for (View view : AppDriver.views(row)) {
-                    if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-                        return row;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + list + ": " + driver.describe());
-    }
-
     /** The texts of every row of a list, scrolling through it. */
     static List<String> texts(AppDriver driver, String list) {
-        RecyclerView rv = (RecyclerView) later(driver).find(list);
+        RecyclerView rv = (RecyclerView) driver.later().find(list);
         List<String> texts = new ArrayList<>();
         for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
-            for (View view : AppDriver.views(show(rv, pos))) {
+            for (View view : AppDriver.views(AppDriver.show(rv, pos))) {
                 if (view instanceof TextView) {
                     texts.add(((TextView) view).getText().toString());
                 }
@@ -139,17 +92,8 @@ final class AlbumSteps {
         return texts;
     }
 
-    /** Scrolls a list to a position and lays it out; the row there. */
-    static View show(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** From the vault home, opens an album. */
     static void openAlbum(AppDriver driver, String name) {
-        tapRow(driver, "rcv_folder", name);
+        driver.row("rcv_folder", name);
     }
 }

@@ -49,13 +49,13 @@ public class AlbumTest {
         AlbumSteps.openAlbum(driver, "Images");
         assertFalse(((RecyclerView) driver.find("rcv_file")).getLayoutManager() instanceof GridLayoutManager);
 
-        AlbumSteps.tapRow(driver, "rcv_file", "c.pdf");
+        driver.row("rcv_file", "c.pdf");
         Intent view = driver.external.get(0);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals(pdf.getName(), view.getData().getLastPathSegment());
 
-        AlbumSteps.tapRow(driver, "rcv_file", "a.jpg");
+        driver.row("rcv_file", "a.jpg");
         Fragment slideshow = last(driver);
         assertTrue(driver.describe(), slideshow instanceof SlideShowFragment);
         assertEquals(new File(album("Images"), "a.jpg").getPath(),
@@ -96,7 +96,7 @@ public class AlbumTest {
         write(new File(VaultConstants.oldPathDir, "x.jpg.txt"), original.getPath());
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_unlock");
-        AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
+        driver.row("rcv_file", "x.jpg");
         AlbumSteps.done(driver.tap("action_button"));
 
         assertEquals("x", read(original));
@@ -113,7 +113,7 @@ public class AlbumTest {
         write(new File(VaultConstants.oldPathDir, "x.jpg.txt"), new File(device(), "DCIM/x.jpg").getPath());
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_unlock");
-        AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
+        driver.row("rcv_file", "x.jpg");
         AlbumSteps.done(driver.tap("action_button"));
 
         assertEquals("x", read(hidden));
@@ -127,11 +127,11 @@ public class AlbumTest {
         write(new File(album("Images"), "y.jpg"), "y");
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_move");
-        AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
+        driver.row("rcv_file", "x.jpg");
         driver.tap("action_button");
         assertTrue(AlbumSteps.texts(driver, "rcv_move_file").contains("Videos"));
         assertFalse(AlbumSteps.texts(driver, "rcv_move_file").contains("Images"));
-        AlbumSteps.tapRow(driver, "rcv_move_file", "Videos");
+        driver.row("rcv_move_file", "Videos");
         AlbumSteps.done(driver.tap("tv_ok"));
 
         assertEquals("x", read(new File(album("Videos"), "x.jpg")));
@@ -145,7 +145,7 @@ public class AlbumTest {
         write(new File(album("Files"), "notes.txt"), "n");
         AlbumSteps.openAlbum(driver, "Files");
         driver.tap("imv_list").menu("action_share");
-        AlbumSteps.tapRow(driver, "rcv_file", "notes.txt");
+        driver.row("rcv_file", "notes.txt");
         driver.tap("action_button");
         Intent chooser = driver.external.get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -165,7 +165,7 @@ public class AlbumTest {
         write(new File(album("Images"), "y.jpg"), "y");
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_delete");
-        AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
+        driver.row("rcv_file", "x.jpg");
         AlbumSteps.done(driver.tap("action_button").tap("tv_ok"));
 
         assertEquals("x", read(new File(VaultConstants.trashDir, "x.jpg")));
@@ -182,13 +182,13 @@ public class AlbumTest {
         write(new File(album("Images"), "y.jpg"), "y");
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_delete");
-        AlbumSteps.tapRow(driver, "rcv_file", "x.jpg");
+        driver.row("rcv_file", "x.jpg");
         driver.tap("action_button").tap("tv_ok");
 
         assertFalse(x.exists());
         assertFalse(new File(VaultConstants.trashDir, "x.jpg").exists());
         assertEquals("y", read(new File(album("Images"), "y.jpg")));
-        AlbumSteps.row(driver, "rcv_file", "y.jpg");
+        driver.rowView("rcv_file", "y.jpg");
     }
 
     @Test
@@ -201,7 +201,7 @@ public class AlbumTest {
         write(new File(VaultConstants.coverDir, "Images.txt"), b.getPath());
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_delete");
-        AlbumSteps.tapRow(driver, "rcv_file", "b.jpg");
+        driver.row("rcv_file", "b.jpg");
         driver.menu("action_rename");
         driver.type("edt", "beach").tap("tv_ok");
 
@@ -219,7 +219,7 @@ public class AlbumTest {
         write(new File(album("Images"), "b.jpg"), "b");
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("imv_list").menu("action_delete");
-        AlbumSteps.tapRow(driver, "rcv_file", "b.jpg");
+        driver.row("rcv_file", "b.jpg");
         driver.menu("action_rename");
         driver.type("edt", "a").tap("tv_ok");
 

@@ -36,14 +36,14 @@ public class AllFileTest {
         driver.menu("action_show_hide_file");
         assertTrue(texts(driver, "rcv_all_file").contains(".secret"));
 
-        AlbumSteps.tapRow(driver, "rcv_all_file", "Trip");
+        driver.row("rcv_all_file", "Trip");
         assertTrue(texts(driver, "rcv_all_file").contains("sub"));
         assertTrue(texts(driver, "rcv_all_file").contains("a.txt"));
         driver.back();
         assertTrue(texts(driver, "rcv_all_file").contains("note.txt"));
 
-        AlbumSteps.longTapRow(driver, "rcv_all_file", "Trip");
-        AlbumSteps.tapRow(driver, "rcv_all_file", "note.txt");
+        driver.longRow("rcv_all_file", "Trip");
+        driver.row("rcv_all_file", "note.txt");
         AlbumSteps.done(driver.tap("btn_move"));
 
         assertEquals("a", read(new File(album("Files"), "a.txt")));
@@ -63,8 +63,8 @@ public class AllFileTest {
         File outside = write(new File(device(), "note.txt"), "n");
         AlbumSteps.openAlbum(driver, "Files");
         driver.tap("fab").tap("container_all_file");
-        AlbumSteps.tapRow(driver, "rcv_all_file", "Trip");
-        AlbumSteps.tapRow(driver, "rcv_all_file", "a.txt");
+        driver.row("rcv_all_file", "Trip");
+        driver.row("rcv_all_file", "a.txt");
         driver.tap("action_select");
         assertTrue(driver.texts().toString(), driver.texts().contains("3/3"));
         AlbumSteps.done(driver.tap("btn_move"));
