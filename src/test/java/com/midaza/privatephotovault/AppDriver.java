@@ -228,11 +228,15 @@ public class AppDriver {
         if (id == 0) {
             throw new IllegalArgumentException("no id " + name);
         }
-        Dialog dialog = dialog();
-        View view = slash > 0 ? find(name.substring(0, slash)).findViewById(id)
-                : dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null && slash < 0) {
-            view = activity().getWindow().getDecorView().findViewById(id);
+        View view;
+        if (slash > 0) {
+            view = find(name.substring(0, slash)).findViewById(id);
+        } else {
+            Dialog dialog = dialog();
+            view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+            if (view == null) {
+                view = activity().getWindow().getDecorView().findViewById(id);
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on screen");
@@ -281,16 +285,17 @@ public class AppDriver {
 
     /** The row that row() taps; waits for the list to load. */
     public View rowView(String list, String row) {
+        boolean byPosition = row.startsWith("#");
         for (int attempt = 0; attempt < 20; attempt++) {
             RecyclerView rv = (RecyclerView) later().find(list);
-            for (int pos = 0; rv.getAdapter() != null && pos < rv.getAdapter().getItemCount(); pos++) {
+            int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int pos = byPosition ? Integer.parseInt(row.substring(1)) : 0; pos < count; pos++) {
                 View candidate = show(rv, pos);
-                if (row.equals("#" + pos)) {
+                if (byPosition) {
                     return candidate;
                 }
                 for (View view : views(candidate)) {
-                    if (!row.startsWith("#") && view instanceof TextView
-                            && ((TextView) view).getText().toString().startsWith(row)) {
+                    if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(row)) {
                         return candidate;
                     }
                 }

@@ -63,14 +63,17 @@ public class Start {
                 continue;
             }
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            // type:ID=TEXT, row:LIST=TEXT, longrow:LIST=TEXT
+            String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+            String value = arg.substring(arg.indexOf('=') + 1);
             switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
                 case "tap": driver.tap(arg); break;
                 case "longtap": driver.longTap(arg); break;
-                case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "type": driver.type(key, value); break;
                 case "back": driver.back(); break;
                 case "menu": driver.menu(arg); break;
-                case "row": driver.row(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
-                case "longrow": driver.longRow(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "row": driver.row(key, value); break;
+                case "longrow": driver.longRow(key, value); break;
                 case "home": driver.home(); break;
                 case "allow": driver.allow(); break;
                 case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); driver.settle(); break;
