@@ -154,7 +154,9 @@ public class VaultViewModel extends AndroidViewModel {
             album.path = dir.getName();
             File[] content = dir.listFiles();
             album.itemCount = content == null ? 0 : content.length;
-            album.name = MediaFileHelper.readCoverText(album.path);
+            String cover = MediaFileHelper.readCoverText(album.path);
+            // No chosen cover leaves name null, so the sort screen shows coverResId.
+            album.name = cover.isEmpty() ? null : cover;
             album.sortOrder = readSortOrder(album.path);
             result.add(album);
         }

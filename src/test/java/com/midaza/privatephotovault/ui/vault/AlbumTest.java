@@ -234,15 +234,22 @@ public class AlbumTest {
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("fab");
         assertTrue(driver.find("ln_options").isShown());
+        assertAtBottom(driver.find("ln_options"));
         driver.back();
         assertFalse(driver.find("ln_options").isShown());
         driver.menu("action_delete");
         assertEquals(View.VISIBLE, driver.find("action_button").getVisibility());
+        assertAtBottom(driver.find("action_button"));
         driver.back();
         assertEquals(View.GONE, driver.find("action_button").getVisibility());
         assertTrue(last(driver) instanceof DetailVaultFragment);
         driver.back();
         assertTrue(last(driver) instanceof VaultFragment);
+    }
+
+    /** With no banner shown, the view still ends at the bottom of the album screen. */
+    private static void assertAtBottom(View view) {
+        assertEquals(((View) view.getParent()).getHeight(), view.getBottom());
     }
 
     /** The screen shown: the innermost of the app's own fragments. */

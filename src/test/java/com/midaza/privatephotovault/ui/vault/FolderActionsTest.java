@@ -2,6 +2,7 @@ package com.midaza.privatephotovault.ui.vault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -232,6 +234,9 @@ public class FolderActionsTest {
         d.settle();
         assertTrue(useDefault.isChecked());
         assertEquals("", MediaFileHelper.readCoverText("Images"));
+
+        waitMs(d.back().menu("action_sort_folder"), 500);
+        assertNotNull(((ImageView) d.rowView("rcv_folder", "Images").findViewById(R.id.imv_header)).getDrawable());
     }
 
     @Test
