@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric and runs the steps given in -Dsteps, separated by ";":
@@ -26,12 +27,16 @@ import org.robolectric.annotation.GraphicsMode;
  * row:LIST=TEXT or row:LIST=#N, longrow:LIST=TEXT or longrow:LIST=#N, home (leave the app and
  * come back), allow (a permission request); -Dmedia=DIR copies DIR's files onto the device's
  * shared storage. After each step it prints the activity,
- * the fragments and the visible texts, and saves target/screens/NN.png. See README.md.
+ * the fragments, the visible texts and the toast shown since the last step, and saves
+ * target/screens/NN.png. See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
+
+    /** Toasts shown up to the last report. */
+    private static int toasts;
 
     @Test
     public void run() throws Exception {
@@ -86,6 +91,10 @@ public class Start {
     private static void report(AppDriver driver, int n, String step) throws Exception {
         File png = driver.screenshot(new File(String.format("target/screens/%02d.png", n)));
         System.out.println("== " + n + " " + step + "\n" + driver.describe() + "\nscreen: " + png);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         for (android.content.Intent intent : driver.external) {
             System.out.println("external: " + intent);
         }
