@@ -235,7 +235,7 @@ public class FolderActionsTest {
         assertTrue(useDefault.isChecked());
         assertEquals("", MediaFileHelper.readCoverText("Images"));
 
-        waitMs(d.back().menu("action_sort_folder"), 500);
+        d.back().menu("action_sort_folder");
         assertNotNull(((ImageView) d.rowView("rcv_folder", "Images").findViewById(R.id.imv_header)).getDrawable());
     }
 
