@@ -100,7 +100,7 @@ public class BrowserDetailsFragment extends BaseFragment {
         mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         mWebView.setScrollbarFadingEnabled(false);
         mWebView.getSettings().setAllowFileAccess(true);
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @OnClick({R.id.tv_exit_fullscreen, R.id.im_previous, R.id.im_next, R.id.im_fullscreen, R.id.im_close,

@@ -9,6 +9,7 @@ import android.net.http.SslError;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -61,7 +62,8 @@ public final class BrowserWebViewClient extends WebViewClient {
             context.startActivity(intent);
           } else {
             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-            view.loadUrl(fallbackUrl);
+            // Only a web page may stand in for the missing app
+            if (URLUtil.isNetworkUrl(fallbackUrl)) view.loadUrl(fallbackUrl);
           }
           return true;
         }

@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -22,6 +24,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.database.AppDataLocal;
+import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter;
+import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter$BrowserFilter;
 
 import java.io.File;
 import java.time.Duration;
@@ -109,6 +113,10 @@ public class BrowserFragmentTest {
         for (String title : new String[] {"Google", "DuckDuckGo", "Search Encrypt", "Qwant"}) {
             assertNotNull(((ImageView) row(title).findViewById(R.id.im_icon)).getDrawable());
         }
+        // The filter works on its own thread; the shown list changes only when it publishes.
+        RecyclerView.Adapter adapter = ((RecyclerView) driver.find("rcv_browser")).getAdapter();
+        new BrowserAdapter$BrowserFilter((BrowserAdapter) adapter).performFiltering("Duck");
+        assertEquals(4, adapter.getItemCount());
         driver.menu("action_search").type("edt_search", "Duck");
         assertTrue(driver.texts().contains("DuckDuckGo"));
         assertFalse(driver.texts().contains("Google"));
@@ -121,6 +129,7 @@ public class BrowserFragmentTest {
         assertTrue(driver.fragments().stream().anyMatch(f -> f instanceof BrowserDetailsFragment));
         assertEquals("https://www.google.com/", shadowOf(web()).getLastLoadedUrl());
         assertEquals("https://www.google.com/", ((EditText) driver.find("edt_address")).getText().toString());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web().getSettings().getMixedContentMode());
         pageLoads("https://www.google.com/");
 
         address("127.0.0.1/a");
@@ -153,6 +162,18 @@ public class BrowserFragmentTest {
         driver.tap("android:button1");
         assertTrue(driver.fragments().stream().anyMatch(f -> f instanceof BrowserFragment));
         assertFalse(driver.fragments().stream().anyMatch(f -> f instanceof BrowserDetailsFragment));
+    }
+
+    @Test
+    public void anIntentLinkWithNoAppOpensOnlyAWebFallback() {
+        row("Google").performClick();
+        driver.settle();
+        WebViewClient client = shadowOf(web()).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web(), "intent://scan/#Intent;scheme=zxing;end"));
+        assertEquals("https://www.google.com/", shadowOf(web()).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web(),
+                "intent://scan/#Intent;scheme=zxing;S.browser_fallback_url=https%3A%2F%2F127.0.0.1%2Fapp;end"));
+        assertEquals("https://127.0.0.1/app", shadowOf(web()).getLastLoadedUrl());
     }
 
     @Test

@@ -19,10 +19,11 @@ public final class BrowserAdapter$BrowserFilter extends Filter
     public final Filter.FilterResults performFiltering(CharSequence charSequence) 
     {
         BrowserAdapter adapter = this.adapter;
-
+        // The adapter's list changes only in publishResults, on the main thread
+        ArrayList filteredItems;
         if (charSequence.toString().isEmpty()) 
         {
-            adapter.filteredItems = adapter.items;
+            filteredItems = (ArrayList) adapter.items;
         } 
         else 
         {
@@ -35,11 +36,11 @@ public final class BrowserAdapter$BrowserFilter extends Filter
                     arrayList.add((SearchEngine) item);
                 }
             }
-            adapter.filteredItems = arrayList;
+            filteredItems = arrayList;
         }
 
         Filter.FilterResults results = new Filter.FilterResults();
-        results.values = adapter.filteredItems;
+        results.values = filteredItems;
         return results;
     }
 

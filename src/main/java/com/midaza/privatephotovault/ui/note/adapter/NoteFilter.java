@@ -3,6 +3,7 @@ package com.midaza.privatephotovault.ui.note.adapter;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.data.HistoryEntry;
 
@@ -16,9 +17,11 @@ public final class NoteFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence input) {
         // An empty query restores allNotes itself, not a copy.
+        // The adapter's list changes only in publishResults, on the main thread.
         String query = input.toString();
+        List<HistoryEntry> visibleNotes;
         if (query.isEmpty()) {
-            adapter.visibleNotes = adapter.allNotes;
+            visibleNotes = adapter.allNotes;
         } else {
             ArrayList<HistoryEntry> filteredList = new ArrayList<>();
             for (HistoryEntry entry : adapter.allNotes) {
@@ -29,17 +32,16 @@ public final class NoteFilter extends Filter {
                     filteredList.add(entry);
                 }
             }
-            adapter.visibleNotes = filteredList;
+            visibleNotes = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.visibleNotes;
+        filterResults.values = visibleNotes;
         return filterResults;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public final void publishResults(CharSequence input, FilterResults results) {
-        // values is the same list already assigned in performFiltering.
         adapter.visibleNotes = (ArrayList<HistoryEntry>) results.values;
         adapter.notifyDataSetChanged();
     }
