@@ -81,8 +81,7 @@ public class FragmentAbout extends BaseFragment {
     }
 
     /**
-     * One handler serves every bound row, and it branches on view id. The term-service row also
-     * reaches this method but matches no case, so clicking it does nothing.
+     * One handler serves every bound row, and it branches on view id.
      */
     @OnClick({R.id.inf_feedback, R.id.inf_help_translate, R.id.inf_policy, R.id.inf_term_service})
     public void onClick(View v) {
@@ -105,6 +104,12 @@ public class FragmentAbout extends BaseFragment {
                 bundle.putString("title",s2);
 
                 navigate(R.id.action_nav_about_to_nav_webview_information,bundle);
+                break;
+            case R.id.inf_term_service:
+                Bundle terms = new Bundle();
+                terms.putString("link data", getString(R.string.link_term_service));
+                terms.putString("title", getString(R.string.terms_of_service));
+                navigate(R.id.action_nav_about_to_nav_webview_information, terms);
                 break;
             // Uses the same address as feedback; only the third argument differs.
             case R.id.inf_help_translate:

@@ -158,6 +158,7 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(bookmark.title)) {
             activity.tvQuestion.setText(bookmark.title);
+            activity.edtCustomQuestion.setText(bookmark.title);
         }
         if (!TextUtils.isEmpty(bookmark.url)) {
             activity.edtAnswer.setText(bookmark.url);

@@ -64,6 +64,7 @@ public class RecoveryQuestionFragment extends BaseFragment {
         String customQuestion = question.title;
         if (!TextUtils.isEmpty(customQuestion)) {
             fragment.tvQuestion.setText(customQuestion);
+            fragment.edtCustomQuestion.setText(customQuestion);
         }
         String answer = question.url;
         if (!TextUtils.isEmpty(answer)) {

@@ -83,5 +83,8 @@ public class FragmentAboutTest {
 
         driver.back();
         assertTrue(driver.fragments().stream().anyMatch(f -> f instanceof FragmentAbout));
+        driver.tap("inf_term_service");
+        assertEquals("https://privacy.example/terms-of-service/", shadowOf((WebView) driver.find("webview")).getLastLoadedUrl());
+        assertTrue(driver.describe(), driver.texts().contains("Terms of service"));
     }
 }

@@ -142,5 +142,7 @@ public class SafeSettingsTest {
         assertEquals("rex", saved.url);
         d.tap("inf_password_question");
         assertEquals("First pet?", ((TextView) d.find("tv_question")).getText().toString());
+        d.type("edt_answer", "max").tap("btn_ok");
+        assertEquals("First pet?", savedQuestion().title);
     }
 }
