@@ -85,6 +85,7 @@ public class MenuItemInformation extends LinearLayout {
         this.imSubcription.setVisibility(obtainStyledAttributes.getBoolean(2, true) ? View.GONE : View.VISIBLE);
         // The switch shows only when attribute 5 is true; left unset it stays hidden.
         this.swCheck.setVisibility(!obtainStyledAttributes.getBoolean(5, false) ? View.GONE : View.VISIBLE);
+        obtainStyledAttributes.recycle();
         this.swCheck.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
     }
 
