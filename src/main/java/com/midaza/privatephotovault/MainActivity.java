@@ -175,8 +175,7 @@ public class MainActivity extends BaseActivity {
             }
             Observable<Pair<Integer, Integer>> importTask = fileHelper.createMoveTask(files, new File(targetPath)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ImportCallback importCallback = new ImportCallback(this);
-            // The same callback is also handed to disposables, which this activity holds for its
-            // lifetime.
+            // The same callback is also handed to disposables, which onDestroy clears.
             importTask.subscribe(importCallback);
             disposables.add(importCallback);
             progressDialog.show();
@@ -186,6 +185,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override

@@ -142,6 +142,8 @@ public class MainActivityTest {
         assertTrue(driver.texts().toString(), driver.texts().contains(main.currentFolder.path + ": 1 files done"));
         driver.tap("tv_cancel");
         assertNull(driver.dialog());
+        driver.stack.peek().pause().stop().destroy();
+        assertEquals(0, main.disposables.size());
     }
 
     @Test

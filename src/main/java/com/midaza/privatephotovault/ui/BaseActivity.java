@@ -3,6 +3,7 @@ package com.midaza.privatephotovault.ui;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -237,7 +238,12 @@ public abstract class BaseActivity extends PermissionActivity {
         // Forward the settings screen's result to the callback, then open it
         ActivityResultHolder holder = activityResultHolder;
         holder.resultCallback = new ResultForwarder(1, success);
-        holder.launcher.launch(intent);
+        try {
+          holder.launcher.launch(intent);
+        } catch (ActivityNotFoundException e) {
+          // A device without the per-package screen gets the general all-files screen.
+          holder.launcher.launch(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
+        }
       } else {
         success.onResult(Boolean.TRUE); // Already has permission
       }

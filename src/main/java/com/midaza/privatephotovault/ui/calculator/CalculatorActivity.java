@@ -157,7 +157,8 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                     SecretKey key = (SecretKey) keyStore.getKey("key store name", null);
                     cipher.init(1, key);
                 } catch (KeyPermanentlyInvalidatedException e) {
-                    // Ignored: the cipher is left uninitialised
+                    // Authenticate without a crypto object rather than with an uninitialised cipher
+                    cipher = null;
                 } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException | NoSuchAlgorithmException | InvalidKeyException e) {
                     throw new RuntimeException("Failed to init Cipher", e);
                 }

@@ -9,6 +9,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Settings;
+
 import com.midaza.privatephotovault.AppDriver;
 
 import java.io.File;
@@ -73,5 +81,22 @@ public class AllFileTest {
         assertEquals("b", read(new File(album("Files"), "b.txt")));
         assertEquals("c", read(new File(album("Files"), "c.txt")));
         assertTrue(outside.exists());
+    }
+
+    @Test
+    public void withoutItsOwnAccessScreenTheGeneralAllFilesScreenOpens() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        shadowOf(driver.app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                driver.app.getApplicationInfo().uid, driver.app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ComponentName settings = new ComponentName("com.android.settings", "AllFilesAccess");
+        shadowOf(driver.app.getPackageManager()).addActivityIfNotPresent(settings);
+        IntentFilter general = new IntentFilter(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+        general.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(settings, general);
+        shadowOf(driver.app).checkActivities(true);
+        AlbumSteps.openAlbum(driver, "Files");
+        driver.tap("fab").tap("container_all_file");
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
+                driver.external.get(driver.external.size() - 1).getAction());
     }
 }
