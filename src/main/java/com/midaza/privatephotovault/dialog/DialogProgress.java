@@ -41,7 +41,7 @@ public class DialogProgress extends Dialog {
         setCancelable(true);
         ButterKnife.bind(this);
         mProgressIndicator.setMaxProgress(maxProgress);
-        updateProgress(0, 0);
+        updateProgress(currentProgress, maxProgress);
     }
 
     @BindView(R.id.progress)
