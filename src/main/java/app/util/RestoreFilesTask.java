@@ -35,9 +35,8 @@ public final class RestoreFilesTask implements ObservableOnSubscribe<Pair<Intege
       for (int count = this.pairs.size(); i < count; i++) {
          File parent = ((File) ((Pair) this.pairs.get(i)).second).getParentFile();
          if (!parent.exists()) {
-            // mkdir creates only the last missing level, so the destination's grandparent must
-            // already exist.
-            parent.mkdir();
+            // Every missing level is created, as the original folder and its parents may be gone.
+            parent.mkdirs();
          }
          InputStream in;
          boolean copied = false;

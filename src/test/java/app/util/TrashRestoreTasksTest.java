@@ -46,6 +46,19 @@ public class TrashRestoreTasksTest {
     }
 
     @Test
+    public void restoreRecreatesAFolderRemovedWithItsParent() throws IOException {
+        File photo = write(dir.newFolder("Trash"), "photo.jpg");
+        File back = new File(dir.getRoot(), "DCIM/Trip/photo.jpg");
+        ArrayList<Pair<File, File>> pairs = new ArrayList<>();
+        pairs.add(new Pair<>(photo, back));
+
+        Observable.create(new RestoreFilesTask(helper, pairs)).test().assertComplete();
+
+        assertEquals("photo.jpg", read(back));
+        assertFalse(photo.exists());
+    }
+
+    @Test
     public void failedCopyIntoTrashKeepsTheSourceAndWritesNoRecord() throws IOException {
         File trash = dir.newFolder("Trash");
         File kept = write(dir.newFolder("Images"), "kept.jpg");
