@@ -102,6 +102,9 @@ public final class MediaFileHelper {
                   contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                } else if ("audio".equals(type)) {
                   contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+               } else {
+                  // Other ids, such as "document:42" for a picked document, name a row of the files table.
+                  contentUri = MediaStore.Files.getContentUri("external");
                }
                return getDataColumn(activity, contentUri, "_id=?", new String[]{split[1]});
             }

@@ -7,6 +7,17 @@ import static com.midaza.privatephotovault.ui.vault.AlbumSteps.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.midaza.privatephotovault.AppDriver;
 
@@ -58,6 +69,30 @@ public class AddTest {
 
         assertEquals("song", read(source));
         assertFalse(new File(VaultConstants.oldPathDir, source.getName() + ".txt").exists());
+    }
+
+    @Test
+    public void pickedMediaDocumentResolvesToItsFile() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        File report = write(new File(device(), "Documents/report.pdf"), "report");
+        ComponentName provider = new ComponentName("com.android.providers.media.module", "MediaDocumentsProvider");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.android.providers.media.documents";
+        info.name = provider.getClassName();
+        info.packageName = provider.getPackageName();
+        shadowOf(driver.app.getPackageManager()).addOrUpdateProvider(info);
+        shadowOf(driver.app.getPackageManager()).addIntentFilterForProvider(provider,
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Uri files = MediaStore.Files.getContentUri("external");
+        long id;
+        try (Cursor cursor = driver.app.getContentResolver().query(files, new String[] {"_id"}, "_data=?",
+                new String[] {report.getPath()}, null)) {
+            cursor.moveToFirst();
+            id = cursor.getLong(0);
+        }
+        Uri picked = DocumentsContract.buildDocumentUri(info.authority, "document:" + id);
+
+        assertEquals(report.getPath(), MediaFileHelper.getPath((FragmentActivity) driver.activity(), picked));
     }
 
     @Test
