@@ -82,6 +82,19 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         for (boolean x : (boolean[]) o) {
           jsonWriter.value(x);
         }
+      } else if (o instanceof float[]) {
+        for (float x : (float[]) o) {
+          value((double) x);
+        }
+      } else if (o instanceof short[]) {
+        for (short x : (short[]) o) {
+          value((long) x);
+        }
+      } else if (o instanceof char[]) {
+        // Each char is written as a one-character string.
+        for (char x : (char[]) o) {
+          value(String.valueOf(x));
+        }
       } else if (o instanceof Number[]) {
         // Elements go through encodeValue, so null entries are written as JSON null.
         for (Number n : (Number[]) o) {

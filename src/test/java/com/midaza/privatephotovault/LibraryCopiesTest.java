@@ -9,9 +9,12 @@ import constraint.solver.Cache;
 import constraint.solver.SolverVariable;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import json.JsonEncoder;
+import json.JsonValueWriter;
 import org.junit.Test;
 import property.IntProperty;
 import ranges.IntProgression;
@@ -63,6 +66,15 @@ public class LibraryCopiesTest {
         StringWriter out = new StringWriter();
         new JsonEncoder(new JsonDataEncoderBuilder()).encode(Collections.singletonMap("pin", 4), out);
         assertEquals("{\"pin\":4}", out.toString());
+    }
+
+    @Test
+    public void jsonValueWriterWritesFloatShortAndCharArrays() throws Exception {
+        StringWriter out = new StringWriter();
+        JsonValueWriter writer = new JsonValueWriter(out, new HashMap(), new HashMap(), null, false);
+        writer.encodeValue(Arrays.asList(new float[] {1.5f}, new short[] {2}, new char[] {'a'}));
+        writer.jsonWriter.flush();
+        assertEquals("[[1.5],[2],[\"a\"]]", out.toString());
     }
 
     private static List<Integer> collect(IntProgression progression) {
