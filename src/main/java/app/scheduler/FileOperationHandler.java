@@ -70,11 +70,12 @@ public final class FileOperationHandler implements SynchronizationGuard.Critical
             }
 
             boolean copied = false;
+            FileOutputStream output = null;
             try {
                 FileInputStream input = new FileInputStream((File)((Pair)pairs.get(i)).first);
 
                 try {
-                    FileOutputStream output = new FileOutputStream(destination);
+                    output = new FileOutputStream(destination);
                     byte[] buffer = new byte[2048];
 
                     int read;
@@ -87,6 +88,9 @@ public final class FileOperationHandler implements SynchronizationGuard.Critical
                     copied = true;
                 } catch (Throwable e) {
                    input.close();
+                   if (output != null) {
+                      output.close();
+                   }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -36,10 +36,11 @@ public final class HideFilesTask implements ObservableOnSubscribe<Pair<Integer, 
       for (int i = 0, flieSize = this.files.size(); i < flieSize; i++) {
          File mNewFile = new File(targetDir, ((File) files.get(i)).getName());
          boolean copied = false;
+         OutputStream out = null;
          try {
             InputStream in = new FileInputStream((File) files.get(i));
             try {
-               OutputStream out = new FileOutputStream(mNewFile);
+               out = new FileOutputStream(mNewFile);
                byte[] buffer = new byte[2048];
                int read;
                while ((read = in.read(buffer)) > 0) {
@@ -50,6 +51,9 @@ public final class HideFilesTask implements ObservableOnSubscribe<Pair<Integer, 
                copied = true;
             } catch (Throwable throwable) {
                in.close();
+               if (out != null) {
+                  out.close();
+               }
             }
          } catch (Exception e) {
             e.printStackTrace();

@@ -40,11 +40,12 @@ public final class RestoreFilesTask implements ObservableOnSubscribe<Pair<Intege
          }
          InputStream in;
          boolean copied = false;
+         OutputStream out = null;
 
          try {
             in = new FileInputStream((File) ((Pair) this.pairs.get(i)).first);
             try {
-               OutputStream out = new FileOutputStream((File) ((Pair) this.pairs.get(i)).second);
+               out = new FileOutputStream((File) ((Pair) this.pairs.get(i)).second);
                byte[] buffer = new byte[2048];
                int read;
                while ((read = in.read(buffer)) > 0) {
@@ -55,6 +56,9 @@ public final class RestoreFilesTask implements ObservableOnSubscribe<Pair<Intege
                copied = true;
             } catch (Throwable throwable) {
                in.close();
+               if (out != null) {
+                  out.close();
+               }
             }
          } catch (Exception e) {
             e.printStackTrace();

@@ -40,11 +40,12 @@ public final class TrashFilesTask implements ObservableOnSubscribe<Pair<Integer,
             // file in targetDir, the later overwriting the earlier.
             File mNewFile = new File(targetDir, ((File) files.get(i)).getName());
             boolean copied = false;
+            OutputStream out = null;
 
             try {
                 InputStream in = new FileInputStream((File) files.get(i));
                 try {
-                    OutputStream out = new FileOutputStream(mNewFile);
+                    out = new FileOutputStream(mNewFile);
 
                     byte[] buffer = new byte[2048];
                     int read;
@@ -56,6 +57,9 @@ public final class TrashFilesTask implements ObservableOnSubscribe<Pair<Integer,
                     copied = true;
                 } catch (Throwable throwable) {
                     in.close();
+                    if (out != null) {
+                        out.close();
+                    }
                 }
 
             } catch (Exception e) {
