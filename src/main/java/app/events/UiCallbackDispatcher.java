@@ -73,10 +73,11 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
                     file.createNewFile();
                 }
                 // FileOutputStream truncates an existing file, so it holds only the new index.
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
-                outputStreamWriter.write(valueOf);
-                outputStreamWriter.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
+                    outputStreamWriter.write(valueOf);
+                    outputStreamWriter.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
