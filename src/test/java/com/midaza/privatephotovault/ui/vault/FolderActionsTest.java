@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -237,6 +238,17 @@ public class FolderActionsTest {
 
         d.back().menu("action_sort_folder");
         assertNotNull(((ImageView) d.rowView("rcv_folder", "Images").findViewById(R.id.imv_header)).getDrawable());
+    }
+
+    @Test
+    public void setCoverToADocumentStoresItsIconInThisApp() throws Exception {
+        write(new File(vault, "Files/report.pdf"), "report");
+        AppDriver d = new AppDriver().startUnlocked("1234");
+
+        waitMs(folderAction(d, "Files", "rd_cover"), 500);
+        rows((RecyclerView) d.find("rcv_image")).get(0).performClick();
+        d.settle();
+        assertEquals(d.app.getPackageName(), Uri.parse(MediaFileHelper.readCoverText("Files")).getAuthority());
     }
 
     @Test
