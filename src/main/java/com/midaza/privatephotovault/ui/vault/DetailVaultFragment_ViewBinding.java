@@ -34,8 +34,10 @@ public class DetailVaultFragment_ViewBinding implements Unbinder {
     public final View viewDocuments;
     public final View viewVideos;
     public final View viewAllFiles;
+    private DetailVaultFragment target;
 
     public DetailVaultFragment_ViewBinding(DetailVaultFragment fragment, View view) {
+        this.target = fragment;
         // findRequiredView throws IllegalStateException, quoting the description string, if the id
         // is absent from the inflated layout. castView throws if the view found is not the
         // requested class, so a layout change to any of these ids fails at bind time.
@@ -217,5 +219,42 @@ public class DetailVaultFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        DetailVaultFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rcvFile = null;
+        target.tvCount = null;
+        target.fab = null;
+        target.centerItem = null;
+        target.loading = null;
+        target.imvList = null;
+        target.imvGrid = null;
+        target.lnOptions = null;
+        target.viewOptions = null;
+        target.buttonAction = null;
+        target.tvMove = null;
+        target.tvSL = null;
+        target.relaImages = null;
+        target.imgImages = null;
+        target.relaAudios = null;
+        target.imgAudios = null;
+        target.relaDocuments = null;
+        target.imgDocument = null;
+        target.relaVideos = null;
+        target.imgVideos = null;
+        target.relaAll_files = null;
+        target.imgAllFiles = null;
+        target.relaTakePhoto = null;
+        viewFab.setOnClickListener(null);
+        viewCenterItem.setOnClickListener(null);
+        viewList.setOnClickListener(null);
+        viewGrid.setOnClickListener(null);
+        viewOptions.setOnClickListener(null);
+        viewActionButton.setOnClickListener(null);
+        viewPictures.setOnClickListener(null);
+        viewAudios.setOnClickListener(null);
+        viewDocuments.setOnClickListener(null);
+        viewVideos.setOnClickListener(null);
+        viewAllFiles.setOnClickListener(null);
     }
 }
