@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -325,6 +326,18 @@ public class AppDriver {
         top.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         top.restart().resume();
+        return settle();
+    }
+
+    /**
+     * Android ends the app while another app is in front, then brings the top activity back from
+     * its saved state, with new view models.
+     */
+    public AppDriver recreate() {
+        ActivityController<? extends Activity> top = stack.pop();
+        Bundle saved = new Bundle();
+        top.pause().saveInstanceState(saved).stop().destroy();
+        stack.push(Robolectric.buildActivity(top.get().getClass(), top.getIntent()).setup(saved));
         return settle();
     }
 

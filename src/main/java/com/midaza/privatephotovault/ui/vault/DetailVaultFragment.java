@@ -511,6 +511,9 @@ public class DetailVaultFragment extends BaseFragment {
         // through the fab handler: hidden if shown, shown if hidden.
         fab.performClick();
         if (resultCode == Activity.RESULT_OK) {
+            // Without an album, as when Android ended the app while the camera was open, there is
+            // nothing to move the result into.
+            if (viewModel.currentAlbum == null) return;
             MediaFileHelper helper = new MediaFileHelper(requireContext());
             // The target folder is the hidden directory plus the album path, e.g. hiddenDir + "/"
             // + "Images" for the Images album; both request codes below move into it.
@@ -530,9 +533,7 @@ public class DetailVaultFragment extends BaseFragment {
                     mediaScanIntent.setData(contentUri);
                     requireActivity().sendBroadcast(mediaScanIntent);
 
-                    // Without an album the method returns here. The progress dialog has already
-                    // been created but is never shown, and the media scan broadcast has already
-                    // been sent.
+                    // The album was checked on entry, so this check no longer returns.
                     if (viewModel.currentAlbum == null) return;
 
                     File originFile = new File(currentFilePath);  //file mới sdcard/abc/1.jpg

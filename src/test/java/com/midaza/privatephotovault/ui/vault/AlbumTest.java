@@ -64,13 +64,7 @@ public class AlbumTest {
 
     @Test
     public void takePhotoHidesTheShotIntoTheAlbum() throws Exception {
-        AppDriver driver = AlbumSteps.start();
-        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(driver.app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        AppDriver driver = withCamera(AlbumSteps.start());
         AlbumSteps.openAlbum(driver, "Images");
         driver.tap("fab").tap("center_item");
 
@@ -85,6 +79,30 @@ public class AlbumTest {
         assertFalse(shot.exists());
         assertEquals("photo", read(new File(album("Images"), shot.getName())));
         assertTrue(AlbumSteps.shows(driver, "1 photos, 0 videos, 0 others"));
+    }
+
+    @Test
+    public void photoReturnedAfterAndroidEndedTheAppLeavesTheAlbumScreenOpen() throws Exception {
+        AppDriver driver = withCamera(AlbumSteps.start());
+        AlbumSteps.openAlbum(driver, "Images");
+        driver.tap("fab").tap("center_item");
+        Intent capture = driver.external.get(0);
+        driver.recreate();
+        shadowOf(driver.activity()).receiveResult(capture, Activity.RESULT_OK, null);
+        driver.settle();
+
+        assertTrue(driver.describe(), last(driver) instanceof DetailVaultFragment);
+    }
+
+    /** A camera app on the device, and the camera permission granted. */
+    private static AppDriver withCamera(AppDriver driver) {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(driver.app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(driver.app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        return driver;
     }
 
     @Test
