@@ -36,6 +36,8 @@ public final class MediaLoadRunnable implements Runnable {
       switch(this.mode) {
       case 0:
          AddGalleryFragment fragment = (AddGalleryFragment)this.target;
+         // The screen may have been left before the post ran.
+         if (!fragment.isAdded()) return;
          // A missing GALLERY key reads as 0 and selects images; every other value selects videos.
          if (fragment.getArguments().getInt("GALLERY") == 0) {
             // The title is set before the load starts, so it shows even if the load fails.

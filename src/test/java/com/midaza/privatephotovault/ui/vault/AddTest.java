@@ -61,6 +61,15 @@ public class AddTest {
     }
 
     @Test
+    public void backRightAfterOpeningAddPicturesReturnsToTheAlbum() throws Exception {
+        AppDriver driver = AlbumSteps.start();
+        AlbumSteps.openAlbum(driver, "Images");
+        driver.tap("fab").tap("container_pictures").back().later();
+
+        assertTrue(AlbumSteps.shows(driver, "0 photos, 0 videos, 0 others"));
+    }
+
+    @Test
     public void failedCopyKeepsTheDeviceFileAndRecordsNothing() throws Exception {
         File source = write(new File(device(), "Music/kept-" + System.nanoTime() + ".mp3"), "song");
         MediaFileHelper helper = new MediaFileHelper(RuntimeEnvironment.getApplication());
