@@ -81,9 +81,11 @@ public final class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ListViewHolder detailHolder = (ListViewHolder) holder;
             // dateModified is read as milliseconds since the epoch.
             detailHolder.tvDate.setText(formatDate(item.dateModified));
-            // TextUtils.isEmpty treats null and "" alike, so neither writes a title.
+            // TextUtils.isEmpty treats null and "" alike, so either clears the title.
             if (!TextUtils.isEmpty(item.fileName)) {
                 detailHolder.tvTitle.setText(item.fileName);
+            } else {
+                detailHolder.tvTitle.setText("");
             }
 
             detailHolder.tvSize.setText(AppUtils.formatFileSize(item.size));
