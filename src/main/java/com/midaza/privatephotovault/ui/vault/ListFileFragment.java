@@ -179,6 +179,12 @@ public class ListFileFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Reloads each time the fragment resumes, so changes made while away are shown.

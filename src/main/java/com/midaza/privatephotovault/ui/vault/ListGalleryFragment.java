@@ -161,6 +161,12 @@ public class ListGalleryFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // The refresh indicator is set before loading so it shows for the whole reload.
