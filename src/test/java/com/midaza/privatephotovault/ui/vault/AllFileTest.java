@@ -49,6 +49,7 @@ public class AllFileTest {
         assertTrue(texts(driver, "rcv_all_file").contains("a.txt"));
         driver.back();
         assertTrue(texts(driver, "rcv_all_file").contains("note.txt"));
+        assertTrue(texts(driver, "rcv_all_file").contains("1 B"));
 
         driver.longRow("rcv_all_file", "Trip");
         driver.row("rcv_all_file", "note.txt");
