@@ -533,9 +533,6 @@ public class DetailVaultFragment extends BaseFragment {
                     mediaScanIntent.setData(contentUri);
                     requireActivity().sendBroadcast(mediaScanIntent);
 
-                    // The album was checked on entry, so this check no longer returns.
-                    if (viewModel.currentAlbum == null) return;
-
                     File originFile = new File(currentFilePath);  //file mới sdcard/abc/1.jpg
                     files.add(originFile);
                     long totalFiles = originFile.length();
