@@ -47,12 +47,6 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class BaseActivity extends PermissionActivity {
 
-  public static final int defaultValue;
-
-  static {
-    defaultValue = 0;
-  }
-
   @BindView(R.id.toolbar)
   protected Toolbar mToolbar;
 
@@ -145,10 +139,10 @@ public abstract class BaseActivity extends PermissionActivity {
     registerReceiver(screenReceiver, filter);
   }
 
-  public void showToast(String mMsg) {
+  public void showToast(String message) {
     // Null or empty messages show nothing.
-    if (!TextUtils.isEmpty(mMsg)) {
-      Toast.makeText(this, mMsg, Toast.LENGTH_LONG).show();
+    if (!TextUtils.isEmpty(message)) {
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
   }
 
@@ -163,9 +157,9 @@ public abstract class BaseActivity extends PermissionActivity {
         if (defaultAction != VaultConstants.backOptions[0].id) {
           if (defaultAction == VaultConstants.backOptions[1].id) {
             if (context != null) {
-              Intent intentFake = new Intent(context, CalculatorActivity.class);
-              intentFake.putExtra("data reset main activity", false);
-              context.startActivity(intentFake);
+              Intent lock = new Intent(context, CalculatorActivity.class);
+              lock.putExtra("data reset main activity", false);
+              context.startActivity(lock);
             }
           } else if (defaultAction == VaultConstants.backOptions[2].id) {
             Intent home = new Intent(Intent.ACTION_MAIN);
@@ -185,7 +179,7 @@ public abstract class BaseActivity extends PermissionActivity {
       // Request codes 111 and 112 (camera) share this path. On a grant, every pending callback
       // runs once and the list is cleared. A denial leaves them queued until the next request
       // clears it.
-      case 111:
+      case permissionRequestCode:
       case 112:
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           for (Callable<Void> pendingCallback : pendingCallbacks) {
@@ -208,7 +202,7 @@ public abstract class BaseActivity extends PermissionActivity {
     pendingCallbacks.add(callback);
     // Below API 23 permissions are granted at install, so the callback runs at once. It stays in
     // pendingCallbacks until the next request clears it.
-    if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
       callback.call();
     } else {
       ActivityCompat.requestPermissions(BaseActivity.this, new String[]{Manifest.permission.CAMERA}, 112);
@@ -253,7 +247,7 @@ public abstract class BaseActivity extends PermissionActivity {
       permissionCallback = request;
       // Below R, the legacy write permission is requested at runtime only on API 23 and up. Older
       // versions grant it at install, so success is reported directly.
-      if (sdk >= 23 && !PermissionActivity.hasPermissions(this, Arrays.copyOf(storagePermissions, 1))) {
+      if (sdk >= Build.VERSION_CODES.M && !PermissionActivity.hasPermissions(this, Arrays.copyOf(storagePermissions, 1))) {
         String[] requested = Arrays.copyOf(storagePermissions, 1);
         if (!PermissionActivity.hasPermissions(this, Arrays.copyOf(requested, requested.length))) {
           ActivityCompat.requestPermissions(this, requested, permissionRequestCode);
