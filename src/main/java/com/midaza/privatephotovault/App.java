@@ -36,7 +36,7 @@ public class App extends Application implements LifecycleObserver {
         }
         // Must be assigned before the PrefsHelper.getBoolean call below, which reads these
         // preferences.
-        PrefsHelper.prefs = getSharedPreferences("MyPref", 0);
+        PrefsHelper.prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
 
 
         // The key is read exactly as spelled, and a missing key counts as true.
@@ -44,21 +44,21 @@ public class App extends Application implements LifecycleObserver {
             // "en" is saved first, so it stays the language whenever the device language is not
             // matched below.
             AppUtils.saveLanguage(this, "en");
-            boolean isContains = false;
+            boolean supported = false;
 
-            String dv = getResources().getConfiguration().locale.getLanguage();
+            String deviceLanguage = getResources().getConfiguration().locale.getLanguage();
 
             String[] codes = AppUtils.languageCodes;
             // Only the first 10 entries of languageCodes are checked. The array must hold at least
             // 10 entries or this throws ArrayIndexOutOfBoundsException.
             for (int index = 0; index < 10; index++) {
-                if (codes[index].equals(dv)) {
-                    isContains = true;
+                if (codes[index].equals(deviceLanguage)) {
+                    supported = true;
                     break;
                 }
             }
-            if (isContains) {
-                AppUtils.setLanguage(this, dv);
+            if (supported) {
+                AppUtils.setLanguage(this, deviceLanguage);
             }
         }
 

@@ -125,14 +125,13 @@ public class MainActivity extends BaseActivity {
         // TIME_INTO_APP is incremented only while below 2, so it reads 0 and then 1 on the first
         // two runs. From the third run on it stays at 2, and the rate dialog is offered each time
         // until RATED_IN_STORE is true.
-        int userOpenApp = preferences.getInt("TIME_INTO_APP", 0);
-        if (userOpenApp < 2) {
-            preferences.edit().putInt("TIME_INTO_APP", userOpenApp + 1).apply();
+        int openCount = preferences.getInt("TIME_INTO_APP", 0);
+        if (openCount < 2) {
+            preferences.edit().putInt("TIME_INTO_APP", openCount + 1).apply();
         } else {
             boolean rated = preferences.getBoolean("RATED_IN_STORE", false);
             if (!rated && !isFinishing()) {
-                boolean canceledable = true;
-                RateDialogHelper.showRateDialogIfOnline(this, canceledable);
+                RateDialogHelper.showRateDialogIfOnline(this, true);
             }
         }
         progressDialog = new DialogProgress(this, new StringFormat());
@@ -245,9 +244,8 @@ public class MainActivity extends BaseActivity {
         // Until RATED_IN_STORE is true, Back that would leave the app (start destination, nothing
         // to pop) offers the rate dialog when online; any other Back goes back normally.
         boolean rated = preferences.getBoolean("RATED_IN_STORE", false);
-        boolean cancelable = true;
         if (rated || navController.getPreviousBackStackEntry() != null
-                || !RateDialogHelper.showRateDialogIfOnline(this, cancelable)) {
+                || !RateDialogHelper.showRateDialogIfOnline(this, true)) {
             super.onBackPressed();
         }
     }
@@ -274,9 +272,9 @@ public class MainActivity extends BaseActivity {
         // Show the calculator lock screen again when returning from the background
         if (!app.isForeground && !skipCalculatorLock) {
             // The lock appears only if App still reports background when this activity restarts.
-            Intent mainActivity = new Intent(MainActivity.this, CalculatorActivity.class);
-            mainActivity.putExtra("data reset main activity", false);
-            startActivity(mainActivity);
+            Intent lock = new Intent(MainActivity.this, CalculatorActivity.class);
+            lock.putExtra("data reset main activity", false);
+            startActivity(lock);
         }
         skipCalculatorLock = false;
     }
