@@ -110,14 +110,14 @@ public class DialogFileInfor extends Dialog {
             tvCreatedTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(file.lastModified())));
 
             // the original location is kept in a text file named after the hidden file
-            String textName = StringUtils.appendSuffix(file.getName(), ".txt");
-            File pathFile = new File(VaultConstants.oldPathDir, textName);
+            String recordName = StringUtils.appendSuffix(file.getName(), ".txt");
+            File recordFile = new File(VaultConstants.oldPathDir, recordName);
             // Stays empty if the side file is missing or can't be read, and then the original path
             // row shows an empty string.
             String originalPathValue = "";
             StringBuilder builder = new StringBuilder();
             try {
-                BufferedReader reader = new BufferedReader(new FileReader(pathFile));
+                BufferedReader reader = new BufferedReader(new FileReader(recordFile));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     // Lines are joined with no separator, so a path split over lines comes back as
@@ -129,8 +129,8 @@ public class DialogFileInfor extends Dialog {
             } catch (IOException e) {
                 // no stored original path: show an empty one
             }
-            File file1 = new File(originalPathValue);
-            tvOriginalPath.setText(file1.getPath());
+            File originalFile = new File(originalPathValue);
+            tvOriginalPath.setText(originalFile.getPath());
         }
     }
 

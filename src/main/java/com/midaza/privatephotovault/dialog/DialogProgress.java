@@ -71,8 +71,7 @@ public class DialogProgress extends Dialog {
         tvCancel.setText(getContext().getString(R.string.ok));
         tvTitle.setText(title + " " + context.getResources().getString(R.string.file_title));
         String result = String.format(context.getString(R.string.file_hidden_success), maxProgress, path);
-        String content = result;
-        tvContent.setText("" + content);
+        tvContent.setText("" + result);
         tvProgress.setVisibility(View.GONE);
     }
 

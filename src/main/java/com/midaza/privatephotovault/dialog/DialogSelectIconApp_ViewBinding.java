@@ -16,9 +16,9 @@ public class DialogSelectIconApp_ViewBinding implements Unbinder {
   /**
    * Binds only the recycler; this dialog has no click bindings.
    */
-  public DialogSelectIconApp_ViewBinding(DialogSelectIconApp app, View view) {
-    this.target = app;
-    app.rcvIcon = Utils.castView(Utils.findRequiredView(view, R.id.rcv_icon, "field 'rcvIcon'"), R.id.rcv_icon, "field 'rcvIcon'", RecyclerView.class);
+  public DialogSelectIconApp_ViewBinding(DialogSelectIconApp dialog, View view) {
+    this.target = dialog;
+    dialog.rcvIcon = Utils.castView(Utils.findRequiredView(view, R.id.rcv_icon, "field 'rcvIcon'"), R.id.rcv_icon, "field 'rcvIcon'", RecyclerView.class);
   }
 
   @Override

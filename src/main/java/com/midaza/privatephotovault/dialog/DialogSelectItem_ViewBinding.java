@@ -37,8 +37,7 @@ public class DialogSelectItem_ViewBinding implements Unbinder {
       new DebouncingOnClickListener() {
         @Override
         public final void doClick(View p) {
-          target.clickOK
-        ();
+          target.clickOK();
         }
       }
     );
@@ -48,8 +47,7 @@ public class DialogSelectItem_ViewBinding implements Unbinder {
       new DebouncingOnClickListener() {
         @Override
         public final void doClick(View p) {
-          target.click
-        ();
+          target.click();
         }
       }
     );
