@@ -12,7 +12,7 @@ import com.midaza.privatephotovault.dialog.DialogProgress;
 import com.midaza.privatephotovault.ui.BaseActivity;
 import com.midaza.privatephotovault.ui.vault.dialog.TipsDialog;
 
-import fa.CameraAccessCallable;
+import vault.listeners.CameraAccessCallable;
 
 import tips.TipsCallback;
 

@@ -20,10 +20,10 @@ import com.midaza.privatephotovault.dialog.DialogProgress;
 import com.midaza.privatephotovault.ui.vault.adapter.TrashFileAdapter;
 import com.midaza.privatephotovault.ui.vault.dialog.ConfirmDeleteDialog;
 
-import da.NavigationClickListener;
+import recyclebin.NavigationClickListener;
 
-import f4.DeleteClickListener;
-import f4.RevertClickListener;
+import recyclebin.DeleteClickListener;
+import recyclebin.RevertClickListener;
 
 import recyclebin.RecycleBinViewModel;
 import recyclebin.RefreshRunnable;

@@ -1,4 +1,4 @@
-package da;
+package recyclebin;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package f4;
+package recyclebin;
 
 import android.view.View;
 

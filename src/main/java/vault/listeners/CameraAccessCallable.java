@@ -1,4 +1,4 @@
-package fa;
+package vault.listeners;
 
 import com.midaza.privatephotovault.ui.privatecamera.PrivateCameraActivity;
 

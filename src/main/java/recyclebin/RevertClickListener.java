@@ -1,4 +1,4 @@
-package f4;
+package recyclebin;
 
 import android.util.Pair;
 import android.view.View;
@@ -18,7 +18,6 @@ import app.util.VaultConstants;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import recyclebin.UnhideSubscriber;
 
 /**
  * Restore button of the recycle bin's selection toolbar: moves each selected file back to the path
