@@ -42,12 +42,12 @@ import viewmodel.VaultViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import vault.listeners.EmailFeedbackClickListener;
-import vault.listeners.EmailFeedbackClickListener2;
-import vault.listeners.EmailFeedbackClickListener3;
+import vault.listeners.OneStarFeedbackClickListener;
+import vault.listeners.TwoStarFeedbackClickListener;
+import vault.listeners.ThreeStarFeedbackClickListener;
 import vault.listeners.InitFoldersCallable;
-import vault.listeners.VaultDeleteClickListener;
-import vault.listeners.VaultHideClickListener;
+import vault.listeners.FourStarRateClickListener;
+import vault.listeners.FiveStarRateClickListener;
 
 /**
  * Vault home screen. It lists the hidden folders, switches between list and grid layouts, and
@@ -268,11 +268,11 @@ public class VaultFragment extends BaseFragment {
 
         // Rating listeners are reattached on every reload. The five icons map to three feedback
         // listeners, one delete listener and one hide listener.
-        fragment.imgRate1.setOnClickListener(new EmailFeedbackClickListener(fragment));
-        fragment.imgRate2.setOnClickListener(new EmailFeedbackClickListener2(fragment));
-        fragment.imgRate3.setOnClickListener(new EmailFeedbackClickListener3(fragment));
-        fragment.imgRate4.setOnClickListener(new VaultDeleteClickListener(fragment));
-        fragment.imgRate5.setOnClickListener(new VaultHideClickListener(fragment));
+        fragment.imgRate1.setOnClickListener(new OneStarFeedbackClickListener(fragment));
+        fragment.imgRate2.setOnClickListener(new TwoStarFeedbackClickListener(fragment));
+        fragment.imgRate3.setOnClickListener(new ThreeStarFeedbackClickListener(fragment));
+        fragment.imgRate4.setOnClickListener(new FourStarRateClickListener(fragment));
+        fragment.imgRate5.setOnClickListener(new FiveStarRateClickListener(fragment));
 
         // The version label is the localized prefix followed by "1.1.0".
         fragment.tvVersion.setText(fragment.getString(R.string.version) + "1.1.0");

@@ -8,13 +8,13 @@ import com.midaza.privatephotovault.ui.vault.VaultFragment;
 import feedback.FeedbackSender;
 
 /**
- * Behaves exactly like EmailFeedbackClickListener: it sends feedback with the email_feedback and
+ * Behaves exactly like OneStarFeedbackClickListener: it sends feedback with the email_feedback and
  * feed_back strings.
  */
-public final class EmailFeedbackClickListener2 implements View.OnClickListener {
+public final class TwoStarFeedbackClickListener implements View.OnClickListener {
    public final VaultFragment fragment;
 
-   public EmailFeedbackClickListener2(VaultFragment vaultFragment) {
+   public TwoStarFeedbackClickListener(VaultFragment vaultFragment) {
       this.fragment = vaultFragment;
    }
 

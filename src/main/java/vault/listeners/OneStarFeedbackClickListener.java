@@ -11,10 +11,10 @@ import feedback.FeedbackSender;
  * Sends feedback using the email_feedback and feed_back strings, resolved through the fragment at
  * click time.
  */
-public final class EmailFeedbackClickListener implements View.OnClickListener {
+public final class OneStarFeedbackClickListener implements View.OnClickListener {
    public final VaultFragment fragment;
 
-   public EmailFeedbackClickListener(VaultFragment vaultFragment) {
+   public OneStarFeedbackClickListener(VaultFragment vaultFragment) {
       this.fragment = vaultFragment;
    }
 

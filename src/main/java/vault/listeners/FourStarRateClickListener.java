@@ -5,12 +5,12 @@ import android.view.View;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 
 /**
- * Despite the name, a click only opens the store page through VaultFragment.rateApp.
+ * A click opens the store page through VaultFragment.rateApp.
  */
-public final class VaultHideClickListener implements View.OnClickListener {
+public final class FourStarRateClickListener implements View.OnClickListener {
    public final VaultFragment fragment;
 
-   public VaultHideClickListener(VaultFragment fragment) {
+   public FourStarRateClickListener(VaultFragment fragment) {
       this.fragment = fragment;
    }
 

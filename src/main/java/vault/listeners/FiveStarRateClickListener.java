@@ -5,12 +5,12 @@ import android.view.View;
 import com.midaza.privatephotovault.ui.vault.VaultFragment;
 
 /**
- * Despite the name, a click only opens the store page through VaultFragment.rateApp.
+ * A click opens the store page through VaultFragment.rateApp.
  */
-public final class VaultDeleteClickListener implements View.OnClickListener {
+public final class FiveStarRateClickListener implements View.OnClickListener {
    public final VaultFragment fragment;
 
-   public VaultDeleteClickListener(VaultFragment fragment) {
+   public FiveStarRateClickListener(VaultFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -8,13 +8,13 @@ import com.midaza.privatephotovault.ui.vault.VaultFragment;
 import feedback.FeedbackSender;
 
 /**
- * Behaves exactly like EmailFeedbackClickListener: it sends feedback with the email_feedback and
+ * Behaves exactly like OneStarFeedbackClickListener: it sends feedback with the email_feedback and
  * feed_back strings.
  */
-public final class EmailFeedbackClickListener3 implements View.OnClickListener {
+public final class ThreeStarFeedbackClickListener implements View.OnClickListener {
    public final VaultFragment fragment;
 
-   public EmailFeedbackClickListener3(VaultFragment vaultFragment) {
+   public ThreeStarFeedbackClickListener(VaultFragment vaultFragment) {
       this.fragment = vaultFragment;
    }
 
