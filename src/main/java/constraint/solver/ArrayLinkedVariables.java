@@ -28,15 +28,15 @@ public final class ArrayLinkedVariables {
         this.cache = cache;
     }
 
-    public final void add(SolverVariable solverVariable, float approximate, boolean overrideLastTail) {
+    public final void add(SolverVariable solverVariable, float value, boolean removeFromRow) {
         // A zero coefficient is never stored; adding zero changes nothing.
-        if (approximate == 0.0f) {
+        if (value == 0.0f) {
             return;
         }
         // An empty list has every slot free, so slot 0 becomes the head.
         if (this.head == -1) {
             this.head = 0;
-            this.coefficients[this.head] = approximate;
+            this.coefficients[this.head] = value;
             this.variableIds[this.head] = solverVariable.id;
             this.nextIndices[this.head] = -1;
             solverVariable.usageInRowCount++;
@@ -57,7 +57,7 @@ public final class ArrayLinkedVariables {
         // linked in to keep ids ascending.
         for (int i = 0; current != -1 && i < this.size; i++) {
             if (this.variableIds[current] == solverVariable.id) {
-                float newSum = this.coefficients[current] + approximate;
+                float newSum = this.coefficients[current] + value;
                 this.coefficients[current] = newSum;
                 // A sum that cancels to exactly zero unlinks the entry, so only nonzero
                 // coefficients stay in the list.
@@ -69,7 +69,7 @@ public final class ArrayLinkedVariables {
                     }
                     // The flag only controls whether the variable is told it left this row; the
                     // counters change either way.
-                    if (overrideLastTail) {
+                    if (removeFromRow) {
                         solverVariable.removeFromRow(this.owner);
                     }
                     if (this.full) {
@@ -86,50 +86,50 @@ public final class ArrayLinkedVariables {
             current = this.nextIndices[current];
         }
         // Find a free slot, growing the arrays when none is left.
-        int currentSize = this.tail + 1;
-        int currentEmptyIndex;
+        int nextUnusedSlot = this.tail + 1;
+        int freeSlot;
         // While not full, the next unused slot is tail+1. When full, the last freed slot is used
         // if it is marked -1, then any slot marked -1; if none is found the arrays grow.
         if (this.full) {
             if (this.variableIds[this.tail] == -1) {
-                currentEmptyIndex = this.tail;
+                freeSlot = this.tail;
             } else {
-                currentEmptyIndex = this.variableIds.length;
+                freeSlot = this.variableIds.length;
             }
         } else {
-            currentEmptyIndex = currentSize;
+            freeSlot = nextUnusedSlot;
         }
         // The linear scan runs only when size shows that a free slot must exist.
-        if (currentEmptyIndex >= this.variableIds.length && this.size < this.variableIds.length) {
-            for (int i2 = 0; i2 < this.variableIds.length; i2++) {
-                if (this.variableIds[i2] == -1) {
-                    currentEmptyIndex = i2;
+        if (freeSlot >= this.variableIds.length && this.size < this.variableIds.length) {
+            for (int slot = 0; slot < this.variableIds.length; slot++) {
+                if (this.variableIds[slot] == -1) {
+                    freeSlot = slot;
                     break;
                 }
             }
         }
-        if (currentEmptyIndex >= this.variableIds.length) {
-            currentEmptyIndex = this.variableIds.length;
+        if (freeSlot >= this.variableIds.length) {
+            freeSlot = this.variableIds.length;
             // Capacity doubles, 8 to 16 to 32. The new entry takes the first index past the old
             // length, e.g. 8, and tail is set to 7 so the increment below lands on 8. copyOf fills
             // the new slots with 0, not -1.
             this.capacity *= 2;
             this.full = false;
-            this.tail = currentEmptyIndex - 1;
+            this.tail = freeSlot - 1;
             this.coefficients = Arrays.copyOf(this.coefficients, this.capacity);
             this.variableIds = Arrays.copyOf(this.variableIds, this.capacity);
             this.nextIndices = Arrays.copyOf(this.nextIndices, this.capacity);
         }
-        this.variableIds[currentEmptyIndex] = solverVariable.id;
-        this.coefficients[currentEmptyIndex] = approximate;
+        this.variableIds[freeSlot] = solverVariable.id;
+        this.coefficients[freeSlot] = value;
         // Links the entry after previous to keep ids ascending. With no smaller id it becomes the
         // new head.
         if (previous != -1) {
-            this.nextIndices[currentEmptyIndex] = this.nextIndices[previous];
-            this.nextIndices[previous] = currentEmptyIndex;
+            this.nextIndices[freeSlot] = this.nextIndices[previous];
+            this.nextIndices[previous] = freeSlot;
         } else {
-            this.nextIndices[currentEmptyIndex] = this.head;
-            this.head = currentEmptyIndex;
+            this.nextIndices[freeSlot] = this.head;
+            this.head = freeSlot;
         }
         solverVariable.usageInRowCount++;
         solverVariable.addToRow(this.owner);
@@ -186,24 +186,24 @@ public final class ArrayLinkedVariables {
      */
     public final SolverVariable getPivotCandidate(boolean[] avoid, SolverVariable exclude) {
         float value = 0.0f;
-        SolverVariable retValue = null;
+        SolverVariable candidate = null;
         int current = this.head;
         int i = 0;
         while (current != -1 && i < this.size) {
             if (this.coefficients[current] < 0.0f) {
-                SolverVariable v = ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
+                SolverVariable variable = ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
                 // avoid, when given, is indexed by variable id, so it must cover every id in the
                 // row.
-                if (!(avoid != null && avoid[v.id]) && v != exclude && ((v.type == 3 || v.type == 4) && this.coefficients[current] < value)) {
+                if (!(avoid != null && avoid[variable.id]) && variable != exclude && ((variable.type == 3 || variable.type == 4) && this.coefficients[current] < value)) {
                     value = this.coefficients[current];
-                    retValue = v;
+                    candidate = variable;
                 }
             }
             int next = this.nextIndices[current];
             current = next;
             i++;
         }
-        return retValue;
+        return candidate;
     }
 
     /**
@@ -262,42 +262,42 @@ public final class ArrayLinkedVariables {
             current = this.nextIndices[current];
         }
         // Find a free slot, growing the arrays when none is left.
-        int currentSize = this.tail + 1;
-        int currentEmptyIndex;
+        int nextUnusedSlot = this.tail + 1;
+        int freeSlot;
         if (this.full) {
             if (this.variableIds[this.tail] == -1) {
-                currentEmptyIndex = this.tail;
+                freeSlot = this.tail;
             } else {
-                currentEmptyIndex = this.variableIds.length;
+                freeSlot = this.variableIds.length;
             }
         } else {
-            currentEmptyIndex = currentSize;
+            freeSlot = nextUnusedSlot;
         }
-        if (currentEmptyIndex >= this.variableIds.length && this.size < this.variableIds.length) {
-            for (int i2 = 0; i2 < this.variableIds.length; i2++) {
-                if (this.variableIds[i2] == -1) {
-                    currentEmptyIndex = i2;
+        if (freeSlot >= this.variableIds.length && this.size < this.variableIds.length) {
+            for (int slot = 0; slot < this.variableIds.length; slot++) {
+                if (this.variableIds[slot] == -1) {
+                    freeSlot = slot;
                     break;
                 }
             }
         }
-        if (currentEmptyIndex >= this.variableIds.length) {
-            currentEmptyIndex = this.variableIds.length;
+        if (freeSlot >= this.variableIds.length) {
+            freeSlot = this.variableIds.length;
             this.capacity *= 2;
             this.full = false;
-            this.tail = currentEmptyIndex - 1;
+            this.tail = freeSlot - 1;
             this.coefficients = Arrays.copyOf(this.coefficients, this.capacity);
             this.variableIds = Arrays.copyOf(this.variableIds, this.capacity);
             this.nextIndices = Arrays.copyOf(this.nextIndices, this.capacity);
         }
-        this.variableIds[currentEmptyIndex] = solverVariable.id;
-        this.coefficients[currentEmptyIndex] = value;
+        this.variableIds[freeSlot] = solverVariable.id;
+        this.coefficients[freeSlot] = value;
         if (previous != -1) {
-            this.nextIndices[currentEmptyIndex] = this.nextIndices[previous];
-            this.nextIndices[previous] = currentEmptyIndex;
+            this.nextIndices[freeSlot] = this.nextIndices[previous];
+            this.nextIndices[previous] = freeSlot;
         } else {
-            this.nextIndices[currentEmptyIndex] = this.head;
-            this.head = currentEmptyIndex;
+            this.nextIndices[freeSlot] = this.head;
+            this.head = freeSlot;
         }
         solverVariable.usageInRowCount++;
         solverVariable.addToRow(this.owner);
@@ -319,7 +319,7 @@ public final class ArrayLinkedVariables {
      * Returns the removed coefficient, or 0 when the variable is absent. The slot's id becomes -1
      * so a later insert can reuse it.
      */
-    public final float remove(SolverVariable solverVariable, boolean overrideLastTail) {
+    public final float remove(SolverVariable solverVariable, boolean removeFromRow) {
         if (this.head == -1) {
             return 0.0f;
         }
@@ -332,7 +332,7 @@ public final class ArrayLinkedVariables {
                 } else {
                     this.nextIndices[previous] = this.nextIndices[current];
                 }
-                if (overrideLastTail) {
+                if (removeFromRow) {
                     solverVariable.removeFromRow(this.owner);
                 }
                 solverVariable.usageInRowCount--;

@@ -42,14 +42,14 @@ public class ArrayRow {
 
     @Override
     public final String toString() {
-        String s = this.variable == null ? "0" : "" + this.variable;
-        String str = s + " = ";
-        boolean z;
+        String name = this.variable == null ? "0" : "" + this.variable;
+        String text = name + " = ";
+        boolean hasTerm;
         if (this.constant != 0.0f) {
-            str = str + this.constant;
-            z = true;
+            text = text + this.constant;
+            hasTerm = true;
         } else {
-            z = false;
+            hasTerm = false;
         }
         int size = this.variables.size;
         // getVariable walks from the head on every call, so printing takes time quadratic in the
@@ -60,48 +60,48 @@ public class ArrayRow {
                 continue;
             } else {
                 int current = this.variables.head;
-                int i2 = 0;
+                int position = 0;
                 float amount = 0.0f;
                 while (true) {
-                    if (current == -1 || i2 >= this.variables.size) {
+                    if (current == -1 || position >= this.variables.size) {
                         break;
                     } else {
-                        if (i2 == i) {
+                        if (position == i) {
                             amount = this.variables.coefficients[current];
                             break;
                         } else {
-                            i2++;
+                            position++;
                             current = this.variables.nextIndices[current];
                         }
                     }
                 }
                 if (amount != 0.0f) {
-                    if (!z) {
+                    if (!hasTerm) {
                         if (amount < 0.0f) {
-                            str = str + "- ";
+                            text = text + "- ";
                             amount *= -1.0f;
                         }
-                        z = true;
+                        hasTerm = true;
                     } else if (amount > 0.0f) {
-                        str = str + " + ";
+                        text = text + " + ";
                     } else {
-                        str = str + " - ";
+                        text = text + " - ";
                         amount *= -1.0f;
                     }
-                    str = amount == 1.0f ? str + variable : str + amount + " " + variable;
+                    text = amount == 1.0f ? text + variable : text + amount + " " + variable;
                 }
             }
         }
-        return z ? str : str + "0.0";
+        return hasTerm ? text : text + "0.0";
     }
 
     /**
      * Two separate createVariable(i) calls supply the +1 term and the -1 term.
      */
-    public final void createRowError(LinearSystem linearSystem, int i) {
-        SolverVariable solverVariable = linearSystem.createVariable(i);
+    public final void createRowError(LinearSystem linearSystem, int strength) {
+        SolverVariable solverVariable = linearSystem.createVariable(strength);
         this.variables.put(solverVariable, 1.0f);
-        this.variables.put(linearSystem.createVariable(i), -1.0f);
+        this.variables.put(linearSystem.createVariable(strength), -1.0f);
     }
 
     /**
@@ -109,15 +109,15 @@ public class ArrayRow {
      * sign flipped, so the constant is never negative. strength 0 leaves the constant as it was.
      */
     public final void createRowGreaterThan(SolverVariable sv, SolverVariable sv2, SolverVariable sv3, int strength) {
-        boolean z = false;
+        boolean negative = false;
         if (strength != 0) {
             if (strength < 0) {
                 strength *= -1;
-                z = true;
+                negative = true;
             }
             this.constant = strength;
         }
-        if (!z) {
+        if (!negative) {
             this.variables.put(sv, -1.0f);
             this.variables.put(sv2, 1.0f);
             this.variables.put(sv3, 1.0f);
@@ -131,23 +131,23 @@ public class ArrayRow {
     /**
      * Same as createRowGreaterThan, except the sign of the third term is reversed.
      */
-    public final void createRowLowerThan(SolverVariable solverVariable, SolverVariable solverVariable2, SolverVariable solverVariable3, int i) {
-        boolean z = false;
-        if (i != 0) {
-            if (i < 0) {
-                i *= -1;
-                z = true;
+    public final void createRowLowerThan(SolverVariable sv, SolverVariable sv2, SolverVariable sv3, int strength) {
+        boolean negative = false;
+        if (strength != 0) {
+            if (strength < 0) {
+                strength *= -1;
+                negative = true;
             }
-            this.constant = (float) i;
+            this.constant = (float) strength;
         }
-        if (!z) {
-            this.variables.put(solverVariable, -1.0f);
-            this.variables.put(solverVariable2, 1.0f);
-            this.variables.put(solverVariable3, -1.0f);
+        if (!negative) {
+            this.variables.put(sv, -1.0f);
+            this.variables.put(sv2, 1.0f);
+            this.variables.put(sv3, -1.0f);
             return;
         }
-        this.variables.put(solverVariable, 1.0f);
-        this.variables.put(solverVariable2, -1.0f);
-        this.variables.put(solverVariable3, 1.0f);
+        this.variables.put(sv, 1.0f);
+        this.variables.put(sv2, -1.0f);
+        this.variables.put(sv3, 1.0f);
     }
 }
