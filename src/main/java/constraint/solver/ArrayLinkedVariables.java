@@ -150,12 +150,11 @@ public final class ArrayLinkedVariables {
         for (int i = 0; current != -1 && i < this.size; i++) {
             // Ids index cache.indexedVariables directly, so each stored id must be a valid index
             // there.
-            SolverVariable variable = ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
+            SolverVariable variable = this.cache.indexedVariables[this.variableIds[current]];
             if (variable != null) {
                 variable.removeFromRow(this.owner);
             }
-            int next = this.nextIndices[current];
-            current = next;
+            current = this.nextIndices[current];
         }
         // Slot contents are not wiped. Resetting these four fields is enough for the next insert
         // to start again at slot 0.
@@ -174,8 +173,7 @@ public final class ArrayLinkedVariables {
             if (this.variableIds[current] == solverVariable.id) {
                 return this.coefficients[current];
             }
-            int next = this.nextIndices[current];
-            current = next;
+            current = this.nextIndices[current];
         }
         return 0.0f;
     }
@@ -191,7 +189,7 @@ public final class ArrayLinkedVariables {
         int i = 0;
         while (current != -1 && i < this.size) {
             if (this.coefficients[current] < 0.0f) {
-                SolverVariable variable = ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
+                SolverVariable variable = this.cache.indexedVariables[this.variableIds[current]];
                 // avoid, when given, is indexed by variable id, so it must cover every id in the
                 // row.
                 if (!(avoid != null && avoid[variable.id]) && variable != exclude && ((variable.type == 3 || variable.type == 4) && this.coefficients[current] < value)) {
@@ -199,8 +197,7 @@ public final class ArrayLinkedVariables {
                     candidate = variable;
                 }
             }
-            int next = this.nextIndices[current];
-            current = next;
+            current = this.nextIndices[current];
             i++;
         }
         return candidate;
@@ -214,10 +211,9 @@ public final class ArrayLinkedVariables {
         int i = 0;
         while (current != -1 && i < this.size) {
             if (i == n) {
-                return ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
+                return this.cache.indexedVariables[this.variableIds[current]];
             }
-            int next = this.nextIndices[current];
-            current = next;
+            current = this.nextIndices[current];
             i++;
         }
         return null;
@@ -359,7 +355,7 @@ public final class ArrayLinkedVariables {
         for (int i = 0; current != -1 && i < this.size; i++) {
             str = str + " -> ";
             str = str + this.coefficients[current] + " : ";
-            str = str + ((SolverVariable[]) this.cache.indexedVariables)[this.variableIds[current]];
+            str = str + this.cache.indexedVariables[this.variableIds[current]];
             current = this.nextIndices[current];
         }
         return str;

@@ -31,10 +31,8 @@ public class ArrayRow {
             int current = this.variables.head;
             int i = 0;
             while (current != -1 && i < this.variables.size) {
-                ArrayLinkedVariables arrayLinkedVariables = this.variables;
-                arrayLinkedVariables.coefficients[current] = arrayLinkedVariables.coefficients[current] / amount;
-                int next = this.variables.nextIndices[current];
-                current = next;
+                this.variables.coefficients[current] = this.variables.coefficients[current] / amount;
+                current = this.variables.nextIndices[current];
                 i++;
             }
         }
@@ -138,7 +136,7 @@ public class ArrayRow {
                 strength *= -1;
                 negative = true;
             }
-            this.constant = (float) strength;
+            this.constant = strength;
         }
         if (!negative) {
             this.variables.put(sv, -1.0f);
