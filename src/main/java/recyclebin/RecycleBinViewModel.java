@@ -21,7 +21,7 @@ import observer.ProgressListener;
 
 import java.util.List;
 
-import format.StringFormat;
+import format.TrashListSource;
 
 public final class RecycleBinViewModel extends AndroidViewModel {
 
@@ -43,7 +43,7 @@ public final class RecycleBinViewModel extends AndroidViewModel {
      * Each call builds and subscribes a new chain.
      */
     public final void loadTrashFiles() {
-        Single<List<FileItem>> source = Single.create(new StringFormat()).subscribeOn(Schedulers.io());
+        Single<List<FileItem>> source = Single.create(new TrashListSource()).subscribeOn(Schedulers.io());
         // The loading flag goes on at subscribe and off at the end; the list goes to itemsLiveData.
         Disposable observer = source.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new MultiActionCallback(this))

@@ -8,7 +8,7 @@ import app.model.FileItem;
 import app.ads.RateDialogHelper;
 import app.events.CallbackDispatcher;
 
-import format.StringFormat;
+import format.TrashListSource;
 
 import android.content.Context;
 import android.content.Intent;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
                 RateDialogHelper.showRateDialogIfOnline(this, true);
             }
         }
-        progressDialog = new DialogProgress(this, new StringFormat());
+        progressDialog = new DialogProgress(this, new TrashListSource());
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shared callback: as a progress listener it does nothing (MainActivity's import dialog); as a
  * single source it lists the files in the Trash folder.
  */
-public final class StringFormat implements DialogProgress.OnResultListener, SingleOnSubscribe {
+public final class TrashListSource implements DialogProgress.OnResultListener, SingleOnSubscribe {
 
     @Override
     public final void onResult(boolean value) {
