@@ -8,7 +8,7 @@ import android.util.Log;
 public final class NoOpBreadcrumbSource implements BreadcrumbSource {
     @Override
     public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }
