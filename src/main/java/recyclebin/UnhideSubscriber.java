@@ -18,11 +18,9 @@ public final class UnhideSubscriber extends DisposableObserver<Pair<Integer, Int
     public final RecycleBinFragment fragment;
 
     @Override
-    public final void onNext(Pair<Integer, Integer> obj) {
+    public final void onNext(Pair<Integer, Integer> progress) {
         // Each item must be a Pair of Integers; they go to updateProgress as first, then second.
-        Pair p = (Pair) obj;
-
-            this.fragment.progressDialog.updateProgress((Integer) p.first, (Integer) p.second);
+        this.fragment.progressDialog.updateProgress(progress.first, progress.second);
     }
 
     public UnhideSubscriber(RecycleBinFragment fragment) {
