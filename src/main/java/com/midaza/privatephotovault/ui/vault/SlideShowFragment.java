@@ -34,7 +34,7 @@ import app.events.DispatchingCallback;
 import app.events.MediaQueryLoader;
 import app.events.ShimCallback;
 import listeners.AutoPlayRunnable;
-import listeners.ScreenOffOptions;
+import listeners.SlideShowDeleteObserver;
 import vault.listeners.SlideShowUnhideObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -320,7 +320,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     fileHelper.progress = 0;
                     Observable trashSingle = Observable.create(new TrashFilesTask(fileHelper, deletedFiles, dest))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    ScreenOffOptions trashObserver = new ScreenOffOptions(this);
+                    SlideShowDeleteObserver trashObserver = new SlideShowDeleteObserver(this);
                     trashSingle.subscribe(trashObserver);
                     disposables.add(trashObserver);
                     progressDialog.show();

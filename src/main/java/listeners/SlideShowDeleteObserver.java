@@ -7,8 +7,8 @@ import com.midaza.privatephotovault.vault.listeners.ProgressObserver;
 /**
  * Shows the progress of moving the shown slide to the recycle bin.
  */
-public final class ScreenOffOptions extends ProgressObserver {
-    public ScreenOffOptions(SlideShowFragment fragment) {
+public final class SlideShowDeleteObserver extends ProgressObserver {
+    public SlideShowDeleteObserver(SlideShowFragment fragment) {
         super(fragment.progressDialog, fragment.getString(R.string.delete));
     }
 }
