@@ -7,10 +7,10 @@ import com.midaza.privatephotovault.ui.vault.ListFileFragment;
  * Locks the app through MainActivity.lockApp. The fragment's activity must be a MainActivity or
  * the cast fails.
  */
-public final class MainActivityOpenRunnable implements Runnable {
+public final class LockAppRunnable implements Runnable {
    public final ListFileFragment fragment;
 
-   public MainActivityOpenRunnable(ListFileFragment fragment) {
+   public LockAppRunnable(ListFileFragment fragment) {
       this.fragment = fragment;
    }
 
