@@ -33,7 +33,6 @@ public final class DetailMoveObserver extends DisposableObserver<Pair<Integer, I
 
    @Override
    public void onNext(Pair<Integer, Integer> value) {
-      Pair pair = (Pair) value;
-      this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+      this.fragment.progressDialog.updateProgress(value.first, value.second);
    }
 }

@@ -34,7 +34,6 @@ public final class SlideShowUnhideObserver extends DisposableObserver<Pair<Integ
    @Override
    public void onNext(Pair<Integer, Integer> value) {
       // A value that is not a Pair of Integers throws ClassCastException.
-      Pair pair = (Pair) value;
-      this.fragment.progressDialog.updateProgress((Integer) pair.first, (Integer) pair.second);
+      this.fragment.progressDialog.updateProgress(value.first, value.second);
    }
 }
