@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * and applies them whenever the view is drawn.
  */
 public final class ViewTransformAnimation extends Animation {
-    public static final boolean legacySdk = (Integer.valueOf(Build.VERSION.SDK).intValue() < 11);
+    public static final boolean legacySdk = (Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.HONEYCOMB);
     /**
      * Caches one instance per view. The weak keys let views be garbage-collected.
      */
