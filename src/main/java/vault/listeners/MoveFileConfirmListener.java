@@ -69,7 +69,6 @@ public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileLis
       }
 
       CompositeDisposable disposables = fragment.disposables;
-      albumDir.length();
       Observable<Pair<Integer, Integer>> moveTask = helper.createMoveTask(files, destination).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       VaultMoveObserver observer = new VaultMoveObserver(fragment);
       moveTask.subscribe(observer);
