@@ -26,12 +26,12 @@ import io.reactivex.schedulers.Schedulers;
 public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileListener {
    public final VaultFragment fragment;
    public final MoveFileDialog dialog;
-   public final Album info;
+   public final Album album;
 
    public MoveFileConfirmListener(VaultFragment fragment, MoveFileDialog dialog, Album album) {
       this.fragment = fragment;
       this.dialog = dialog;
-      this.info = album;
+      this.album = album;
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class MoveFileConfirmListener implements MoveFileDialog.MoveFileLis
       // The picked path is resolved under hiddenDir, as is the album path.
       File destination = new File(hiddenDir, dialog.getSelectedPath());
       List files = new ArrayList<>();
-      Album album = this.info;
+      Album album = this.album;
       File albumDir = new File(hiddenDir, album.path);
       // Nothing picked, or the album itself picked: a move into itself would destroy its files.
       if (dialog.getSelectedPath().isEmpty() || destination.equals(albumDir)) {
