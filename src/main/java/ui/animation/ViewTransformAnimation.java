@@ -61,14 +61,14 @@ public final class ViewTransformAnimation extends Animation {
 
     public final void calculateBounds(RectF rect, View view) {
         float temp;
-        rect.set(0.0f, 0.0f, (float) view.getWidth(), (float) view.getHeight());
+        rect.set(0.0f, 0.0f, view.getWidth(), view.getHeight());
         Matrix matrix = this.matrix;
         matrix.reset();
         applyMatrix(matrix, view);
         matrix.mapRect(rect);
         // mapRect works in the view's own coordinates; the offset moves the result into the
         // parent's coordinates.
-        rect.offset((float) view.getLeft(), (float) view.getTop());
+        rect.offset(view.getLeft(), view.getTop());
         // Keeps left <= right and top <= bottom for the union and the invalidate call that follow.
         if (rect.right < rect.left) {
             temp = rect.right;
@@ -99,7 +99,7 @@ public final class ViewTransformAnimation extends Animation {
             // Redraws both the old and the new area, so nothing is left where the view used to be.
             // floor and ceil round outward so edge pixels are included.
             bounds.union(this.bounds);
-            ((View) view.getParent()).invalidate((int) Math.floor((double) bounds.left), (int) Math.floor((double) bounds.top), (int) Math.ceil((double) bounds.right), (int) Math.ceil((double) bounds.bottom));
+            ((View) view.getParent()).invalidate((int) Math.floor(bounds.left), (int) Math.floor(bounds.top), (int) Math.ceil(bounds.right), (int) Math.ceil(bounds.bottom));
         }
     }
 
@@ -119,8 +119,8 @@ public final class ViewTransformAnimation extends Animation {
      * the pivot is the view's centre.
      */
     public final void applyMatrix(Matrix matrix, View view) {
-        float width = (float) view.getWidth();
-        float height = (float) view.getHeight();
+        float width = view.getWidth();
+        float height = view.getHeight();
         boolean hasPivot = this.hasPivot;
         float pivotX = hasPivot ? this.pivotX : width / 2.0f;
         float pivotY = hasPivot ? this.pivotY : height / 2.0f;
