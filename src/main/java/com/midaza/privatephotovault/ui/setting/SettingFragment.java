@@ -129,7 +129,7 @@ public class SettingFragment extends BaseFragment {
             // visible effect. This includes a ClassCastException when the host is not a
             // BaseActivity.
             try {
-                ((BaseActivity) requireActivity()).runAction(new callback.ActionCallback(2, this));
+                ((BaseActivity) requireActivity()).runAction(new callback.ClearCacheAction(2, this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

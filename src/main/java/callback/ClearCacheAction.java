@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Work handed to BaseActivity.runAction by SettingFragment (kind 2, the only one used): clears
  * the cache.
  */
-public final class ActionCallback implements Callable<Void> {
+public final class ClearCacheAction implements Callable<Void> {
     public final int kind;
     public final SettingFragment fragment;
 
-    public ActionCallback(int kind, SettingFragment fragment) {
+    public ClearCacheAction(int kind, SettingFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
