@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.data.SearchEngine;
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 /**
  * State of the browser screens: the saved shortcuts (browserList), the page shown in the browser
  * (browserData) and the shortcut it was opened with (currentBrowser).
  */
 public class BrowserViewModel extends ViewModel {
-    public final QuestionModel repository = QuestionModel.getInstance();
+    public final LocalRepository repository = LocalRepository.getInstance();
     public final ArrayList<SearchEngine> browserList = new ArrayList<>();
     public final MutableLiveData<SearchEngine> browserData = new MutableLiveData<>();
     public SearchEngine currentBrowser;

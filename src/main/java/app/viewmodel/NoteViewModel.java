@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 /**
  * Shared by the note list and the note editor; both reach the notes table through repository.
  */
 public class NoteViewModel extends ViewModel {
-    public final QuestionModel repository = QuestionModel.getInstance();
+    public final LocalRepository repository = LocalRepository.getInstance();
 }

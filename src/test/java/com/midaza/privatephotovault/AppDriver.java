@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.Stream;
-import repository.QuestionModel;
+import repository.LocalRepository;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class AppDriver {
         try {
             App.instance = (App) app;
             AppDataLocal.instance = null;
-            Field question = QuestionModel.class.getDeclaredField("instance");
+            Field question = LocalRepository.class.getDeclaredField("instance");
             question.setAccessible(true);
             question.set(null, null);
             Field roots = FileProvider.class.getDeclaredField("sCache");

@@ -76,7 +76,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 public class CalculatorActivity extends AppCompatActivity implements Observer {
     public KeyStore keyStore;
@@ -119,7 +119,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         isFirstSetup = PrefsHelper.getBoolean("first set pass", true);
 
-        Maybe<Bookmark> stream = QuestionModel.getInstance().getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Maybe<Bookmark> stream = LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable observer = stream.subscribe(new MediaQueryLoader(3, this), new ErrorCallbackHandler(2), new DispatchingCallback(5));
         disposables.add(observer);
         if (isFirstSetup) {

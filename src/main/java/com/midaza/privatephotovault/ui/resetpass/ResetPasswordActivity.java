@@ -22,7 +22,7 @@ import app.events.ErrorCallbackHandler;
 import app.events.MediaQueryLoader;
 import app.events.UiCallbackDispatcher;
 
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 import app.data.Bookmark;
 import app.data.Category;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ResetPasswordActivity extends BaseActivity {
 
-    public QuestionModel viewModel;
+    public LocalRepository viewModel;
     public static final int REQUEST_CODE = 0;
     public String[] questions;
     @BindView(R.id.tv_question)
@@ -83,7 +83,7 @@ public class ResetPasswordActivity extends BaseActivity {
         super.registerScreenReceiver();
         // Must be loaded before updateQuestion runs, since updateQuestion indexes this array.
         questions = getResources().getStringArray(R.array.arr_quest);
-        viewModel = QuestionModel.getInstance();
+        viewModel = LocalRepository.getInstance();
         // The question is read on the IO scheduler and delivered on the main thread. The observer
         // is kept in disposables with the activity's other observers.
         Maybe<Bookmark> questionSource = viewModel.getQuestion().subscribeOn(Schedulers.io());

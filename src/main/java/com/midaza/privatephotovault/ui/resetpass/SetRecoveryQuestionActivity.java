@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 /**
  * Screen where the user picks a preset or custom recovery question and sets its answer; the chosen
@@ -54,7 +54,7 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
      * with the answer.
      */
     public String[] questions;
-    public QuestionModel repository;
+    public LocalRepository repository;
 
     @Override
     public final int getLayoutId() {
@@ -79,7 +79,7 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         super.registerScreenReceiver();
 
         // Set before the load below and before any click, since both read repository.
-        repository = QuestionModel.getInstance();
+        repository = LocalRepository.getInstance();
 
         questions = getResources().getStringArray(R.array.arr_quest);
         // Default shown until a stored question arrives or the user picks another one.

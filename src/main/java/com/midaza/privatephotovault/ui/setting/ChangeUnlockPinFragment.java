@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.events.QuestionsSaveTask;
 
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 /**
  * Screen for changing the unlock PIN. The entered current PIN must match the stored one before the
@@ -49,7 +49,7 @@ public class ChangeUnlockPinFragment extends BaseFragment {
     @BindView(R.id.edt_confirm_pass)
     EditText edtConfirmPass;
 
-    public QuestionModel repository;
+    public LocalRepository repository;
     /**
      * Stored PIN to compare against; while it is null, every current PIN entered is rejected.
      */
@@ -80,7 +80,7 @@ public class ChangeUnlockPinFragment extends BaseFragment {
     @Override
     public final void createRepository() {
         // loadData and the Done click both use repository, so it must be set before either runs.
-        repository = QuestionModel.getInstance();
+        repository = LocalRepository.getInstance();
     }
 
     @OnClick({

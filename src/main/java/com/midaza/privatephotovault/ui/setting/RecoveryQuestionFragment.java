@@ -25,7 +25,7 @@ import app.data.Bookmark;
 import database.InsertSecurityQuestionTask;
 import database.LocalDatabaseImpl;
 
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -51,7 +51,7 @@ public class RecoveryQuestionFragment extends BaseFragment {
     TextView tvQuestion;
 
     public String[] questions;
-    public QuestionModel questionRepo;
+    public LocalRepository questionRepo;
 
     /**
      * The preset text is set first, and a non-empty custom question then replaces it. Empty fields
@@ -101,7 +101,7 @@ public class RecoveryQuestionFragment extends BaseFragment {
 
     @Override
     public final void initRepository() {
-        questionRepo = QuestionModel.getInstance();
+        questionRepo = LocalRepository.getInstance();
     }
 
     @Override

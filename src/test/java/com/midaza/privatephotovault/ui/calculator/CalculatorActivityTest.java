@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
 import io.reactivex.schedulers.Schedulers;
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {
@@ -80,7 +80,7 @@ public class CalculatorActivityTest {
         driver.find("android:button1").performClick();
         keys(driver, "1234=");
         assertTrue(driver.activity() instanceof SetRecoveryQuestionActivity);
-        assertEquals("1234", QuestionModel.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
+        assertEquals("1234", LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class CalculatorActivityTest {
         keys(driver, "5678=");
         assertEquals(driver.app.getString(R.string.pass_not_match), ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() instanceof CalculatorActivity);
-        assertNull(QuestionModel.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet());
+        assertNull(LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet());
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.HistoryEntry;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 /** The notes screen from the drawer, on the real notes table. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class NoteFragmentTest {
     private static void seed(String title, String content, long time) {
         HistoryEntry note = new HistoryEntry(title, content);
         note.timestamp = time;
-        QuestionModel.getInstance().localDatabase.insertNote(note).subscribeOn(Schedulers.io()).blockingAwait();
+        LocalRepository.getInstance().localDatabase.insertNote(note).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /** title|content of every saved note, newest id first. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.data.Bookmark;
 import io.reactivex.schedulers.Schedulers;
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
@@ -33,7 +33,7 @@ public class ResetPasswordActivityTest {
         pickQuestion(driver, -1);
         driver.type("edt_custom_question", "Name of my bike?").type("edt_answer", "rocket").tap("btn_ok");
         assertTrue(driver.activity() instanceof MainActivity);
-        Bookmark saved = QuestionModel.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
+        Bookmark saved = LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("Name of my bike?", saved.title);
         assertEquals("rocket", saved.url);
     }
@@ -76,7 +76,7 @@ public class ResetPasswordActivityTest {
         driver.type("edt_confirm_pass", "4321").tap("btn_ok");
         assertEquals(driver.app.getString(R.string.pass_not_match), error(driver, "edt_confirm_pass"));
         assertTrue(driver.activity() instanceof ResetPasswordActivity);
-        assertEquals("1234", QuestionModel.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
+        assertEquals("1234", LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
     }
 
     @Test

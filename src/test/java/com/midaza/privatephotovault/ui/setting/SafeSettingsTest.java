@@ -30,7 +30,7 @@ import app.data.Bookmark;
 import io.reactivex.schedulers.Schedulers;
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
-import repository.QuestionModel;
+import repository.LocalRepository;
 
 /** Settings > Safe, with its change-PIN and recovery-question screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +47,11 @@ public class SafeSettingsTest {
     }
 
     private static String savedPin() {
-        return QuestionModel.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name;
+        return LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name;
     }
 
     private static Bookmark savedQuestion() {
-        return QuestionModel.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
+        return LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
     }
 
     @Test

@@ -14,21 +14,21 @@ import io.reactivex.Maybe;
 /**
  * Repository of the app PIN (ResultCalculator table) and the recovery question (question table).
  */
-public class QuestionModel {
-    private static QuestionModel instance;
+public class LocalRepository {
+    private static LocalRepository instance;
 
     public final LocalDatabase localDatabase;
 
-    public QuestionModel(Context context) {
+    public LocalRepository(Context context) {
         localDatabase = AppDataLocal.getInstance(context).getDao();
     }
 
     /**
      * The shared repository, on the application's database.
      */
-    public static synchronized QuestionModel getInstance() {
+    public static synchronized LocalRepository getInstance() {
         if (instance == null) {
-            instance = new QuestionModel(App.getInstance());
+            instance = new LocalRepository(App.getInstance());
         }
         return instance;
     }
