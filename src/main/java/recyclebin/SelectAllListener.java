@@ -3,7 +3,6 @@ package recyclebin;
 import android.widget.CompoundButton;
 
 import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment;
-import com.midaza.privatephotovault.ui.recycle.RecycleBinFragment.SelectionListener;
 import com.midaza.privatephotovault.ui.vault.adapter.TrashFileAdapter;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
             selectedFiles.addAll(adapter.items);
             int selectedCount = selectedFiles.size();
             int totalCount = adapter.items.size();
-            ((SelectionListener) adapter.listener).onSelectionChanged(selectedCount, totalCount);
+            adapter.listener.onSelectionChanged(selectedCount, totalCount);
             // Runs after the listener has been told the new counts.
             adapter.notifyDataSetChanged();
         } else {
@@ -38,7 +37,7 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
                 // Always 0 here, so the listener sees zero selected out of the total.
                 int selectedCount = selectedFiles.size();
                 int totalCount = adapter.items.size();
-                ((SelectionListener) adapter.listener).onSelectionChanged(selectedCount, totalCount);
+                adapter.listener.onSelectionChanged(selectedCount, totalCount);
                 adapter.notifyDataSetChanged();
             }
         }
