@@ -13,7 +13,6 @@ import app.events.PreferenceHelper;
 import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import helpers.FileUtils;
-import app.model.FileItem;
 
 /**
  * Renames the selected file in the detail list to folderName followed by names.second, keeping
@@ -37,7 +36,7 @@ public final class FolderRenameListener implements CreateFolderDialog.FolderPara
    public void onFolderConfirmed(CreateFolderDialog createFolderDialog, String folderName) {
       DetailVaultFragment fragment = this.fragment;
       // The first selected item is renamed.
-      File source = new File(((FileItem) fragment.fileAdapter.selected.get(0)).filePath);
+      File source = new File(fragment.fileAdapter.selected.get(0).filePath);
       Pair names = this.names;
       // The new name joins folderName and names.second in the same parent folder. For example,
       // "trip" and "_1" give "trip_1".
@@ -45,14 +44,14 @@ public final class FolderRenameListener implements CreateFolderDialog.FolderPara
       // An existing target stops the rename and only shows the file_exists message.
       if (!renamed.exists()) {
          // The cover is compared before renaming, while the item still holds the old path.
-         if (((FileItem) fragment.fileAdapter.selected.get(0)).filePath.equals(MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path))) {
+         if (fragment.fileAdapter.selected.get(0).filePath.equals(MediaFileHelper.readCoverText(fragment.getCurrentAlbum().path))) {
             MediaFileHelper.writeCoverText(fragment.getCurrentAlbum().path, renamed.getAbsolutePath());
          }
 
          source.renameTo(renamed);
          // The stored original-path record is renamed along with the file
          String oldPathDir = VaultConstants.oldPathDir;
-         new File(oldPathDir, FileUtils.appendWithSuffix(new StringBuilder(), ((FileItem) fragment.fileAdapter.selected.get(0)).fileName, ".txt"))
+         new File(oldPathDir, FileUtils.appendWithSuffix(new StringBuilder(), fragment.fileAdapter.selected.get(0).fileName, ".txt"))
             .renameTo(new File(oldPathDir, PreferenceHelper.builderOf(folderName).append((String) names.second).append(".txt").toString()));
          // The selection is cleared and the dialog closed before the reload is scheduled.
          fragment.clearSelection();
