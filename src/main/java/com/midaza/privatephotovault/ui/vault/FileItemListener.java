@@ -19,20 +19,20 @@ import java.util.ArrayList;
  */
 public final class FileItemListener implements FileAdapter.FileSelectionListener {
 
-    public final DetailVaultFragment fR;
+    public final DetailVaultFragment fragment;
 
     public FileItemListener(DetailVaultFragment fragment) {
-        this.fR = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onItemClick(FileItem item, int position) {
-        if (!fR.fileAdapter.selectMode) {
+        if (!fragment.fileAdapter.selectMode) {
             if (item.isImage()) {
                 // The slideshow receives every image path in the folder in list order, plus the
                 // tapped path as its start. Non-image files are left out.
                 ArrayList<String> listImage = new ArrayList<>();
-                for (FileItem fileItem : fR.files) {
+                for (FileItem fileItem : fragment.files) {
                     if (fileItem.isImage()) {
                         listImage.add(fileItem.filePath);
                     }
@@ -41,30 +41,30 @@ public final class FileItemListener implements FileAdapter.FileSelectionListener
                 bundle.putStringArrayList("LIST_IMAGE", listImage);
                 bundle.putString("data path start", item.filePath);
                 try {
-                    fR.navigate(R.id.action_nav_default_vault_to_nav_slideshow,
+                    fragment.navigate(R.id.action_nav_default_vault_to_nav_slideshow,
                             bundle);
                 } catch (Exception ignored) {
                 }
             } else {
-                ((MainActivity) fR.requireActivity()).skipCalculatorLock = true;
+                ((MainActivity) fragment.requireActivity()).skipCalculatorLock = true;
                 // Non-image files open through MediaFileHelper, with skipCalculatorLock raised
                 // first.
                 File file = new File(item.filePath);
                 try {
-                    MediaFileHelper.openFile(fR.requireContext(), file);
+                    MediaFileHelper.openFile(fragment.requireContext(), file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            fR.fileAdapter.selectItem(item, position);
+            fragment.fileAdapter.selectItem(item, position);
         }
     }
 
     @Override
     public final void onSelectionChanged(int size) {
         // The count is passed as a string into the item_slected format.
-        fR.tvSL.setText(fR.getResources().
+        fragment.tvSL.setText(fragment.getResources().
                 getString(R.string.item_slected, "" + size));
     }
 
@@ -72,6 +72,6 @@ public final class FileItemListener implements FileAdapter.FileSelectionListener
     public final void onAction() {
         // This always turns select mode on. Turning it off happens elsewhere, for example after a
         // successful move.
-        fR.fileAdapter.setSelectMode(true);
+        fragment.fileAdapter.setSelectMode(true);
     }
 }

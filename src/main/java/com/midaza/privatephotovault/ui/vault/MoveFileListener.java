@@ -23,11 +23,11 @@ import java.util.ArrayList;
  * Confirms or cancels the move dialog for the files selected in DetailVaultFragment.
  */
 public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
-    public final DetailVaultFragment fR;
+    public final DetailVaultFragment fragment;
     public final MoveFileDialog dialog;
 
     public MoveFileListener(DetailVaultFragment fragment, MoveFileDialog dialog) {
-        this.fR = fragment;
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
@@ -35,7 +35,6 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
     public void onConfirm() {
         // Nothing picked: the dialog stays open rather than moving into the vault root.
         if (dialog.getSelectedPath().isEmpty()) return;
-        DetailVaultFragment fragment = fR;
         fragment.progressDialog = new DialogProgress(fragment.requireContext(),
                 new TemporaryFileSelectCallback(this));
         MediaFileHelper mediaFileHelper = new MediaFileHelper(fragment.requireContext());
@@ -83,7 +82,7 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
      */
     public static void onMoveFinished(MoveFileListener listener, boolean isSucceed) {
         if (isSucceed) {
-            DetailVaultFragment fragment = listener.fR;
+            DetailVaultFragment fragment = listener.fragment;
             fragment.viewModel.loadFiles();
             fragment.fab.setVisibility(View.VISIBLE);
             fragment.buttonAction.setVisibility(View.GONE);

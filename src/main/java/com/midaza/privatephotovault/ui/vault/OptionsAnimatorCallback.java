@@ -11,18 +11,18 @@ import com.daimajia.androidanimations.library.YoYo;
  */
 public final class OptionsAnimatorCallback implements YoYo.AnimatorCallback {
 
-    public final DetailVaultFragment fR;
+    public final DetailVaultFragment fragment;
     public final boolean visible;
 
     public OptionsAnimatorCallback(DetailVaultFragment fragment, boolean visible) {
-        this.fR = fragment;
+        this.fragment = fragment;
         this.visible = visible;
     }
 
     @Override
     public final void call(Animator animator) {
         if (visible) {
-            fR.lnOptions.setVisibility(View.VISIBLE);
+            fragment.lnOptions.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,30 +12,30 @@ import java.util.ArrayList;
  * mode goes back from SlideShowFragment.
  */
 public final class VaultClickListener implements View.OnClickListener {
-    public final BaseFragment fR;
+    public final BaseFragment fragment;
     public final int mode;
 
     public VaultClickListener(BaseFragment fragment, int mode) {
         this.mode = mode;
-        this.fR = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AllFileFragment fragment = (AllFileFragment) fR;
-                ArrayList selectedPaths = fragment.selectedPaths;
+                AllFileFragment allFileFragment = (AllFileFragment) fragment;
+                ArrayList selectedPaths = allFileFragment.selectedPaths;
                 // The selected count is read before the list is cleared.
                 int selectedCount = selectedPaths.size();
-                int totalCount = fragment
+                int totalCount = allFileFragment
                         .fileAdapter
                         .getFileCount();
                 selectedPaths.clear();
                 boolean selectAllEnabled;
                 // Selects every item unless all of them were already selected
                 if (selectedCount < totalCount) {
-                    for (final FileRecord record : fragment
+                    for (final FileRecord record : allFileFragment
                             .fileAdapter
                             .items) {
                         // Only records whose enabled flag is false (not the parent row) are added.
@@ -49,18 +49,18 @@ public final class VaultClickListener implements View.OnClickListener {
                     // up deselected.
                     selectAllEnabled = false;
                 }
-                fragment.updateSelectAllIcon(selectAllEnabled);
+                allFileFragment.updateSelectAllIcon(selectAllEnabled);
                 // The title shows selected over total, for example "4/10".
-                fragment.mToolbar
+                allFileFragment.mToolbar
                         .setTitle(selectedPaths
-                                .size() + "/" + fragment
+                                .size() + "/" + allFileFragment
                                 .fileAdapter
                                 .getFileCount());
-                fragment.fileAdapter
+                allFileFragment.fileAdapter
                         .notifyDataSetChanged();
                 return;
             default:
-                SlideShowFragment slideShowFragment = (SlideShowFragment) fR;
+                SlideShowFragment slideShowFragment = (SlideShowFragment) fragment;
                 slideShowFragment.navigateBack();
         }
     }
