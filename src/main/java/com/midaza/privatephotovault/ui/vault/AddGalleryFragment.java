@@ -49,17 +49,17 @@ public class AddGalleryFragment extends BaseFragment {
         // state.
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
 
-        viewModel.albums.observe(getViewLifecycleOwner(), listMediaFile -> {
-            setGalleryItems(listMediaFile);
+        viewModel.albums.observe(getViewLifecycleOwner(), albums -> {
+            setGalleryItems(albums);
         });
 
         viewModel.loading.observe(getViewLifecycleOwner(), isLoading -> {
             setLoadingVisible(isLoading);
         });
 
-        viewModel.noGallery.observe(getViewLifecycleOwner(), isNoHasGallery -> {
+        viewModel.noGallery.observe(getViewLifecycleOwner(), noGallery -> {
             // Only a true value re-runs the set-up; false leaves the action bar as it is.
-            if (isNoHasGallery) setDrawerLocked(true);
+            if (noGallery) setDrawerLocked(true);
         });
     }
 
@@ -91,9 +91,9 @@ public class AddGalleryFragment extends BaseFragment {
         }
     }
 
-    void setLoadingVisible(Boolean b) {
+    void setLoadingVisible(Boolean isLoading) {
         // A null loading view turns this into a no-op.
-        if(loading!=null) loading.setVisibility(b ? View.VISIBLE : View.GONE);
+        if(loading!=null) loading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     public void setGalleryItems(List<Album> albums) {

@@ -59,14 +59,14 @@ public class AllFileFragment extends BaseFragment {
     public boolean onBackPressed() {
         // Returns false while there is still a step to undo (leaving selection mode first, then
         // going up a folder). Returns true only when neither applies.
-        List<FileRecord> narr = viewModel.files.getValue();
+        List<FileRecord> files = viewModel.files.getValue();
         if(viewModel.selectionMode.getValue()) {
             viewModel.selectionMode.setValue(false);
             return  false;
         }
-        if(narr!=null && narr.size()>0) {
+        if(files!=null && files.size()>0) {
             // the first entry leads back to the parent folder
-            FileRecord item = narr.get(0);
+            FileRecord item = files.get(0);
             if (item.enabled) {
                 viewModel.currentPath.setValue(item.path);
                 // A folder named "0" is titled as internal storage instead of by its name.
@@ -174,7 +174,7 @@ public class AllFileFragment extends BaseFragment {
 
     @Override
     public void initViewModels() {
-        // Scoped to k() rather than this fragment, so the state is shared with anything else that
+        // Scoped to requireActivity() rather this fragment, so the state is shared with anything else that
         // uses that owner.
         viewModel = new ViewModelProvider(requireActivity()).get(AllFileViewModel.class);
         viewModel.currentPath.observe(getViewLifecycleOwner(), new DispatchCallback(2, this));
@@ -202,7 +202,7 @@ public class AllFileFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_all_folder, menu);
-        // The same key is toggled in O, and the title offers the opposite of the current setting.
+        // The same key is toggled in onOptionsItemSelected, and the title offers the opposite of the current setting.
         boolean show = PrefsHelper.getBoolean("show file hidden", false);
         MenuItem showHideFiles = menu.findItem(R.id.action_show_hide_file);
         showHideFiles.setTitle(getString(show ? R.string.stop_show_hide_file: R.string.show_hide_file));

@@ -15,7 +15,7 @@ public final class ClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.click(p0);
+  public void doClick(View view) {
+    fragment.click(view);
   }
 }

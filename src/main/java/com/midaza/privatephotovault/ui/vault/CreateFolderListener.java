@@ -10,8 +10,8 @@ public final class CreateFolderListener implements CreateFolderDialog.FolderPara
 
     public final VaultFragment fragment;
 
-    public CreateFolderListener(VaultFragment f) {
-        this.fragment = f;
+    public CreateFolderListener(VaultFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

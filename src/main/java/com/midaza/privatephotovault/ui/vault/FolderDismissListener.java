@@ -12,8 +12,8 @@ public final class FolderDismissListener implements DialogInterface.OnDismissLis
 
     public final FolderEditCallback callback;
 
-    public FolderDismissListener(FolderEditCallback cb) {
-        this.callback = cb;
+    public FolderDismissListener(FolderEditCallback callback) {
+        this.callback = callback;
     }
 
     @Override

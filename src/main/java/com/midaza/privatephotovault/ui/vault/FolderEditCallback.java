@@ -13,8 +13,8 @@ public final class FolderEditCallback implements EditFolderDialog.EditFolderList
     public final FolderItemClickListener itemClickListener;
     public final Album album;
 
-    public FolderEditCallback(FolderItemClickListener enclosing, Album a) {
-        this.itemClickListener = enclosing;
-        this.album = a;
+    public FolderEditCallback(FolderItemClickListener itemClickListener, Album album) {
+        this.itemClickListener = itemClickListener;
+        this.album = album;
     }
 }

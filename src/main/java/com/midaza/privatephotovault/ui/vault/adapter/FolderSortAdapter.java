@@ -38,11 +38,11 @@ public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The touch listener gets the same list instance, so the adapter and listener see the same
      * order.
      */
-    public FolderSortAdapter(Context context2, List<Album> list, RecyclerView recyclerView, CallbackDispatcher callbackDispatcher) {
+    public FolderSortAdapter(Context context, List<Album> folders, RecyclerView recyclerView, CallbackDispatcher callbackDispatcher) {
         this.sortAscending = Boolean.FALSE;
-        this.context = context2;
-        this.folders = list;
-        recyclerView.setOnTouchListener(new FolderSortTouchListener(this, callbackDispatcher, list));
+        this.context = context;
+        this.folders = folders;
+        recyclerView.setOnTouchListener(new FolderSortTouchListener(this, callbackDispatcher, folders));
     }
 
     @Override

@@ -54,37 +54,37 @@ public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RequestBuilder<Drawable> requestBuilder;
         ListViewHolder listViewHolder = (ListViewHolder) holder;
-        FileItem item_ = (FileItem) items.get(position);
+        FileItem item = (FileItem) items.get(position);
 
         // Videos and images both load a thumbnail from filePath, sized by the density scale
         // truncated to int. Only videos show the play overlay.
-        if (item_.isVideo()) {
+        if (item.isVideo()) {
             listViewHolder.imvPlay.setVisibility(View.VISIBLE);
             requestBuilder = Glide.with(context)
-                    .load(item_.filePath)
+                    .load(item.filePath)
                     .override(
                             (int) AppUtils.getDensityScale(context),
                             (int) AppUtils.getDensityScale(context));
-        } else if(item_.isImage()){
+        } else if(item.isImage()){
             listViewHolder.imvPlay.setVisibility(View.GONE);
             requestBuilder = Glide.with(context)
-                    .load(item_.filePath)
+                    .load(item.filePath)
                     .override((int) AppUtils.getDensityScale(context),
                             (int) AppUtils.getDensityScale(context));
         } else {
             // Any other file type shows its icon resource instead of a thumbnail.
             listViewHolder.imvPlay.setVisibility(View.GONE);
             requestBuilder = Glide.with(context)
-                    .load(item_.iconResId);
+                    .load(item.iconResId);
         }
 
         requestBuilder.into(listViewHolder.imvHeader);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        listViewHolder.tvDate.setText(simpleDateFormat.format(item_.dateModified));
-        listViewHolder.tvTitle.setText(item_.fileName);
+        listViewHolder.tvDate.setText(simpleDateFormat.format(item.dateModified));
+        listViewHolder.tvTitle.setText(item.fileName);
 
         // 60 minus the whole days elapsed since dateModified
-        long dayBetween = 60L - (new Date().getTime() - item_.dateModified) / 24L / 60L / 60L / 1000L;
+        long dayBetween = 60L - (new Date().getTime() - item.dateModified) / 24L / 60L / 60L / 1000L;
 
         // Shows the days left with the day suffix. A file modified 10.5 days ago shows 50, because
         // the division drops the part day. Past 60 whole days the number is negative.
@@ -94,7 +94,7 @@ public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // equality. With nothing selected it is always hidden.
         if(selectedItems.size() > 0) {
             for(int i = 0; i < selectedItems.size(); i++){
-                if(selectedItems.contains(item_)){
+                if(selectedItems.contains(item)){
                     listViewHolder.view.setVisibility(View.VISIBLE);
                 }else{
                     listViewHolder.view.setVisibility(View.GONE);
@@ -107,11 +107,11 @@ public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The click listener is set on every bind so it holds the current item. The long-click
         // listener is set once, in the holder.
         holder.itemView.setOnClickListener(
-                new TrashItemClickListener(this, item_, listViewHolder));
+                new TrashItemClickListener(this, item, listViewHolder));
     }
 
     @Override 
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
