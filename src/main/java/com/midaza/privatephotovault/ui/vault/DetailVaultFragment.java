@@ -303,8 +303,8 @@ public class DetailVaultFragment extends BaseFragment {
         } else if (id == R.id.action_rename) {
             // Rename needs exactly one selected item; zero or several show a toast.
             if (fileAdapter.selected.size() == 1) {
-                FileItem item1 = fileAdapter.selected.get(0);
-                String fullFileName = item1.fileName;
+                FileItem selectedItem = fileAdapter.selected.get(0);
+                String fullFileName = selectedItem.fileName;
                 String name = fullFileName;
                 String ext = "";
                 int lastDotIndex = fullFileName.lastIndexOf(".");
@@ -318,12 +318,12 @@ public class DetailVaultFragment extends BaseFragment {
 
                 // The extension keeps its leading dot and travels in the pair. Only the name part
                 // is put in the dialog text, so the user edits the name without the extension.
-                Pair<String, String> fullFileName2 = new Pair<>(name, ext);
+                Pair<String, String> nameAndExt = new Pair<>(name, ext);
 
                 CreateFolderDialog.FolderParams param = new CreateFolderDialog.FolderParams();
                 param.title = getString(R.string.edit_name);
-                param.text = fullFileName2.first;
-                param.listener = new FolderRenameListener(this, fullFileName2);
+                param.text = nameAndExt.first;
+                param.listener = new FolderRenameListener(this, nameAndExt);
 
                 CreateFolderDialog dialog = new CreateFolderDialog(requireActivity(), param);
                 dialog.show();
@@ -336,8 +336,8 @@ public class DetailVaultFragment extends BaseFragment {
             // Open-with has the same single-item rule as rename. An IOException from opening is
             // only logged.
             if (fileAdapter.selected.size() == 1) {
-                FileItem item1 = fileAdapter.selected.get(0);
-                File originFile = new File(item1.filePath);
+                FileItem selectedItem = fileAdapter.selected.get(0);
+                File originFile = new File(selectedItem.filePath);
                 try {
                     MediaFileHelper.openFile(requireContext(), originFile);
                 } catch (IOException e) {
@@ -410,8 +410,8 @@ public class DetailVaultFragment extends BaseFragment {
                             // The destination is recovered from the hidden file's name only, not
                             // from its directory.
                             File targetFile = new File(MediaFileHelper.readOldPath(originFile.getName()));  //file cu : sdcad/abc/1.jpg
-                            Pair<File, File> fFile = new Pair<>(originFile, targetFile);
-                            files.add(fFile);
+                            Pair<File, File> pair = new Pair<>(originFile, targetFile);
+                            files.add(pair);
                             /**
                              *  Khi unhide ảnh bìa folder -> xóa đường dẫn ảnh bìa
                              */
@@ -636,13 +636,13 @@ public class DetailVaultFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         InterstitialManager.getInstance().loadBanner(requireActivity(), view);
-        Album select = getCurrentAlbum();
+        Album album = getCurrentAlbum();
 
-        if (select != null) {
-            ImageView xView;
+        if (album != null) {
+            ImageView categoryIcon;
             // An album path not listed below returns early, so the layout's default visibility
             // stays and no icon is highlighted.
-            switch (select.path) {
+            switch (album.path) {
                 case "Images":
                     relaImages.setVisibility(View.VISIBLE);
                     relaVideos.setVisibility(View.GONE);
@@ -652,7 +652,7 @@ public class DetailVaultFragment extends BaseFragment {
 
                     // The take-photo shortcut is shown only for Images and Videos.
                     relaTakePhoto.setVisibility(View.VISIBLE);
-                    xView = imgImages;
+                    categoryIcon = imgImages;
 
                     break;
 
@@ -665,7 +665,7 @@ public class DetailVaultFragment extends BaseFragment {
 
                     relaTakePhoto.setVisibility(View.GONE);
 
-                    xView = imgAllFiles;
+                    categoryIcon = imgAllFiles;
 
                     break;
 
@@ -678,7 +678,7 @@ public class DetailVaultFragment extends BaseFragment {
 
                     relaTakePhoto.setVisibility(View.GONE);
 
-                    xView = imgAudios;
+                    categoryIcon = imgAudios;
 
                     break;
 
@@ -692,7 +692,7 @@ public class DetailVaultFragment extends BaseFragment {
 
                     relaTakePhoto.setVisibility(View.VISIBLE);
 
-                    xView = imgVideos;
+                    categoryIcon = imgVideos;
                     break;
 
                 case "Document":
@@ -704,7 +704,7 @@ public class DetailVaultFragment extends BaseFragment {
 
                     relaTakePhoto.setVisibility(View.GONE);
 
-                    xView = imgDocument;
+                    categoryIcon = imgDocument;
                     break;
 
                 default:
@@ -712,7 +712,7 @@ public class DetailVaultFragment extends BaseFragment {
             }
 
             // This highlights the icon of the category matching the album.
-            xView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.background_icon_select));
+            categoryIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.background_icon_select));
 
         }
     }

@@ -81,7 +81,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setVisibility(this.selectMode ? View.VISIBLE : View.GONE);
         }
         int mode = this.viewMode;
-        ArrayList arrayList = this.selected;
+        ArrayList selected = this.selected;
         Context context = this.context;
         // Mode 1 is the list layout with date and size; modes 0 and 2 share the code below; any
         // other mode binds nothing.
@@ -124,7 +124,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (itemViewHolder.tvSize != null) {
                 itemViewHolder.tvSize.setText(AppUtils.formatFileSize(fileItem.size));
             }
-            itemViewHolder.view.setChecked(arrayList.contains(fileItem));
+            itemViewHolder.view.setChecked(selected.contains(fileItem));
             // Click listeners are set on every bind because they capture this row's FileItem; the
             // long-click listener is set once per holder.
             itemViewHolder.itemView.setOnClickListener(new FileItemOpenListener(itemViewHolder, fileItem));
@@ -143,10 +143,10 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (fileItem.isVideo()) {
             itemViewHolder.imvPlay.setVisibility(View.VISIBLE);
             itemViewHolder.tvTitle.setVisibility(View.GONE);
-            TextView textView = itemViewHolder.tvDuration;
-            String str = "";
-            if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
+            TextView durationView = itemViewHolder.tvDuration;
+            String duration = "";
+            if (durationView != null) {
+                durationView.setVisibility(View.VISIBLE);
                 // thumbPath holds the duration, treated as milliseconds, and a null duration leaves
                 // the text empty. For example, 3725000 shows "01:02:05" and 95000 shows "01:35".
                 if (fileItem.thumbPath != null) {
@@ -154,9 +154,9 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     int hours = totalSeconds / 3600;
                     int minutes = (totalSeconds % 3600) / 60;
                     int seconds = totalSeconds % 60;
-                    str = hours >= 1 ? String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}) : String.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)});
+                    duration = hours >= 1 ? String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}) : String.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)});
                 }
-                textView.setText(str);
+                durationView.setText(duration);
             }
             RequestBuilder videoRequest = Glide.with(context).load(fileItem.filePath);
 
@@ -166,9 +166,9 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             thumbRequest.into(itemViewHolder.imHeader);
         } else if (fileItem.isImage()) {
             itemViewHolder.imvPlay.setVisibility(View.GONE);
-            TextView textView2 = itemViewHolder.tvDuration;
-            if (textView2 != null) {
-                textView2.setVisibility(View.GONE);
+            TextView durationView = itemViewHolder.tvDuration;
+            if (durationView != null) {
+                durationView.setVisibility(View.GONE);
             }
             itemViewHolder.tvTitle.setVisibility(View.GONE);
             RequestBuilder imageRequest = Glide.with(context).load(fileItem.filePath);
@@ -186,35 +186,35 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             RoundedCorners corners = new RoundedCorners(radius);
             ((RequestBuilder) iconRequest.transform(corners)).into(itemViewHolder.imHeader);
             itemViewHolder.imvPlay.setVisibility(View.GONE);
-            TextView textView3 = itemViewHolder.tvDuration;
-            if (textView3 != null) {
-                textView3.setVisibility(View.GONE);
+            TextView durationView = itemViewHolder.tvDuration;
+            if (durationView != null) {
+                durationView.setVisibility(View.GONE);
             }
             itemViewHolder.tvTitle.setVisibility(View.VISIBLE);
             itemViewHolder.tvTitle.setText(fileItem.fileName);
         }
-        itemViewHolder.view.setChecked(arrayList.contains(fileItem));
+        itemViewHolder.view.setChecked(selected.contains(fileItem));
         itemViewHolder.itemView.setOnClickListener(new FileItemClickListener(itemViewHolder, fileItem));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_file_vault_list, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_file_vault_list, parent, false);
         int mode = this.viewMode;
         if (mode == 0 || mode == 2) {
-            inflate = LayoutInflater.from(context).inflate(R.layout.item_file_vault, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_file_vault, parent, false);
         }
-        return new ItemViewHolder(inflate);
+        return new ItemViewHolder(itemView);
     }
 
     /**
      * Rebinds every row so each checkbox shows the cleared selection.
      */
     public final void clearSelection() {
-        ArrayList arrayList = this.selected;
-        if (arrayList != null) {
-            arrayList.clear();
+        ArrayList selected = this.selected;
+        if (selected != null) {
+            selected.clear();
             notifyDataSetChanged();
         }
     }
@@ -224,21 +224,21 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * leaves selected holding only this item and does not call the listener.
      */
     public final void selectItem(FileItem fileItem, int position) {
-        ArrayList arrayList = this.selected;
+        ArrayList selected = this.selected;
         if (this.multiSelect) {
-            if (arrayList.contains(fileItem)) {
-                arrayList.remove(fileItem);
+            if (selected.contains(fileItem)) {
+                selected.remove(fileItem);
             } else {
-                arrayList.add(fileItem);
+                selected.add(fileItem);
             }
-            int size = arrayList.size();
+            int size = selected.size();
             this.items.size();
             FileSelectionListener fileSelectionListener = this.listener;
             fileSelectionListener.onSelectionChanged(size);
             notifyItemChanged(position);
         } else {
-            arrayList.clear();
-            arrayList.add(fileItem);
+            selected.clear();
+            selected.add(fileItem);
             notifyItemChanged(position);
             notifyItemChanged(this.lastPosition);
         }

@@ -59,8 +59,8 @@ public final class FileMoveAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_move_file, parent, false);
-        return new ListViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_move_file, parent, false);
+        return new ListViewHolder(itemView);
     }
 
     // Inner Classes

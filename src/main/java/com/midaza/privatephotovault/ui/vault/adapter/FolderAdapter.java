@@ -92,8 +92,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_file, parent, false);
-        return new GridViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_file, parent, false);
+        return new GridViewHolder(itemView);
     }
 
     // Inner Classes

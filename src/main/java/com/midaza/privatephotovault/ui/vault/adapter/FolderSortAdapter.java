@@ -78,8 +78,8 @@ public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_file_list_sort, parent, false);
-        return new ListViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_file_list_sort, parent, false);
+        return new ListViewHolder(itemView);
     }
 
     // Inner Classes

@@ -132,12 +132,12 @@ public class EditFolderDialog extends Dialog {
 
                 // The old name is read before dismissing, then reused as the prefilled text and as
                 // the rename source.
-                FolderEditCallback edCallback = (FolderEditCallback) listener;
-                String oldName = edCallback.album.path;
-                edCallback.itemClickListener.fragment.editFolderDialog.dismiss();
+                FolderEditCallback renameCallback = (FolderEditCallback) listener;
+                String oldName = renameCallback.album.path;
+                renameCallback.itemClickListener.fragment.editFolderDialog.dismiss();
 
                 CreateFolderDialog.FolderParams params = new CreateFolderDialog.FolderParams();
-                VaultFragment fragment = edCallback.itemClickListener.fragment;
+                VaultFragment fragment = renameCallback.itemClickListener.fragment;
                 params.title = fragment.getString(R.string.rename);
                 params.text = oldName;
                 params.listener = new RenameFolderListener(fragment, oldName);
@@ -147,42 +147,42 @@ public class EditFolderDialog extends Dialog {
 
                 break;
             case 1:
-                FolderEditCallback cb = (FolderEditCallback) listener;
+                FolderEditCallback deleteCallback = (FolderEditCallback) listener;
                 // If the folder is already gone, nothing is deleted and the dialog stays open.
-                File file = new File(VaultConstants.hiddenDir, cb.album.path);
+                File file = new File(VaultConstants.hiddenDir, deleteCallback.album.path);
                 if (file.exists()) {
                     if (file.isDirectory()) {
                         MediaFileHelper.deleteRecursively(file);
                     } else {
                         file.delete();
                     }
-                    File cover = new File(VaultConstants.coverDir, cb.album.path + ".txt");
+                    File cover = new File(VaultConstants.coverDir, deleteCallback.album.path + ".txt");
                     if (cover.exists()) {
                         cover.delete();
                     }
                     // The dismiss listener is set before dismiss() so FolderDismissListener runs
                     // for this dismissal.
-                    cb.itemClickListener.fragment.editFolderDialog.setOnDismissListener(new FolderDismissListener(cb));
-                    cb.itemClickListener.fragment.editFolderDialog.dismiss();
+                    deleteCallback.itemClickListener.fragment.editFolderDialog.setOnDismissListener(new FolderDismissListener(deleteCallback));
+                    deleteCallback.itemClickListener.fragment.editFolderDialog.dismiss();
                 }
                 break;
 
             case 3:
-                FolderEditCallback cb1 = (FolderEditCallback) listener;
+                FolderEditCallback moveCallback = (FolderEditCallback) listener;
                 ArrayList<String> folderNames = new ArrayList<>();
                 // Offers every folder in the fragment except the album being moved.
-                for (Album album1 : (ArrayList<Album>) cb1.itemClickListener.fragment.folders) {
-                    if (!album1.path.equals(cb1.album.path)) folderNames.add(album1.path);
+                for (Album album : (ArrayList<Album>) moveCallback.itemClickListener.fragment.folders) {
+                    if (!album.path.equals(moveCallback.album.path)) folderNames.add(album.path);
                 }
-                VaultFragment fragment1 = cb1.itemClickListener.fragment;
+                VaultFragment moveFragment = moveCallback.itemClickListener.fragment;
 
-                MoveFileDialog moveFileDialog = new MoveFileDialog(fragment1.requireContext());
+                MoveFileDialog moveFileDialog = new MoveFileDialog(moveFragment.requireContext());
                 moveFileDialog.show();
                 // show() runs onCreate, which binds the list view, so setFiles must come after it.
-                moveFileDialog.listener = new MoveFileConfirmListener(fragment1, moveFileDialog, cb1.album);
+                moveFileDialog.listener = new MoveFileConfirmListener(moveFragment, moveFileDialog, moveCallback.album);
                 moveFileDialog.setFiles(folderNames);
 
-                fragment1.editFolderDialog.dismiss();
+                moveFragment.editFolderDialog.dismiss();
                 break;
             case 2:
                 FolderEditCallback unhideCallback = (FolderEditCallback) listener;
