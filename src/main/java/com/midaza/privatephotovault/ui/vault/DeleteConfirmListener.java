@@ -28,11 +28,11 @@ public final class DeleteConfirmListener
         implements NewConfirmDeleteDialog.ConfirmParams.ConfirmListener {
 
     public final DetailVaultFragment fragment;
-    public final MediaFileHelper fileManagerHolder;
+    public final MediaFileHelper mediaFileHelper;
 
     public DeleteConfirmListener(DetailVaultFragment fragment, MediaFileHelper helper) {
         this.fragment = fragment;
-        this.fileManagerHolder = helper;
+        this.mediaFileHelper = helper;
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class DeleteConfirmListener
 
             // The counter is reset before the trash task is built, so counting for this run starts
             // from zero.
-            fileManagerHolder.progress = 0;
+            mediaFileHelper.progress = 0;
             DetailDeleteObserver deleteObserver = new DetailDeleteObserver(fragment);
             Observable.create(
-                    new TrashFilesTask(fileManagerHolder, filesToTrash, trashDir)
+                    new TrashFilesTask(mediaFileHelper, filesToTrash, trashDir)
             )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
