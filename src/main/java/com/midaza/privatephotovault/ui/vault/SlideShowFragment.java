@@ -267,7 +267,7 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // Always sent as JPEG, whatever the file type.
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_image)));
                 return true;
             }

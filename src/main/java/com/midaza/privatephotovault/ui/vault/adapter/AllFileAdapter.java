@@ -107,7 +107,7 @@ public final class AllFileAdapter extends RecyclerView.Adapter<RecyclerView.View
         // resource. An enabled folder row is drawn as the "..." parent entry.
         if (item.visible) {
             vh.tvTotal.setText(String.valueOf(item.type));
-            vh.imIcon.setImageResource(2131231111);
+            vh.imIcon.setImageResource(R.drawable.ic_folder_row);
 
             if (item.enabled) {
                 vh.tvDescription.setText(context.getString(R.string.parent_folder));

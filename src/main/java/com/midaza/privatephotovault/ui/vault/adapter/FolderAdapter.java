@@ -83,7 +83,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.file_table_custom));
             gridViewHolder.imvFile.setColorFilter(ContextCompat.getColor(context, R.color.color_30b26c));
         } else {
-            gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, 2131231110));
+            gridViewHolder.imvFile.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_folder_other));
             gridViewHolder.imvFile.clearColorFilter();
         }
         // The long-press listener is set on every bind because it captures this row's album.

@@ -99,7 +99,7 @@ public class EditFolderDialog extends Dialog {
         // to this group would act as delete.
         rdGR.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rd_rename) {
-                selectedAction = 0;
+                selectedAction = MODE_RENAME;
             } else if (checkedId == R.id.rd_unhie) {
                 selectedAction = 2;
             } else if (checkedId == R.id.rd_move) {
@@ -128,7 +128,7 @@ public class EditFolderDialog extends Dialog {
     public void onOK() {
 
         switch (selectedAction) {
-            case 0:
+            case MODE_RENAME:
 
                 // The old name is read before dismissing, then reused as the prefilled text and as
                 // the rename source.
