@@ -20,15 +20,15 @@ public class FileAdapter$ItemViewHolder_ViewBinding implements Unbinder {
         this.target = itemViewHolder;
         // imv_header, imv_play, tv_title and imv_checked are required, so both item_file_vault and
         // item_file_vault_list must contain them.
-        itemViewHolder.imHeader = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_header, "field 'imHeader'"), R.id.imv_header, "field 'imHeader'", ImageView.class);
-        itemViewHolder.imvPlay = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_play, "field 'imvPlay'"), R.id.imv_play, "field 'imvPlay'", ImageView.class);
-        itemViewHolder.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        itemViewHolder.imHeader = Utils.castView(Utils.findRequiredView(view, R.id.imv_header, "field 'imHeader'"), R.id.imv_header, "field 'imHeader'", ImageView.class);
+        itemViewHolder.imvPlay = Utils.castView(Utils.findRequiredView(view, R.id.imv_play, "field 'imvPlay'"), R.id.imv_play, "field 'imvPlay'", ImageView.class);
+        itemViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
         // tv_duration, tv_date, tv_size and view_alpha are looked up without requiring them, so
         // these fields may be null and the adapter checks them.
-        itemViewHolder.tvDuration = (TextView) Utils.castView(view.findViewById(R.id.tv_duration), R.id.tv_duration, "field 'tvDuration'", TextView.class);
-        itemViewHolder.tvDate = (TextView) Utils.castView(view.findViewById(R.id.tv_date), R.id.tv_date, "field 'tvDate'", TextView.class);
-        itemViewHolder.tvSize = (TextView) Utils.castView(view.findViewById(R.id.tv_size), R.id.tv_size, "field 'tvSize'", TextView.class);
-        itemViewHolder.view = (CheckBox) Utils.castView(Utils.findRequiredView(view, R.id.imv_checked, "field 'view'"), R.id.imv_checked, "field 'view'", CheckBox.class);
+        itemViewHolder.tvDuration = Utils.castView(view.findViewById(R.id.tv_duration), R.id.tv_duration, "field 'tvDuration'", TextView.class);
+        itemViewHolder.tvDate = Utils.castView(view.findViewById(R.id.tv_date), R.id.tv_date, "field 'tvDate'", TextView.class);
+        itemViewHolder.tvSize = Utils.castView(view.findViewById(R.id.tv_size), R.id.tv_size, "field 'tvSize'", TextView.class);
+        itemViewHolder.view = Utils.castView(Utils.findRequiredView(view, R.id.imv_checked, "field 'view'"), R.id.imv_checked, "field 'view'", CheckBox.class);
         itemViewHolder.viewAlpha = view.findViewById(R.id.view_alpha);
     }
 

@@ -16,7 +16,7 @@ public class FileMoveAdapter$ListViewHolder_ViewBinding implements Unbinder {
      */
     public FileMoveAdapter$ListViewHolder_ViewBinding(FileMoveAdapter.ListViewHolder listViewHolder, View view) {
         this.target = listViewHolder;
-        listViewHolder.rd = (RadioButton) Utils.castView(Utils.findRequiredView(view, R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
+        listViewHolder.rd = Utils.castView(Utils.findRequiredView(view, R.id.rd, "field 'rd'"), R.id.rd, "field 'rd'", RadioButton.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class FolderAdapter$GridViewHolder_ViewBinding implements Unbinder {
      */
     public FolderAdapter$GridViewHolder_ViewBinding(FolderAdapter.GridViewHolder gridViewHolder, View view) {
         this.target = gridViewHolder;
-        gridViewHolder.imvFile = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_file, "field 'imvFile'"), R.id.imv_file, "field 'imvFile'", ImageView.class);
-        gridViewHolder.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        gridViewHolder.lnImage = (RelativeLayout) Utils.castView(Utils.findRequiredView(view, R.id.ln_image, "field 'lnImage'"), R.id.ln_image, "field 'lnImage'", RelativeLayout.class);
-        gridViewHolder.tvTotal = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
-        gridViewHolder.imvInfo = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
+        gridViewHolder.imvFile = Utils.castView(Utils.findRequiredView(view, R.id.imv_file, "field 'imvFile'"), R.id.imv_file, "field 'imvFile'", ImageView.class);
+        gridViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        gridViewHolder.lnImage = Utils.castView(Utils.findRequiredView(view, R.id.ln_image, "field 'lnImage'"), R.id.ln_image, "field 'lnImage'", RelativeLayout.class);
+        gridViewHolder.tvTotal = Utils.castView(Utils.findRequiredView(view, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+        gridViewHolder.imvInfo = Utils.castView(Utils.findRequiredView(view, R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
     }
 
     @Override

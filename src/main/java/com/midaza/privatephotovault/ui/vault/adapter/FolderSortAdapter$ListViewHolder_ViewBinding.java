@@ -19,10 +19,10 @@ public class FolderSortAdapter$ListViewHolder_ViewBinding implements Unbinder {
      */
     public FolderSortAdapter$ListViewHolder_ViewBinding(FolderSortAdapter.ListViewHolder listViewHolder, View view) {
         this.target = listViewHolder;
-        listViewHolder.imvFile = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", CircleImageView.class);
-        listViewHolder.imvInfo = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
-        listViewHolder.tvTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        listViewHolder.tvTotal = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+        listViewHolder.imvFile = Utils.castView(Utils.findRequiredView(view, R.id.imv_header, "field 'imvFile'"), R.id.imv_header, "field 'imvFile'", CircleImageView.class);
+        listViewHolder.imvInfo = Utils.castView(Utils.findRequiredView(view, R.id.imv_info, "field 'imvInfo'"), R.id.imv_info, "field 'imvInfo'", ImageView.class);
+        listViewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        listViewHolder.tvTotal = Utils.castView(Utils.findRequiredView(view, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         int radius = (int) context.getResources().getDimension(R.dimen._4sdp);
         // The thumbnail source is bucket.name, not bucket.path.
         Glide.with(context).load(bucket.name).transform(new RoundedCorners(radius)).into(viewHolder.imvFile);
-        ((ViewHolder) holder).itemView.setOnClickListener(new GalleryAddClickListener(this, bucket));
+        viewHolder.itemView.setOnClickListener(new GalleryAddClickListener(this, bucket));
     }
 
     public interface GalleryCallback {

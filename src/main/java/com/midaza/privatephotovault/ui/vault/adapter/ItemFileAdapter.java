@@ -102,7 +102,7 @@ public final class ItemFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 Glide.with(context).load(AppUtils.getFileIconRes(item.filePath)).into(detailHolder.imvHeader);
             }
-            ((ListViewHolder) holder).itemView.setOnClickListener(
+            detailHolder.itemView.setOnClickListener(
                     new ItemFileSelectClickListener(
                             this,
                             item));

@@ -141,7 +141,7 @@ public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
                 imageHolder.view.setVisibility(View.GONE);
                 imageHolder.imvChecked.setVisibility(View.GONE);
             }
-            ((ImageViewHolder) viewHolder).itemView.setOnClickListener(
+            imageHolder.itemView.setOnClickListener(
                     new ItemGalleryToggleClickListener(
                             this,
                             fileItem,
@@ -184,7 +184,7 @@ public final class ItemGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
                 videoHolder.view.setVisibility(View.GONE);
                 videoHolder.imvChecked.setVisibility(View.GONE);
             }
-            ((VideoViewHolder) viewHolder).itemView.setOnClickListener(
+            videoHolder.itemView.setOnClickListener(
                     new ItemGallerySelectClickListener(
                             this,
                             fileItem,
