@@ -535,13 +535,13 @@ public class DetailVaultFragment extends BaseFragment {
 
                     File originFile = new File(currentFilePath);  //file mới sdcard/abc/1.jpg
                     files.add(originFile);
-                    long totalFiles = originFile.length();
-                    DetailHideObserver hideObserver = new DetailHideObserver(this);
+                    long photoSize = originFile.length();
+                    DetailHideObserver photoObserver = new DetailHideObserver(this);
                     helper.createMoveTask(files, targetFolder)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(hideObserver);
-                    disposables.add(hideObserver);
+                            .subscribe(photoObserver);
+                    disposables.add(photoObserver);
                     progressDialog.show();
                     break;
                 // Request code 2 resolves the returned Uri to a file path. Any exception,
@@ -556,13 +556,13 @@ public class DetailVaultFragment extends BaseFragment {
                         // This is checked after the path is resolved but before anything is moved.
                         if (viewModel.currentAlbum == null) return;
                         files.add(file);
-                        long totalFiles1 = file.length();
-                        DetailHideObserver hideObserver1 = new DetailHideObserver(this);
+                        long pickedSize = file.length();
+                        DetailHideObserver pickedObserver = new DetailHideObserver(this);
                         helper.createMoveTask(files, targetFolder)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(hideObserver1);
-                        disposables.add(hideObserver1);
+                                .subscribe(pickedObserver);
+                        disposables.add(pickedObserver);
                         progressDialog.show();
 
                     } catch (Exception e) {

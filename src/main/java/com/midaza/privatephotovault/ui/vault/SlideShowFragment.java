@@ -286,10 +286,10 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                 fileHelper.progress = 0;
                 // The move runs on the io scheduler and its result arrives on the main thread. The
                 // subscription is kept in disposables.
-                Observable unhideSingle = Observable.create(new FileOperationHandler(fileHelper, files))
+                Observable unhideTask = Observable.create(new FileOperationHandler(fileHelper, files))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 SlideShowUnhideObserver unhideObserver = new SlideShowUnhideObserver(this);
-                unhideSingle.subscribe(unhideObserver);
+                unhideTask.subscribe(unhideObserver);
                 disposables.add(unhideObserver);
                 progressDialog.show();
 
@@ -318,10 +318,10 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
                     }
 
                     fileHelper.progress = 0;
-                    Observable trashSingle = Observable.create(new TrashFilesTask(fileHelper, deletedFiles, dest))
+                    Observable trashTask = Observable.create(new TrashFilesTask(fileHelper, deletedFiles, dest))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     SlideShowDeleteObserver trashObserver = new SlideShowDeleteObserver(this);
-                    trashSingle.subscribe(trashObserver);
+                    trashTask.subscribe(trashObserver);
                     disposables.add(trashObserver);
                     progressDialog.show();
                 } else {

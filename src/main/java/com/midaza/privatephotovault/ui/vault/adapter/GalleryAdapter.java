@@ -64,15 +64,15 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Album bucket = items.get(position);
+        Album album = items.get(position);
         ViewHolder viewHolder= (ViewHolder) holder;
         // Example: path "Camera" with itemCount 12 shows "Camera (12 )".
-        viewHolder.tvTitle.setText(bucket.path + " (" +  bucket.itemCount +" )");
+        viewHolder.tvTitle.setText(album.path + " (" +  album.itemCount +" )");
         // getDimension returns pixels as a float, and the cast truncates toward zero.
         int radius = (int) context.getResources().getDimension(R.dimen._4sdp);
-        // The thumbnail source is bucket.name, not bucket.path.
-        Glide.with(context).load(bucket.name).transform(new RoundedCorners(radius)).into(viewHolder.imvFile);
-        viewHolder.itemView.setOnClickListener(new GalleryAddClickListener(this, bucket));
+        // The thumbnail source is album.name, not album.path.
+        Glide.with(context).load(album.name).transform(new RoundedCorners(radius)).into(viewHolder.imvFile);
+        viewHolder.itemView.setOnClickListener(new GalleryAddClickListener(this, album));
     }
 
     public interface GalleryCallback {

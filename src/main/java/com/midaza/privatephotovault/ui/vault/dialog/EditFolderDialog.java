@@ -208,9 +208,9 @@ public class EditFolderDialog extends Dialog {
                 // The progress count starts at zero for this batch.
                 fileHelper.progress = 0;
                 FileOperationHandler task = new FileOperationHandler(fileHelper, moves);
-                Observable single = Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable unhideTask = Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 VaultUnhideObserver observer = new VaultUnhideObserver(unhideFragment);
-                single.subscribe(observer);
+                unhideTask.subscribe(observer);
                 disposables.add(observer);
                 unhideFragment.editFolderDialog.dismiss();
                 unhideFragment.progressDialog.show();
