@@ -26,7 +26,6 @@ import app.util.MediaFileHelper;
 import app.util.VaultConstants;
 import com.midaza.privatephotovault.dialog.DialogProgress;
 import com.midaza.privatephotovault.ui.vault.adapter.ItemGalleryAdapter;
-import com.midaza.privatephotovault.vault.listeners.GalleryClickListener;
 import com.midaza.privatephotovault.vault.listeners.GallerySelectListener;
 import com.midaza.privatephotovault.vault.listeners.MoveTaskObserver;
 import listeners.CheckedChangeListener;
@@ -93,10 +92,10 @@ public class ListGalleryFragment extends BaseFragment {
         // Each emission builds a new adapter, which drops any selection held by the previous one.
         // adapter stays null until the first emission.
         viewModel.mode0Items.observe(getViewLifecycleOwner(), items -> {
-            // Mode 0 pairs with GalleryClickListener, and mode 1 (below) with
+            // Mode 0 and mode 1 (below) both report selection changes to
             // GallerySelectListener.
             adapter = new ItemGalleryAdapter(requireActivity(), items,
-                    new GalleryClickListener(ListGalleryFragment.this), DEFAULT_MODE);
+                    new GallerySelectListener(ListGalleryFragment.this), DEFAULT_MODE);
             rcv.setAdapter(adapter);
         });
         viewModel.mode1Items.observe(getViewLifecycleOwner(), items -> {
