@@ -18,12 +18,11 @@ public final class FolderItemClickListener implements FolderAdapter.FolderCallba
      * least one item. The dialog is kept on the fragment.
      */
     public final void onFolderClick(Album album) {
-        VaultFragment f = fragment;
-        f.editFolderDialog = new EditFolderDialog(f.requireActivity());
-        f.editFolderDialog.listener = new FolderEditCallback(this, album);
-        f.editFolderDialog.show();
+        fragment.editFolderDialog = new EditFolderDialog(fragment.requireActivity());
+        fragment.editFolderDialog.listener = new FolderEditCallback(this, album);
+        fragment.editFolderDialog.show();
         // The title is set only after show() has been called on the dialog.
-        f.editFolderDialog.setTitle(album.path);
-        if (album.itemCount > 0) f.editFolderDialog.showMoveOptions();
+        fragment.editFolderDialog.setTitle(album.path);
+        if (album.itemCount > 0) fragment.editFolderDialog.showMoveOptions();
     }
 }

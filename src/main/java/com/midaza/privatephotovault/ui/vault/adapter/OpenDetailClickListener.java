@@ -2,7 +2,6 @@ package com.midaza.privatephotovault.ui.vault.adapter;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.midaza.privatephotovault.MainActivity;
 import com.midaza.privatephotovault.R;
@@ -22,14 +21,9 @@ public final class OpenDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderAdapter folderAdapter = this.adapter;
-        FolderAdapter.GridViewHolder viewHolderClicked = this.holder;
-
-        ImageView imvFile = viewHolderClicked.imvFile;
-
         // The adapter's listener must be a FolderItemClickListener, and its fragment's host must
         // be a MainActivity. Otherwise these casts throw ClassCastException.
-        FolderItemClickListener listener = (FolderItemClickListener) folderAdapter.listener;
+        FolderItemClickListener listener = (FolderItemClickListener) adapter.listener;
         VaultFragment fragment = listener.fragment;
         MainActivity activity = (MainActivity) fragment.requireActivity();
         // The chosen album is stored on the activity before navigation starts.
