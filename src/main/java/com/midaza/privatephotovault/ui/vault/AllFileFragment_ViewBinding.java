@@ -22,7 +22,7 @@ public class AllFileFragment_ViewBinding implements Unbinder {
     // Only btn_move gets a listener. click checks the id again, so the check there always passes
     // for this binding.
     view = Utils.findRequiredView(source, R.id.btn_move, "method 'click'");
-    view.setOnClickListener(new ClickListener(target));
+    view.setOnClickListener(new AllFileMoveClickListener(target));
   }
 
   @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes every click from the bound view straight to AllFileFragment.click.
  */
-public final class ClickListener extends DebouncingOnClickListener {
+public final class AllFileMoveClickListener extends DebouncingOnClickListener {
   public final AllFileFragment fragment;
 
-  public ClickListener(AllFileFragment fragment) {
+  public AllFileMoveClickListener(AllFileFragment fragment) {
     this.fragment = fragment;
   }
 
