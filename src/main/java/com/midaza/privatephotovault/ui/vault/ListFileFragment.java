@@ -101,11 +101,11 @@ public class ListFileFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(VaultViewModel.class);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and do
         // not stack when it is recreated.
-        viewModel.dataItems.observe(getViewLifecycleOwner(), vaults -> {
+        viewModel.dataItems.observe(getViewLifecycleOwner(), items -> {
             // A null list empties the adapter. Either way the counter and the whole list are
             // refreshed.
-            if (vaults != null) {
-                adapter.addAll(vaults);
+            if (items != null) {
+                adapter.addAll(items);
                 if (rcv.getAdapter() == null) {
                     rcv.setAdapter(adapter);
                 }

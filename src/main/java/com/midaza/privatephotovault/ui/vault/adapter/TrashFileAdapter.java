@@ -84,11 +84,11 @@ public final class TrashFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         listViewHolder.tvTitle.setText(item.fileName);
 
         // 60 minus the whole days elapsed since dateModified
-        long dayBetween = 60L - (new Date().getTime() - item.dateModified) / 24L / 60L / 60L / 1000L;
+        long daysLeft = 60L - (new Date().getTime() - item.dateModified) / 24L / 60L / 60L / 1000L;
 
         // Shows the days left with the day suffix. A file modified 10.5 days ago shows 50, because
         // the division drops the part day. Past 60 whole days the number is negative.
-        listViewHolder.tvSize.setText(dayBetween + context.getResources().getString(R.string.day));
+        listViewHolder.tvSize.setText(daysLeft + context.getResources().getString(R.string.day));
 
         // The check mark shows only when this item is in selectedItems, as judged by FileItem
         // equality. With nothing selected it is always hidden.
