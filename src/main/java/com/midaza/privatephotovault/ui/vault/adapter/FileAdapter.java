@@ -82,7 +82,6 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         int mode = this.viewMode;
         ArrayList selected = this.selected;
-        Context context = this.context;
         // Mode 1 is the list layout with date and size; modes 0 and 2 share the code below; any
         // other mode binds nothing.
         if (mode != 2 && mode != 0) {
@@ -199,7 +198,6 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = this.context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_file_vault_list, parent, false);
         int mode = this.viewMode;
         if (mode == 0 || mode == 2) {
@@ -233,8 +231,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             int size = selected.size();
             this.items.size();
-            FileSelectionListener fileSelectionListener = this.listener;
-            fileSelectionListener.onSelectionChanged(size);
+            this.listener.onSelectionChanged(size);
             notifyItemChanged(position);
         } else {
             selected.clear();

@@ -64,7 +64,6 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The info icon and the whole row have separate tap handlers; both receive the album.
         gridViewHolder.imvInfo.setOnClickListener(new FolderTapListener(this, album));
         gridViewHolder.itemView.setOnClickListener(new OpenDetailClickListener(this, album, gridViewHolder));
-        Context context = this.context;
         // Positions 0 to 4 have their own icon and tint; every later position shows the plain
         // folder icon without a tint.
         if (position == 0) {

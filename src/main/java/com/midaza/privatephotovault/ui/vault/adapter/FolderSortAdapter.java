@@ -63,7 +63,6 @@ public final class FolderSortAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Concatenating with "" keeps setText from reading the count as a resource id.
         listViewHolder.tvTotal.setText("" + album.itemCount);
         String name = album.name;
-        Context context = this.context;
         // A non-null album.name is passed to Glide as the image model; otherwise coverResId is
         // loaded as a resource.
         if (name != null) {
