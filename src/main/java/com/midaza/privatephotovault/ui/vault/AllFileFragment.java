@@ -99,9 +99,9 @@ public class AllFileFragment extends BaseFragment {
 
                 ArrayList<File> listFile = new ArrayList<>();
                 for(String path : tempFiles) {
-                    File f = new File(path);
-                    f.length();
-                    listFile.add(f);
+                    File file = new File(path);
+                    file.length();
+                    listFile.add(file);
                 }
 
                 vault.listeners.AllFileMoveObserver observer = new vault.listeners.AllFileMoveObserver(this);

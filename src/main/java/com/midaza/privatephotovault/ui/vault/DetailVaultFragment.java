@@ -170,9 +170,9 @@ public class DetailVaultFragment extends BaseFragment {
         inflater.inflate(R.menu.menu_detail_vault_more_option, menu);
         MenuItem menuItem = menu.findItem(R.id.action_delete);
         // The whole delete title is colored red.
-        SpannableString s = new SpannableString(getResources().getString(R.string.delete));
-        s.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
-        menuItem.setTitle(s);
+        SpannableString title = new SpannableString(getResources().getString(R.string.delete));
+        title.setSpan(new ForegroundColorSpan(Color.RED), 0, title.length(), 0);
+        menuItem.setTitle(title);
     }
 
     @Override

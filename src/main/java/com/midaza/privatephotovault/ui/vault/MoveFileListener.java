@@ -46,9 +46,9 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
         // gets moved.
         ArrayList<File> files = new ArrayList<>();
         for (FileItem fileItem : (ArrayList<FileItem>) fragment.fileAdapter.selected) {
-            File f = new File(fileItem.filePath);
-            files.add(f);
-            f.length();
+            File file = new File(fileItem.filePath);
+            files.add(file);
+            file.length();
             // A moved file that was the folder cover clears the cover
             if (fileItem.filePath.equals(MediaFileHelper.readCoverText(
                     fragment.getCurrentAlbum().path))) {

@@ -43,7 +43,7 @@ public final class RenameFolderListener
         // then reloads the view model.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onDismiss(DialogInterface dialog1) {
+            public void onDismiss(DialogInterface dialogInterface) {
 
                 InterstitialManager.getInstance().showInterstitial(
                         () -> fragment.viewModel.reload(),

@@ -93,9 +93,9 @@ public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuIte
             fragment.setAutoPlay(false);
         // With random play on, each page change picks a new transform from slideOptions.
         if (PrefsHelper.getBoolean("slide show random play", false)) {
-            Random rand = new Random();
-            int r = rand.nextInt(VaultConstants.slideOptions.length);
-            fragment.mSliderView.setSliderTransformAnimation(VaultConstants.slideOptions[r].id);
+            Random random = new Random();
+            int transformIndex = random.nextInt(VaultConstants.slideOptions.length);
+            fragment.mSliderView.setSliderTransformAnimation(VaultConstants.slideOptions[transformIndex].id);
         }
 
     }
