@@ -45,7 +45,7 @@ public final class MoveFileListener implements MoveFileDialog.MoveFileListener {
         // Files go into a separate list, so clearing the selection at the end does not change what
         // gets moved.
         ArrayList<File> files = new ArrayList<>();
-        for (FileItem fileItem : (ArrayList<FileItem>) fragment.fileAdapter.selected) {
+        for (FileItem fileItem : fragment.fileAdapter.selected) {
             File file = new File(fileItem.filePath);
             files.add(file);
             file.length();
