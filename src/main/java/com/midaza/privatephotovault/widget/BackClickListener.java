@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class BackClickListener extends DebouncingOnClickListener {
     public final SearchViewComponent component;
 
-    public BackClickListener(SearchViewComponent sh_back_searchViewComponent) {
-        this.component = sh_back_searchViewComponent;
+    public BackClickListener(SearchViewComponent component) {
+        this.component = component;
     }
 
     @Override

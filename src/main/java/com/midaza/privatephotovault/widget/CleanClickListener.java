@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CleanClickListener extends DebouncingOnClickListener {
     public final SearchViewComponent component;
 
-    public CleanClickListener(SearchViewComponent sh_clean_searchViewComponent) {
-        this.component = sh_clean_searchViewComponent;
+    public CleanClickListener(SearchViewComponent component) {
+        this.component = component;
     }
 
     @Override

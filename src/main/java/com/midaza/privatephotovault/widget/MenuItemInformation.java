@@ -43,7 +43,7 @@ public class MenuItemInformation extends LinearLayout {
     TextView tvTitle;
 
     public interface ActionListener {
-        void onItemChecked(boolean z);
+        void onItemChecked(boolean checked);
     }
 
     public MenuItemInformation(Context context, AttributeSet attributeSet) {
@@ -52,72 +52,72 @@ public class MenuItemInformation extends LinearLayout {
         // views.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.layout_menu_item_information, this), this);
         Resources.Theme theme = getContext().getTheme();
-        int[] iArr = R.styleable.MenuItemInformation;
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, iArr, 0, 0);
+        int[] attrs = R.styleable.MenuItemInformation;
+        TypedArray attributes = theme.obtainStyledAttributes(attributeSet, attrs, 0, 0);
         // Indexes are positions in R.styleable.MenuItemInformation, so reordering that array changes
         // which attribute each read picks up.
-        String string = obtainStyledAttributes.getString(7);
+        String title = attributes.getString(7);
         // A missing or empty attribute keeps the layout's default text and visibility.
-        if (!TextUtils.isEmpty(string)) {
-            this.tvTitle.setText(string);
+        if (!TextUtils.isEmpty(title)) {
+            this.tvTitle.setText(title);
         }
-        String string2 = obtainStyledAttributes.getString(1);
-        if (!TextUtils.isEmpty(string2)) {
-            this.tvDescription.setText(string2);
+        String description = attributes.getString(1);
+        if (!TextUtils.isEmpty(description)) {
+            this.tvDescription.setText(description);
             this.tvDescription.setVisibility(View.VISIBLE);
         }
-        String string3 = obtainStyledAttributes.getString(6);
-        if (!TextUtils.isEmpty(string3)) {
-            this.tvSub.setText(string3);
+        String subText = attributes.getString(6);
+        if (!TextUtils.isEmpty(subText)) {
+            this.tvSub.setText(subText);
             this.tvSub.setVisibility(View.VISIBLE);
         }
-        Drawable drawable = obtainStyledAttributes.getDrawable(3);
-        if (drawable != null) {
-            this.imIcon.setImageDrawable(drawable);
+        Drawable icon = attributes.getDrawable(3);
+        if (icon != null) {
+            this.imIcon.setImageDrawable(icon);
             this.imIcon.setVisibility(View.VISIBLE);
         }
-        Drawable drawable2 = obtainStyledAttributes.getDrawable(4);
-        if (drawable2 != null) {
-            this.imIconSub.setImageDrawable(drawable2);
+        Drawable iconSub = attributes.getDrawable(4);
+        if (iconSub != null) {
+            this.imIconSub.setImageDrawable(iconSub);
             this.imIconSub.setVisibility(View.VISIBLE);
         }
         // The badge shows only when attribute 2 is explicitly false; left unset it stays hidden.
-        this.imSubcription.setVisibility(obtainStyledAttributes.getBoolean(2, true) ? View.GONE : View.VISIBLE);
+        this.imSubcription.setVisibility(attributes.getBoolean(2, true) ? View.GONE : View.VISIBLE);
         // The switch shows only when attribute 5 is true; left unset it stays hidden.
-        this.swCheck.setVisibility(!obtainStyledAttributes.getBoolean(5, false) ? View.GONE : View.VISIBLE);
-        obtainStyledAttributes.recycle();
+        this.swCheck.setVisibility(!attributes.getBoolean(5, false) ? View.GONE : View.VISIBLE);
+        attributes.recycle();
         this.swCheck.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
     }
 
-    public void setDescription(String str) {
+    public void setDescription(String description) {
         // Empty input is ignored rather than hiding the description, so a shown description cannot
         // be cleared through this setter.
-        if (!TextUtils.isEmpty(str)) {
-            this.tvDescription.setText(str);
+        if (!TextUtils.isEmpty(description)) {
+            this.tvDescription.setText(description);
             this.tvDescription.setVisibility(View.VISIBLE);
         }
     }
 
-    public void setIconSub(int i) {
-        this.imIconSub.setImageResource(i);
+    public void setIconSub(int resId) {
+        this.imIconSub.setImageResource(resId);
         this.imIconSub.setVisibility(View.VISIBLE);
     }
 
-    public void setItemEnable(boolean z) {
-        setEnabled(z);
+    public void setItemEnable(boolean enabled) {
+        setEnabled(enabled);
         // Disabled rows are drawn at 30% opacity; the switch is disabled separately because
         // setEnabled on this layout does not reach its children.
-        setAlpha(z ? 1.0f : 0.3f);
-        this.swCheck.setEnabled(z);
+        setAlpha(enabled ? 1.0f : 0.3f);
+        this.swCheck.setEnabled(enabled);
     }
 
-    public void setSwChecked(boolean z) {
-        this.swCheck.setChecked(z);
+    public void setSwChecked(boolean checked) {
+        this.swCheck.setChecked(checked);
     }
 
-    public void setTextSub(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            this.tvSub.setText(str);
+    public void setTextSub(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            this.tvSub.setText(text);
             this.tvSub.setVisibility(View.VISIBLE);
         }
     }

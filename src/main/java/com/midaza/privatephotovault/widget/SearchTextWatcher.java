@@ -17,7 +17,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     /**
@@ -25,11 +25,11 @@ public final class SearchTextWatcher implements TextWatcher {
      * change, including the empty string after clearing, and is skipped while unset.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         SearchViewComponent searchViewComponent = this.searchView;
-        searchViewComponent.imCleanSearch.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
+        searchViewComponent.imCleanSearch.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         if (this.searchView.mSearchViewListener != null) {
-            this.searchView.mSearchViewListener.onSearchTextChanged(charSequence.toString());
+            this.searchView.mSearchViewListener.onSearchTextChanged(text.toString());
         }
     }
 }

@@ -37,20 +37,20 @@ public class SearchViewComponent extends LinearLayout {
                 this.edtSearch.setText("");
             }
         } else {
-            SearchListener searchViewListener2 = this.mSearchViewListener;
-            if (searchViewListener2 != null) {
-                searchViewListener2.onCloseSearch();
+            SearchListener searchViewListener = this.mSearchViewListener;
+            if (searchViewListener != null) {
+                searchViewListener.onCloseSearch();
             }
         }
     }
 
-    public void setEdtSearch(String str) {
+    public void setEdtSearch(String query) {
         EditText editText = this.edtSearch;
         // Null is treated as an empty query.
-        if (str == null) {
-            str = "";
+        if (query == null) {
+            query = "";
         }
-        editText.setText(str);
+        editText.setText(query);
     }
 
     public void setmSearchViewListener(SearchListener searchListener) {
@@ -60,7 +60,7 @@ public class SearchViewComponent extends LinearLayout {
     public interface SearchListener {
         void onCloseSearch();
 
-        void onSearchTextChanged(String str);
+        void onSearchTextChanged(String query);
     }
 
     public SearchViewComponent(Context context, AttributeSet attributeSet) {
