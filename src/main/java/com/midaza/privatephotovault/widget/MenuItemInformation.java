@@ -54,37 +54,35 @@ public class MenuItemInformation extends LinearLayout {
         Resources.Theme theme = getContext().getTheme();
         int[] attrs = R.styleable.MenuItemInformation;
         TypedArray attributes = theme.obtainStyledAttributes(attributeSet, attrs, 0, 0);
-        // Indexes are positions in R.styleable.MenuItemInformation, so reordering that array changes
-        // which attribute each read picks up.
-        String title = attributes.getString(7);
+        String title = attributes.getString(R.styleable.MenuItemInformation_miTitle);
         // A missing or empty attribute keeps the layout's default text and visibility.
         if (!TextUtils.isEmpty(title)) {
             this.tvTitle.setText(title);
         }
-        String description = attributes.getString(1);
+        String description = attributes.getString(R.styleable.MenuItemInformation_miDescription);
         if (!TextUtils.isEmpty(description)) {
             this.tvDescription.setText(description);
             this.tvDescription.setVisibility(View.VISIBLE);
         }
-        String subText = attributes.getString(6);
+        String subText = attributes.getString(R.styleable.MenuItemInformation_miSubText);
         if (!TextUtils.isEmpty(subText)) {
             this.tvSub.setText(subText);
             this.tvSub.setVisibility(View.VISIBLE);
         }
-        Drawable icon = attributes.getDrawable(3);
+        Drawable icon = attributes.getDrawable(R.styleable.MenuItemInformation_miIcon);
         if (icon != null) {
             this.imIcon.setImageDrawable(icon);
             this.imIcon.setVisibility(View.VISIBLE);
         }
-        Drawable iconSub = attributes.getDrawable(4);
+        Drawable iconSub = attributes.getDrawable(R.styleable.MenuItemInformation_miIconSub);
         if (iconSub != null) {
             this.imIconSub.setImageDrawable(iconSub);
             this.imIconSub.setVisibility(View.VISIBLE);
         }
-        // The badge shows only when attribute 2 is explicitly false; left unset it stays hidden.
-        this.imSubcription.setVisibility(attributes.getBoolean(2, true) ? View.GONE : View.VISIBLE);
-        // The switch shows only when attribute 5 is true; left unset it stays hidden.
-        this.swCheck.setVisibility(!attributes.getBoolean(5, false) ? View.GONE : View.VISIBLE);
+        // The badge shows only when miHideSubscription is explicitly false; left unset it stays hidden.
+        this.imSubcription.setVisibility(attributes.getBoolean(R.styleable.MenuItemInformation_miHideSubscription, true) ? View.GONE : View.VISIBLE);
+        // The switch shows only when miShowSwitch is true; left unset it stays hidden.
+        this.swCheck.setVisibility(!attributes.getBoolean(R.styleable.MenuItemInformation_miShowSwitch, false) ? View.GONE : View.VISIBLE);
         attributes.recycle();
         this.swCheck.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
     }
