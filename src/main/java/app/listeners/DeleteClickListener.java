@@ -17,6 +17,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.click(fragment.getmFloatButtonDelete);
+        fragment.click(fragment.mFloatButtonDelete);
     }
 }

@@ -70,7 +70,7 @@ public class NoteFragment extends BaseFragment {
     @BindView(R.id.tv_no_note)
     TextView tvNoNote;
     @BindView(R.id.fab_confirm_delete)
-    public FloatingActionButton getmFloatButtonDelete;
+    public FloatingActionButton mFloatButtonDelete;
     @BindView(R.id.searchViewComponent)
     SearchViewComponent mSearchViewComponent;
     @BindView(R.id.toolbar_frm)
@@ -153,7 +153,7 @@ public class NoteFragment extends BaseFragment {
                 setSelectionMode(true);
                 YoYo.with(Techniques.ZoomIn).duration(300)
                         .onEnd(new ValueObserver(2, this))
-                        .playOn(getmFloatButtonDelete);
+                        .playOn(mFloatButtonDelete);
             }
             return true;
         } else {
@@ -180,19 +180,19 @@ public class NoteFragment extends BaseFragment {
     }
 
     public static void showDeleteButton(NoteFragment fragment) {
-        fragment.getmFloatButtonDelete.setVisibility(0);
+        fragment.mFloatButtonDelete.setVisibility(0);
     }
 
 
     public static void hideDeleteButton(NoteFragment fragment) {
-        fragment.getmFloatButtonDelete.setVisibility(8);
+        fragment.mFloatButtonDelete.setVisibility(8);
     }
 
     /**
      * Shows the delete button at once, the same as showDeleteButton.
      */
     public static void showDeleteButtonDelayed(NoteFragment fragment) {
-        fragment.getmFloatButtonDelete.setVisibility(0);
+        fragment.mFloatButtonDelete.setVisibility(0);
     }
 
     /**
@@ -220,13 +220,13 @@ public class NoteFragment extends BaseFragment {
             fragment.setSelectionMode(true);
             YoYo.with(Techniques.ZoomIn).duration(300)
                     .onEnd(new NavigationCallback(3, fragment))
-                    .playOn(fragment.getmFloatButtonDelete);
+                    .playOn(fragment.mFloatButtonDelete);
         }
     }
 
     @OnClick({R.id.fab_confirm_delete, R.id.im_back_search, R.id.fab_creat_note, R.id.imv_list, R.id.imv_grid})
     public void click(View view) {
-        ImageView visibleView;
+        ImageView inactiveIcon;
         switch (view.getId()) {
             case R.id.fab_confirm_delete:
                 NewConfirmDeleteDialog.ConfirmParams params = new NewConfirmDeleteDialog.ConfirmParams();
@@ -251,15 +251,15 @@ public class NoteFragment extends BaseFragment {
                 PrefsHelper.saveBoolean("is grid note", false);
                 setGridLayout(false);
                 imvList.setColorFilter(getResources().getColor(R.color.color_FE792D));
-                visibleView = imvGrid;
-                visibleView.setColorFilter(getResources().getColor(R.color.color_828282));
+                inactiveIcon = imvGrid;
+                inactiveIcon.setColorFilter(getResources().getColor(R.color.color_828282));
                 break;
             case R.id.imv_grid:
                 PrefsHelper.saveBoolean("is grid note", true);
                 setGridLayout(true);
                 imvGrid.setColorFilter(getResources().getColor(R.color.color_FE792D));
-                visibleView = imvList;
-                visibleView.setColorFilter(getResources().getColor(R.color.color_828282));
+                inactiveIcon = imvList;
+                inactiveIcon.setColorFilter(getResources().getColor(R.color.color_828282));
                 break;
         }
     }
@@ -364,22 +364,22 @@ public class NoteFragment extends BaseFragment {
      * While selecting, the selection toolbar replaces the main toolbar and the create button is
      * hidden. On exit, the delete button is zoomed out only if it is showing.
      */
-    public final void setSelectionMode(boolean z) {
-        setToolbarVisible(!z);
-        mToolbar.setVisibility(z ? View.VISIBLE : View.GONE);
-        setDrawerLocked(z);
-        adapter.selectionMode = z;
+    public final void setSelectionMode(boolean selecting) {
+        setToolbarVisible(!selecting);
+        mToolbar.setVisibility(selecting ? View.VISIBLE : View.GONE);
+        setDrawerLocked(selecting);
+        adapter.selectionMode = selecting;
         adapter.notifyDataSetChanged();
 
         Techniques techniques;
-        if (z) {
+        if (selecting) {
             selectedItems.clear();
             techniques = Techniques.ZoomOut;
         } else {
-            if (getmFloatButtonDelete.isShown()) {
+            if (mFloatButtonDelete.isShown()) {
                 YoYo.with(Techniques.ZoomOut).duration(300)
                         .onEnd(new UiCallbackDispatcher(2, this))
-                        .playOn(getmFloatButtonDelete);
+                        .playOn(mFloatButtonDelete);
             }
             techniques = Techniques.ZoomIn;
         }

@@ -40,7 +40,7 @@ public class NoteFragment_ViewBinding implements Unbinder {
     fabCreateNote = view;
     view.setOnClickListener(new CreateFabClickListener(target));
     view = Utils.findRequiredView(source, R.id.fab_confirm_delete, "field 'getmFloatButtonDelete' and method 'click'");
-    target.getmFloatButtonDelete = Utils.castView(view,
+    target.mFloatButtonDelete = Utils.castView(view,
         R.id.fab_confirm_delete, "field 'getmFloatButtonDelete'", FloatingActionButton.class);
     fabConfirmDelete = view;
     view.setOnClickListener(new ConfirmDeleteClickListener(target));
@@ -87,7 +87,7 @@ public class NoteFragment_ViewBinding implements Unbinder {
     target.toolbarTitle = null;
     target.tvNoNote = null;
     target.mFloatButton = null;
-    target.getmFloatButtonDelete = null;
+    target.mFloatButtonDelete = null;
     target.mSearchViewComponent = null;
     target.imvList = null;
     target.imvGrid = null;

@@ -40,7 +40,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
   }
 
   public static void showDeleteButton(NoteItemHandler handler) {
-    handler.fragment.getmFloatButtonDelete.setVisibility(0);
+    handler.fragment.mFloatButtonDelete.setVisibility(0);
   }
 
   /**
@@ -54,7 +54,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
       noteFragment.setSelectionMode(true);
       YoYo.with(Techniques.ZoomIn).duration(300)
           .onEnd(new DispatchCallback(1, this))
-          .playOn(noteFragment.getmFloatButtonDelete);
+          .playOn(noteFragment.mFloatButtonDelete);
     }
   }
 }

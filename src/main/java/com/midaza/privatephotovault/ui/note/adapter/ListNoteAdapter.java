@@ -64,21 +64,21 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rcv, int vt) {
-        View view = LayoutInflater.from(rcv.getContext())
-            .inflate(R.layout.item_note_list, rcv, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+            .inflate(R.layout.item_note_list, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int p) {
-        ViewHolder h = (ViewHolder) viewHolder;
-        HistoryEntry entry = visibleNotes.get(p);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        HistoryEntry entry = visibleNotes.get(position);
         if (entry != null) {
-            h.containerSelect.setVisibility((h.outerAdapter()).selectionMode ? View.VISIBLE : View.GONE);
+            holder.containerSelect.setVisibility((holder.outerAdapter()).selectionMode ? View.VISIBLE : View.GONE);
             // Set even when empty, so a reused holder never keeps the text it showed last.
-            h.tvTitle.setText(entry.url);
-            h.tvContent.setText(entry.title);
+            holder.tvTitle.setText(entry.url);
+            holder.tvContent.setText(entry.title);
             // Relative time label: date after 30 days, then days, yesterday, hours, minutes
             String time = "";
             // elapsed takes priority; timestamp is used only when elapsed is 0.
@@ -116,20 +116,20 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
                     }
                 }
             }
-            h.tvTime.setText(time);
-            h.rdSelect.setVisibility(h.outerAdapter().selectionMode ? View.VISIBLE : View.GONE);
+            holder.tvTime.setText(time);
+            holder.rdSelect.setVisibility(holder.outerAdapter().selectionMode ? View.VISIBLE : View.GONE);
             // Reset first because holders are reused; only a match in selectedIds checks it again.
-            h.rdSelect.setChecked(false);
-            ListNoteAdapter listNoteAdapter = h.outerAdapter();
-            for (int idSelect : listNoteAdapter.selectedIds) {
-                if (idSelect == h.getAdapterPosition()) {
-                    h.rdSelect.setChecked(true);
+            holder.rdSelect.setChecked(false);
+            ListNoteAdapter listNoteAdapter = holder.outerAdapter();
+            for (int selectedPosition : listNoteAdapter.selectedIds) {
+                if (selectedPosition == holder.getAdapterPosition()) {
+                    holder.rdSelect.setChecked(true);
                     break;
                 }
             }
         }
         // Set even when the entry is null.
-        h.rdSelect.setOnClickListener(new ClickDispatcher(1, h));
+        holder.rdSelect.setOnClickListener(new ClickDispatcher(1, holder));
     }
 
     @Override
@@ -203,26 +203,26 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
          * It does nothing when no itemListener is set, and itemListener must be a
          * NoteItemHandler or the cast fails.
          */
-        public static void toggleSelection(ViewHolder h) {
-            ListNoteAdapter outerAdapter = h.outerAdapter();
+        public static void toggleSelection(ViewHolder holder) {
+            ListNoteAdapter outerAdapter = holder.outerAdapter();
             NoteItemListener listener = outerAdapter.itemListener;
             if (listener != null) {
-                int notePosition = h.getAdapterPosition();
-                NoteItemListener noteItemListener1 = outerAdapter.itemListener;
-                NoteItemHandler listener1 =
-                    (NoteItemHandler)noteItemListener1;
-                NoteFragment fragment = listener1.fragment;
-                boolean tmp = false;
+                int notePosition = holder.getAdapterPosition();
+                NoteItemListener itemListener = outerAdapter.itemListener;
+                NoteItemHandler handler =
+                    (NoteItemHandler)itemListener;
+                NoteFragment fragment = handler.fragment;
+                boolean alreadySelected = false;
                 // A position not yet selected is being selected (a tap on the button itself has
                 // already checked it); the loop keeps the position from being added twice.
                 if (!fragment.selectedItems.contains(notePosition)) {
-                    for (int curId : fragment.selectedItems) {
-                        if (curId == notePosition) {
-                            tmp = true;
+                    for (int selectedPosition : fragment.selectedItems) {
+                        if (selectedPosition == notePosition) {
+                            alreadySelected = true;
                             break;
                         }
                     }
-                    if (!tmp) {
+                    if (!alreadySelected) {
                         fragment.selectedItems.add(notePosition);
                     }
                 } else fragment.selectedItems.remove(Integer.valueOf(notePosition));
