@@ -180,19 +180,19 @@ public class NoteFragment extends BaseFragment {
     }
 
     public static void showDeleteButton(NoteFragment fragment) {
-        fragment.mFloatButtonDelete.setVisibility(0);
+        fragment.mFloatButtonDelete.setVisibility(View.VISIBLE);
     }
 
 
     public static void hideDeleteButton(NoteFragment fragment) {
-        fragment.mFloatButtonDelete.setVisibility(8);
+        fragment.mFloatButtonDelete.setVisibility(View.GONE);
     }
 
     /**
      * Shows the delete button at once, the same as showDeleteButton.
      */
     public static void showDeleteButtonDelayed(NoteFragment fragment) {
-        fragment.mFloatButtonDelete.setVisibility(0);
+        fragment.mFloatButtonDelete.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -205,7 +205,7 @@ public class NoteFragment extends BaseFragment {
         itemAdapter.visibleNotes.clear();
         itemAdapter.visibleNotes.addAll(notes);
         itemAdapter.notifyDataSetChanged();
-        fragment.tvNoNote.setVisibility(fragment.adapter.visibleNotes.isEmpty() ? 0 : 8);
+        fragment.tvNoNote.setVisibility(fragment.adapter.visibleNotes.isEmpty() ? View.VISIBLE : View.GONE);
         NoteViewModel viewModel = fragment.viewModel;
         viewModel.getClass();
         Collections.sort(fragment.adapter.visibleNotes, new NoteComparator(fragment));
@@ -295,7 +295,7 @@ public class NoteFragment extends BaseFragment {
      * search text, so the next search starts empty.
      */
     public final void setSearchMode(boolean isSearching) {
-        mSearchViewComponent.setVisibility(isSearching ? 0 : 8);
+        mSearchViewComponent.setVisibility(isSearching ? View.VISIBLE : View.GONE);
         setToolbarVisible(!isSearching);
 
         int iconRes;
@@ -327,7 +327,7 @@ public class NoteFragment extends BaseFragment {
                 InputMethodManager inputMethodManager =
                         (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
-                    inputMethodManager.toggleSoftInput(2, 0);
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
             }
         } else {

@@ -1,6 +1,7 @@
 package com.midaza.privatephotovault.ui.note;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.Navigation;
 
@@ -40,7 +41,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
   }
 
   public static void showDeleteButton(NoteItemHandler handler) {
-    handler.fragment.mFloatButtonDelete.setVisibility(0);
+    handler.fragment.mFloatButtonDelete.setVisibility(View.VISIBLE);
   }
 
   /**
