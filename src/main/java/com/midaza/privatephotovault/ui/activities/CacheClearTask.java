@@ -18,7 +18,6 @@ public final class CacheClearTask implements Callable {
 
     @Override
     public final Object call() {
-        int index = SettingsActivity.INITIAL_INDEX;
         AppUtils.deleteRecursively(activity.getCacheDir());
         // Must run on the main thread, because it updates a view.
         activity.infCleanCache.setTextSub(AppUtils.formatFileSize(getDirSize()));

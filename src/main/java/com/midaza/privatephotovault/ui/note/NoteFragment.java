@@ -206,8 +206,6 @@ public class NoteFragment extends BaseFragment {
         itemAdapter.visibleNotes.addAll(notes);
         itemAdapter.notifyDataSetChanged();
         fragment.tvNoNote.setVisibility(fragment.adapter.visibleNotes.isEmpty() ? View.VISIBLE : View.GONE);
-        NoteViewModel viewModel = fragment.viewModel;
-        viewModel.getClass();
         Collections.sort(fragment.adapter.visibleNotes, new NoteComparator(fragment));
         fragment.adapter.notifyDataSetChanged();
     }
@@ -278,13 +276,11 @@ public class NoteFragment extends BaseFragment {
             @Override
             public void onSearchTextChanged(String query) {
                 ListNoteAdapter adapter = NoteFragment.this.adapter;
-                adapter.getClass();
                 new NoteFilter(adapter).filter(query);
             }
 
             @Override
             public void onCloseSearch() {
-                int i = NoteFragment.defaultPosition;
                 setSearchMode(false);
             }
         });

@@ -29,9 +29,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
    */
   @Override
   public final void onItemClick(HistoryEntry note) {
-    int i = NoteFragment.defaultPosition;
     NoteFragment noteFragment = fragment;
-    noteFragment.getClass();
     Bundle bundle = new Bundle();
     if (note != null) bundle.putSerializable("note data", note);
     Navigation.findNavController(noteFragment.requireView()).navigate(R.id.action_nav_note_to_note_detail, bundle, null);
