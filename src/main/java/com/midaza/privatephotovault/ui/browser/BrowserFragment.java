@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.BaseActivity;
 import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter;
-import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter$BrowserFilter;
+import com.midaza.privatephotovault.ui.browser.adapter.BrowserFilter;
 import com.midaza.privatephotovault.ui.vault.dialog.ConfirmClearCacheDialog;
 import com.midaza.privatephotovault.widget.SearchViewComponent;
 
@@ -72,7 +72,7 @@ public class BrowserFragment extends BaseFragment  {
 
             @Override
             public void onSearchTextChanged(String text) {
-                new BrowserAdapter$BrowserFilter(mAdapter).filter(text);
+                new BrowserFilter(mAdapter).filter(text);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.midaza.privatephotovault.AppDriver;
 import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.database.AppDataLocal;
 import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter;
-import com.midaza.privatephotovault.ui.browser.adapter.BrowserAdapter$BrowserFilter;
+import com.midaza.privatephotovault.ui.browser.adapter.BrowserFilter;
 
 import java.io.File;
 import java.time.Duration;
@@ -115,7 +115,7 @@ public class BrowserFragmentTest {
         }
         // The filter works on its own thread; the shown list changes only when it publishes.
         RecyclerView.Adapter adapter = ((RecyclerView) driver.find("rcv_browser")).getAdapter();
-        new BrowserAdapter$BrowserFilter((BrowserAdapter) adapter).performFiltering("Duck");
+        new BrowserFilter((BrowserAdapter) adapter).performFiltering("Duck");
         assertEquals(4, adapter.getItemCount());
         driver.menu("action_search").type("edt_search", "Duck");
         assertTrue(driver.texts().contains("DuckDuckGo"));

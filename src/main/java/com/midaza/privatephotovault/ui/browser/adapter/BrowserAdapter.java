@@ -40,11 +40,11 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
     public final ItemListener listener;
     public Context context;
 
-    public BrowserAdapter(ArrayList arrayList, ItemListener contextualParameterFactory)
+    public BrowserAdapter(ArrayList items, ItemListener listener)
     {
-        this.items = arrayList;
-        this.filteredItems = arrayList;
-        this.listener = contextualParameterFactory;
+        this.items = items;
+        this.filteredItems = items;
+        this.listener = listener;
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
         {
             View llImage = holder.llImage;
             int color = item.color;
-            GradientDrawable d = new GradientDrawable();
-            d.setShape(GradientDrawable.OVAL);
-            d.setColor(color);
-            llImage.setBackground(d);
+            GradientDrawable circle = new GradientDrawable();
+            circle.setShape(GradientDrawable.OVAL);
+            circle.setColor(color);
+            llImage.setBackground(circle);
 
             String iconName = item.iconName;
             if (!TextUtils.isEmpty(iconName))
@@ -99,17 +99,17 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View inflates = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browser, parent, false);
         this.context = parent.getContext();
-        return new ViewHolder(inflates);
+        return new ViewHolder(itemView);
     }
 
     @Override
     public final Filter getFilter()
     {
-        return new BrowserAdapter$BrowserFilter(this);
+        return new BrowserFilter(this);
     }
 
     public interface ItemListener

@@ -6,37 +6,37 @@ import java.util.ArrayList;
 
 import app.data.SearchEngine;
 
-public final class BrowserAdapter$BrowserFilter extends Filter 
+public final class BrowserFilter extends Filter 
 {
     public final BrowserAdapter adapter;
 
-    public BrowserAdapter$BrowserFilter(BrowserAdapter adapter) 
+    public BrowserFilter(BrowserAdapter adapter) 
     {
         this.adapter = adapter;
     }
 
     @Override
-    public final Filter.FilterResults performFiltering(CharSequence charSequence) 
+    public final Filter.FilterResults performFiltering(CharSequence query) 
     {
         BrowserAdapter adapter = this.adapter;
         // The adapter's list changes only in publishResults, on the main thread
         ArrayList filteredItems;
-        if (charSequence.toString().isEmpty()) 
+        if (query.toString().isEmpty()) 
         {
             filteredItems = (ArrayList) adapter.items;
         } 
         else 
         {
-            ArrayList arrayList = new ArrayList();
+            ArrayList matches = new ArrayList();
             // Always filter from the full list so that a shorter query widens the results again
             for(Object item : adapter.items) 
             {
-                if (((SearchEngine) item).title.contains(charSequence)) 
+                if (((SearchEngine) item).title.contains(query)) 
                 {
-                    arrayList.add((SearchEngine) item);
+                    matches.add((SearchEngine) item);
                 }
             }
-            filteredItems = arrayList;
+            filteredItems = matches;
         }
 
         Filter.FilterResults results = new Filter.FilterResults();
@@ -45,7 +45,7 @@ public final class BrowserAdapter$BrowserFilter extends Filter
     }
 
     @Override
-    public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) 
+    public final void publishResults(CharSequence query, Filter.FilterResults filterResults) 
     {
         this.adapter.filteredItems = ((ArrayList) filterResults.values);
 
