@@ -44,14 +44,14 @@ public final class DispatchCallback implements Action, YoYo.AnimatorCallback, Ob
             // Every type other than 2 expects a list of albums and opens a move dialog with
             // their paths.
             default: {
-                SlideShowFragment fragment1 = (SlideShowFragment) target;
+                SlideShowFragment slideShow = (SlideShowFragment) target;
                 List<Album> albums = (List<Album>) o;
                 ArrayList<String> paths = new ArrayList<>();
                 for (Album album : albums)
                     paths.add(album.path);
-                final MoveFileDialog dialog = new MoveFileDialog(fragment1.requireContext());
+                final MoveFileDialog dialog = new MoveFileDialog(slideShow.requireContext());
                 dialog.show();
-                dialog.listener = new MoveFileListener(fragment1, dialog);
+                dialog.listener = new MoveFileListener(slideShow, dialog);
                 dialog.setFiles(paths);
             }
         }
