@@ -147,7 +147,6 @@ public class BrowserDetailsFragment extends BaseFragment {
 
             case R.id.im_bookmark:
                 if (!bookmarked) {
-                    BrowserViewModel viewModel = this.viewModel;
                     ArrayList<SearchEngine> browsers = new ArrayList<>();
                     browsers.add(viewModel.browserData.getValue());
                     LocalDatabase database = viewModel.repository.localDatabase;
@@ -187,7 +186,6 @@ public class BrowserDetailsFragment extends BaseFragment {
     public final void loadInitialPage() {
         Bundle extras = getArguments();
         if (extras != null) {
-            BrowserViewModel viewModel = this.viewModel;
             SearchEngine searchEngine = (SearchEngine) extras.getSerializable("browser data");
             viewModel.currentBrowser = searchEngine;
             viewModel.browserData.setValue(searchEngine);

@@ -77,7 +77,7 @@ public final class BrowserWebViewClient extends WebViewClient {
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     super.onPageStarted(view, url, favicon);
 
-    if (!(fragment.mProgressBar == null)) {
+    if (fragment.mProgressBar != null) {
       fragment.mProgressBar.setVisibility(View.VISIBLE);
     }
 
@@ -115,7 +115,7 @@ public final class BrowserWebViewClient extends WebViewClient {
   public void onPageFinished(WebView view, String url) {
     super.onPageFinished(view, url);
 
-    if (!(fragment.mProgressBar == null)) {
+    if (fragment.mProgressBar != null) {
       fragment.mProgressBar.setVisibility(View.GONE);
     }
 
