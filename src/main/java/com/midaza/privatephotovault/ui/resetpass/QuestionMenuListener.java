@@ -17,11 +17,11 @@ public final class QuestionMenuListener
     public final Object target;
 
     public QuestionMenuListener(
-            int i,
-            Object object
+            int mode,
+            Object target
     ) {
-        this.mode = i;
-        this.target = object;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

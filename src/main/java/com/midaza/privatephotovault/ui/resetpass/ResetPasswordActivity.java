@@ -111,9 +111,9 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     @OnClick({R.id.im_new_passs, R.id.im_confirm_passs, R.id.btn_ok})
-    public void click(View viewn) {
+    public void click(View view) {
 
-        switch (viewn.getId()) {
+        switch (view.getId()) {
             case R.id.btn_ok:
                 // The visible panel decides which step this press handles.
                 if (llConfirmQuestion.isShown()) {
@@ -142,10 +142,10 @@ public class ResetPasswordActivity extends BaseActivity {
                                 // The new password is saved on the IO scheduler and the result is
                                 // observed on the main thread. The observer is kept in
                                 // disposables.
-                                Completable q = viewModel.insertPassword(new Category(edtNewPass.getText().toString()))
+                                Completable subscribedSave = viewModel.insertPassword(new Category(edtNewPass.getText().toString()))
                                         .subscribeOn(Schedulers.io());
-                                Completable oc = q.observeOn(AndroidSchedulers.mainThread());
-                                Disposable saveObserver = oc.subscribe(new UiCallbackDispatcher(4, this));
+                                Completable observedSave = subscribedSave.observeOn(AndroidSchedulers.mainThread());
+                                Disposable saveObserver = observedSave.subscribe(new UiCallbackDispatcher(4, this));
                                 disposables.add(saveObserver);
                             }
                         } else {
