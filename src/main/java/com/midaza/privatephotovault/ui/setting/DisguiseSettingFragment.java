@@ -130,19 +130,19 @@ public class DisguiseSettingFragment extends BaseFragment
 				dialog = new DialogSelectIconApp(requireActivity(), icon -> {
 					// Re-choosing the current icon would enable, then disable, the same alias.
 					if (icon.index == iconIndex) return;
-					Context context1 = requireActivity();
+					Context activity = requireActivity();
 					// Read before iconIndex is updated below, since it names the alias being
 					// replaced.
 					String oldAliasValue = VaultConstants.iconAliases[iconIndex].alias;
 					String newAliasValue = icon.alias;
 					// Enable the chosen launcher alias, then disable the previous one
-					PackageManager pm = context1.getPackageManager();
+					PackageManager pm = activity.getPackageManager();
 					// The component name is the package name plus the alias suffix, e.g. package
 					// "p.q" with ".AliasA" gives "p.q.AliasA". Enabling first means an alias is
 					// enabled at every moment; DONT_KILL_APP keeps this screen running.
-					pm.setComponentEnabledSetting(new ComponentName(context1, context1.getPackageName() + newAliasValue),
+					pm.setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + newAliasValue),
 							PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-					pm.setComponentEnabledSetting(new ComponentName(context1, context1.getPackageName() + oldAliasValue),
+					pm.setComponentEnabledSetting(new ComponentName(activity, activity.getPackageName() + oldAliasValue),
 							PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 
 					iconIndex = icon.index;

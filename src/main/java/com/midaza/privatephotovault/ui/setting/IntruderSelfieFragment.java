@@ -105,7 +105,7 @@ public class IntruderSelfieFragment extends BaseFragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
 
-        Dialog ckDialog = null;
+        Dialog clearDialog = null;
 
         switch (item.getItemId()) {
             case R.id.action_incorrect_password:
@@ -153,8 +153,8 @@ public class IntruderSelfieFragment extends BaseFragment {
 
                     }
                 };
-                ckDialog = new ConfirmClearCacheDialog(requireActivity(), clearParams);
-                ckDialog.show();
+                clearDialog = new ConfirmClearCacheDialog(requireActivity(), clearParams);
+                clearDialog.show();
                 break;
 
             default:

@@ -59,7 +59,7 @@ public class SafeSettingFragment extends BaseFragment {
 
         // This stays 0 for the dialog cases. navigate is reached only for the two navigation rows,
         // where no listener is set.
-        int fragment = 0;
+        int action = 0;
 
         DialogSelectItem.SelectOptions options = new DialogSelectItem.SelectOptions();
         DialogSelectItem.SelectOptions.OnItemSelectedListener listener = null;
@@ -67,11 +67,11 @@ public class SafeSettingFragment extends BaseFragment {
         switch (v.getId()) {
 
             case R.id.inf_change_unlock_pin:
-                fragment = R.id.action_nav_settings_safe_to_nav_change_unlock;
+                action = R.id.action_nav_settings_safe_to_nav_change_unlock;
                 break;
 
             case R.id.inf_password_question:
-                fragment = R.id.action_nav_settings_safe_to_nav_recovery_question;
+                action = R.id.action_nav_settings_safe_to_nav_recovery_question;
                 break;
 
             case R.id.inf_temporary_file:
@@ -81,7 +81,7 @@ public class SafeSettingFragment extends BaseFragment {
                 // second.
                 int defaultCode = options.items[0].id;
                 options.selectedId = PrefsHelper.getInt("temporary file deletetion time", defaultCode);
-                listener = id -> showTemporaryFileTime(SafeSettingFragment.this, id);
+                listener = option -> showTemporaryFileTime(SafeSettingFragment.this, option);
                 break;
 
             case R.id.inf_screen_off:
@@ -89,7 +89,7 @@ public class SafeSettingFragment extends BaseFragment {
                 options.items = VaultConstants.backOptions;
 
                 options.selectedId = PrefsHelper.getInt("screen off action", options.items[1].id);
-                listener = id -> showScreenOffAction(SafeSettingFragment.this, id);
+                listener = option -> showScreenOffAction(SafeSettingFragment.this, option);
                 break;
 
             default:
@@ -104,16 +104,16 @@ public class SafeSettingFragment extends BaseFragment {
             return;
         }
 
-        navigate(fragment);
+        navigate(action);
     }
 
     /**
      * A null selection changes neither the saved value nor the row text.
      */
-    public static void showScreenOffAction(SafeSettingFragment fragment, Tag id) {
-        if (id != null) {
-            PrefsHelper.saveInt("screen off action", id.id);
-            fragment.infScreenOffAction.setTextSub(id.label);
+    public static void showScreenOffAction(SafeSettingFragment fragment, Tag option) {
+        if (option != null) {
+            PrefsHelper.saveInt("screen off action", option.id);
+            fragment.infScreenOffAction.setTextSub(option.label);
         }
     }
 
@@ -121,10 +121,10 @@ public class SafeSettingFragment extends BaseFragment {
      * Id 0 selects the "locked" description and any other id the "exiting" one. loadData applies
      * the same rule.
      */
-    public static void showTemporaryFileTime(SafeSettingFragment fragment, Tag id) {
-        if (id != null) {
-            PrefsHelper.saveInt("temporary file deletetion time", id.id);
-            fragment.infTemporaryFile.setDescription(fragment.getString(id.id == 0 ? R.string.temporary_file_locked : R.string.temporary_file_exiting));
+    public static void showTemporaryFileTime(SafeSettingFragment fragment, Tag option) {
+        if (option != null) {
+            PrefsHelper.saveInt("temporary file deletetion time", option.id);
+            fragment.infTemporaryFile.setDescription(fragment.getString(option.id == 0 ? R.string.temporary_file_locked : R.string.temporary_file_exiting));
         }
     }
 
