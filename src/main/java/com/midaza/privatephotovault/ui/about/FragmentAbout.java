@@ -43,8 +43,8 @@ public class FragmentAbout extends BaseFragment {
     public final void initViews() {
         // The version label is built from this fixed string. It is not read from the installed
         // package.
-        String packageName = "1.1.0";
-        tvVersionName.setText(getString(R.string.txt_v,packageName));
+        String versionName = "1.1.0";
+        tvVersionName.setText(getString(R.string.txt_v,versionName));
         // The stored value is an index into VaultConstants.iconAliases, and it is 0 when nothing
         // is stored. Any value outside that array makes the lookup throw
         // ArrayIndexOutOfBoundsException.
@@ -86,22 +86,22 @@ public class FragmentAbout extends BaseFragment {
     @OnClick({R.id.inf_feedback, R.id.inf_help_translate, R.id.inf_policy, R.id.inf_term_service})
     public void onClick(View v) {
         FragmentActivity activity = null;
-        String string = "";
+        String email = "";
         switch (v.getId()){
             case R.id.inf_feedback:
                 activity = requireActivity();
-                string = getString(R.string.email_feedback);
-                FeedbackSender.sendEmail(activity, string, getString(R.string.feed_back));
+                email = getString(R.string.email_feedback);
+                FeedbackSender.sendEmail(activity, email, getString(R.string.feed_back));
                 break;
             case R.id.inf_policy:
-                String s = getString(R.string.link_policy);
-                String s2 = getString(R.string.privacy_policy);
+                String link = getString(R.string.link_policy);
+                String title = getString(R.string.privacy_policy);
 
                 Bundle bundle = new Bundle();
                 // These key strings are shared with the destination of the navigation action, so
                 // both sides must spell them the same.
-                bundle.putString("link data",s);
-                bundle.putString("title",s2);
+                bundle.putString("link data",link);
+                bundle.putString("title",title);
 
                 navigate(R.id.action_nav_about_to_nav_webview_information,bundle);
                 break;
@@ -114,8 +114,8 @@ public class FragmentAbout extends BaseFragment {
             // Uses the same address as feedback; only the third argument differs.
             case R.id.inf_help_translate:
                 activity = requireActivity();
-                string = getString(R.string.email_feedback);
-                FeedbackSender.sendEmail(activity, string, getString(R.string.help_transtalte));
+                email = getString(R.string.email_feedback);
+                FeedbackSender.sendEmail(activity, email, getString(R.string.help_transtalte));
                 break;
         }
     }

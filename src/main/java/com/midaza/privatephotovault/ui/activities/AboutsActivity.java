@@ -63,13 +63,13 @@ public class AboutsActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        String str;
-        int i;
+        String email;
+        int subjectRes;
         switch (v.getId()) {
             case R.id.inf_feedback:
-                str = getString(R.string.email_feedback);
-                i = R.string.feed_back;
-                FeedbackSender.sendEmail(this, str, getString(i));
+                email = getString(R.string.email_feedback);
+                subjectRes = R.string.feed_back;
+                FeedbackSender.sendEmail(this, email, getString(subjectRes));
                 break;
             case R.id.inf_policy:
                 // This is an implicit VIEW intent. startActivity throws ActivityNotFoundException
@@ -78,9 +78,9 @@ public class AboutsActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             // Uses the same address as feedback, with a different third argument.
             case R.id.inf_help_translate:
-                str = getString(R.string.email_feedback);
-                i = R.string.help_transtalte;
-                FeedbackSender.sendEmail(this, str, getString(i));
+                email = getString(R.string.email_feedback);
+                subjectRes = R.string.help_transtalte;
+                FeedbackSender.sendEmail(this, email, getString(subjectRes));
                 break;
         }
     }

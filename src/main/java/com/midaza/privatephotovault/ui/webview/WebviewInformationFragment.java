@@ -2,7 +2,7 @@ package com.midaza.privatephotovault.ui.webview;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -67,14 +67,14 @@ public class WebviewInformationFragment extends BaseFragment {
     @Override // base.BaseFragment
     public final void initData() {
         this.mWebView.setWebChromeClient(new WebChromeClient());
-        BaseBundle bundle = getArguments();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.url = bundle.getString("link data");
-            String string = getArguments().getString("title");
+            String title = getArguments().getString("title");
             // The title is applied only when non-empty, so the toolbar otherwise keeps its current
             // title.
-            if (!TextUtils.isEmpty(string)) {
-                setToolbarTitle(string);
+            if (!TextUtils.isEmpty(title)) {
+                setToolbarTitle(title);
             }
         }
         this.mWebView.loadUrl(this.url);
