@@ -38,7 +38,7 @@ public class AboutsActivity extends AppCompatActivity implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_abouts);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         logoImage = findViewById(R.id.im_logo);
         feedbackItem = findViewById(R.id.inf_feedback);
         helpTranslateItem = findViewById(R.id.inf_help_translate);

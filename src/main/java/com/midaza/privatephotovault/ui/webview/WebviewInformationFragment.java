@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -90,7 +91,7 @@ public class WebviewInformationFragment extends BaseFragment {
         this.mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         this.mWebView.setScrollbarFadingEnabled(false);
         this.mWebView.getSettings().setAllowFileAccess(true);
-        this.mWebView.getSettings().setMixedContentMode(0);
+        this.mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 
     @Override // base.BaseFragment
