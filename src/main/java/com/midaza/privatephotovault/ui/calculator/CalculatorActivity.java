@@ -163,10 +163,10 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                     throw new RuntimeException("Failed to init Cipher", e);
                 }
             }
-            FingerprintManagerCompat.CryptoObject cryptoObjectcont = new FingerprintManagerCompat.CryptoObject(cipher);
+            FingerprintManagerCompat.CryptoObject cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
             CancellationSignal cancel = new CancellationSignal();
             FingerprintCallback authenticationCallback = new FingerprintCallback(this);
-            FingerprintManagerCompat.from(this).authenticate(cryptoObjectcont, 0, cancel, authenticationCallback, null);
+            FingerprintManagerCompat.from(this).authenticate(cryptoObject, 0, cancel, authenticationCallback, null);
         }
         if (PrefsHelper.getBoolean("intruder selfie", false)) {
             intruderEntries = PrefsHelper.getInt("intruder selfie entries", VaultConstants.attemptOptions[1].id);
@@ -253,10 +253,10 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
 
             case R.id.equals_button:
                 if (isFirstSetup) {
-                    String temp = tvDisplay.getText().toString();
-                    if (temp.length() >= 4 && temp.length() <= 8) {
+                    String entered = tvDisplay.getText().toString();
+                    if (entered.length() >= 4 && entered.length() <= 8) {
                         if (TextUtils.isEmpty(pendingPassword)) {
-                            pendingPassword = temp;
+                            pendingPassword = entered;
                             calculator.setOperand(null);
                             calculator.setOperator(null);
                             calculator.appendInput("0", true);
@@ -268,7 +268,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                                     .setPositiveButton(getString(R.string.ok), new ConfirmPasswordListener())
                                     .create()
                                     .show();
-                        } else if (temp.equals(pendingPassword)) {
+                        } else if (entered.equals(pendingPassword)) {
                             Completable completable = viewModel.repository.insertPassword(new Category(pendingPassword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             Disposable disposable = completable.subscribe(new CallbackDispatcher(5, this));
                             disposables.add(disposable);
