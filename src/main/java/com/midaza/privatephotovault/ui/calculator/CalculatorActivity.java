@@ -135,7 +135,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     public final void onResume() {
         super.onResume();
         if (PrefsHelper.getBoolean("unlock finger", false)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
@@ -155,7 +155,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                 try {
                     keyStore.load(null);
                     SecretKey key = (SecretKey) keyStore.getKey("key store name", null);
-                    cipher.init(1, key);
+                    cipher.init(Cipher.ENCRYPT_MODE, key);
                 } catch (KeyPermanentlyInvalidatedException e) {
                     // Authenticate without a crypto object rather than with an uninitialised cipher
                     cipher = null;
