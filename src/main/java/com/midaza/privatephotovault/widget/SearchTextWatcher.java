@@ -26,8 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        SearchViewComponent searchViewComponent = this.searchView;
-        searchViewComponent.imCleanSearch.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        searchView.imCleanSearch.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         if (this.searchView.mSearchViewListener != null) {
             this.searchView.mSearchViewListener.onSearchTextChanged(text.toString());
         }

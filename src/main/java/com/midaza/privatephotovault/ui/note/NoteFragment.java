@@ -110,8 +110,8 @@ public class NoteFragment extends BaseFragment {
         // check, so both ids must be found here.
         mToolbar.inflateMenu(R.menu.menu_main_note_delete);
         mToolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
-        deleteMenuItem = (ActionMenuItemView) mToolbar.findViewById(R.id.action_delete);
-        searchMenuItem = (ActionMenuItemView) mToolbar.findViewById(R.id.action_search);
+        deleteMenuItem = mToolbar.findViewById(R.id.action_delete);
+        searchMenuItem = mToolbar.findViewById(R.id.action_search);
 
         // Highlights the icon of the active layout. The default must stay true to match the layout
         // chosen above.
@@ -336,7 +336,7 @@ public class NoteFragment extends BaseFragment {
         // The view model comes from the activity's ViewModelProvider, so fragments of the same
         // activity share it.
         FragmentActivity context = requireActivity();
-        NoteViewModel viewModel = (NoteViewModel) new ViewModelProvider(context).get(NoteViewModel.class);
+        NoteViewModel viewModel = new ViewModelProvider(context).get(NoteViewModel.class);
         this.viewModel = viewModel;
         LocalDatabase localDatabase = viewModel.repository.localDatabase;
         // Rows come newest noteId first. updateNotes later re-sorts them with NoteComparator.

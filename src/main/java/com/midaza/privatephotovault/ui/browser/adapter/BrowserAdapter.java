@@ -72,7 +72,7 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
                 RequestBuilder<Drawable> requestBuilder2 = requestBuilder.load((Object) drawable);
                 RequestOptions requestOptions = new RequestOptions();
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
-                RequestBuilder<Drawable> apply = requestBuilder2.apply((RequestOptions) requestOptions.diskCacheStrategy(cacheStrategy));
+                RequestBuilder<Drawable> apply = requestBuilder2.apply(requestOptions.diskCacheStrategy(cacheStrategy));
                 apply.into(holder.imIcon);
                 holder.tvFirst.setVisibility(View.GONE);
             }

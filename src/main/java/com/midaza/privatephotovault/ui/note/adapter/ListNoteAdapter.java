@@ -175,7 +175,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
             if (listener != null) {
                 int notePosition = this.getAdapterPosition();
                 HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
-                ((NoteItemHandler) listener).onItemClick(noteEntry);
+                listener.onItemClick(noteEntry);
             }
         }
 
@@ -189,7 +189,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
             if (listener != null) {
                 int notePosition = this.getAdapterPosition();
                 HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
-                ((NoteItemHandler) listener).onItemLongClick();
+                listener.onItemLongClick();
             }
             return true;
         }
