@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ResetPasswordActivity extends BaseActivity {
 
-    public LocalRepository viewModel;
+    public LocalRepository repository;
     public static final int REQUEST_CODE = 0;
     public String[] questions;
     @BindView(R.id.tv_question)
@@ -83,10 +83,10 @@ public class ResetPasswordActivity extends BaseActivity {
         super.registerScreenReceiver();
         // Must be loaded before updateQuestion runs, since updateQuestion indexes this array.
         questions = getResources().getStringArray(R.array.arr_quest);
-        viewModel = LocalRepository.getInstance();
+        repository = LocalRepository.getInstance();
         // The question is read on the IO scheduler and delivered on the main thread. The observer
         // is kept in disposables with the activity's other observers.
-        Maybe<Bookmark> questionSource = viewModel.getQuestion().subscribeOn(Schedulers.io());
+        Maybe<Bookmark> questionSource = repository.getQuestion().subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Maybe<Bookmark> questionHandle = questionSource.observeOn(mainScheduler);
         Disposable observer = questionHandle.subscribe(new MediaQueryLoader(4, this), new ErrorCallbackHandler(3),
@@ -142,7 +142,7 @@ public class ResetPasswordActivity extends BaseActivity {
                                 // The new password is saved on the IO scheduler and the result is
                                 // observed on the main thread. The observer is kept in
                                 // disposables.
-                                Completable subscribedSave = viewModel.insertPassword(new Category(edtNewPass.getText().toString()))
+                                Completable subscribedSave = repository.insertPassword(new Category(edtNewPass.getText().toString()))
                                         .subscribeOn(Schedulers.io());
                                 Completable observedSave = subscribedSave.observeOn(AndroidSchedulers.mainThread());
                                 Disposable saveObserver = observedSave.subscribe(new UiCallbackDispatcher(4, this));
