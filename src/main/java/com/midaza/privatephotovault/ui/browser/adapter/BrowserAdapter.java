@@ -69,11 +69,11 @@ public final class BrowserAdapter extends RecyclerView.Adapter implements Filter
                 Resources resources = context.getResources();
                 Drawable drawable = resources.getDrawable(resources.getIdentifier(iconName, "drawable", context.getPackageName()));
                 RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
-                RequestBuilder<Drawable> requestBuilder2 = requestBuilder.load((Object) drawable);
+                RequestBuilder<Drawable> drawableRequest = requestBuilder.load((Object) drawable);
                 RequestOptions requestOptions = new RequestOptions();
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
-                RequestBuilder<Drawable> apply = requestBuilder2.apply(requestOptions.diskCacheStrategy(cacheStrategy));
-                apply.into(holder.imIcon);
+                RequestBuilder<Drawable> request = drawableRequest.apply(requestOptions.diskCacheStrategy(cacheStrategy));
+                request.into(holder.imIcon);
                 holder.tvFirst.setVisibility(View.GONE);
             }
             else
