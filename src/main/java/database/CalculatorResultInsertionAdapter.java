@@ -2,11 +2,11 @@ package database;
 
 import com.midaza.privatephotovault.database.AppDataLocal;
 
-import app.data.Category;
+import app.data.Password;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CalculatorResultInsertionAdapter extends EntityInsertionAdapter<Category> {
+public final class CalculatorResultInsertionAdapter extends EntityInsertionAdapter<Password> {
     public CalculatorResultInsertionAdapter(AppDataLocal database) {
         super(database);
     }
@@ -17,14 +17,14 @@ public final class CalculatorResultInsertionAdapter extends EntityInsertionAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Category entity) {
-        // priority is stored as id and name as result; QueryCalculatorResultTask reads them back
+    public final void bind(SupportSQLiteStatement statement, Password entity) {
+        // id is stored as id and pin as result; QueryCalculatorResultTask reads them back
         // the same way.
-        statement.bindLong(1, entity.priority);
-        if (entity.name == null) {
+        statement.bindLong(1, entity.id);
+        if (entity.pin == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.name);
+            statement.bindString(2, entity.pin);
         }
     }
 }

@@ -2,14 +2,14 @@ package database;
 
 import java.util.concurrent.Callable;
 
-import app.data.Category;
+import app.data.Password;
 import androidx.room.RoomDatabase;
 
 public final class InsertCalculatorResultTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
-    public final Category calculatorResult;
+    public final Password calculatorResult;
 
-    public InsertCalculatorResultTask(LocalDatabaseImpl database, Category calculatorResult) {
+    public InsertCalculatorResultTask(LocalDatabaseImpl database, Password calculatorResult) {
         this.database = database;
         this.calculatorResult = calculatorResult;
     }

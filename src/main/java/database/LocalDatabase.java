@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.data.Bookmark;
-import app.data.Category;
+import app.data.Password;
 import app.data.HistoryEntry;
 import app.data.SearchEngine;
 import io.reactivex.Completable;
@@ -29,9 +29,9 @@ public interface LocalDatabase {
 
     Maybe<SearchEngine> getBrowser(String url);
 
-    Completable insertPassword(Category password);
+    Completable insertPassword(Password password);
 
-    Maybe<Category> getPassword();
+    Maybe<Password> getPassword();
 
     Completable insertQuestion(Bookmark question);
 

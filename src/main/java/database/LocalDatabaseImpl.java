@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 
 import app.data.Bookmark;
-import app.data.Category;
+import app.data.Password;
 import app.data.HistoryEntry;
 import app.data.SearchEngine;
 import io.reactivex.Completable;
@@ -78,12 +78,12 @@ public final class LocalDatabaseImpl implements LocalDatabase {
     }
 
     @Override
-    public Completable insertPassword(Category password) {
+    public Completable insertPassword(Password password) {
         return Completable.fromCallable(new InsertCalculatorResultTask(this, password));
     }
 
     @Override
-    public Maybe<Category> getPassword() {
+    public Maybe<Password> getPassword() {
         return Maybe.fromCallable(new QueryCalculatorResultTask(this, RoomSQLiteQuery.acquire("SELECT * FROM ResultCalculator", 0)));
     }
 

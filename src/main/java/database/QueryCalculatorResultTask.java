@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.data.Category;
+import app.data.Password;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-public final class QueryCalculatorResultTask implements Callable<Category> {
+public final class QueryCalculatorResultTask implements Callable<Password> {
     public final LocalDatabaseImpl database;
     public final RoomSQLiteQuery query;
 
@@ -18,22 +18,22 @@ public final class QueryCalculatorResultTask implements Callable<Category> {
     }
 
     @Override
-    public final Category call() {
+    public final Password call() {
         final Cursor _cursor = database.database.query(query);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
-            final Category _result;
+            final Password _result;
             // Only the first row is read; no rows returns null.
             if (_cursor.moveToFirst()) {
                 final String _tmpName;
                 _tmpName = _cursor.getString(_cursorIndexOfResult);
-                _result = new Category(_tmpName);
+                _result = new Password(_tmpName);
                 final int _tmpPriority;
-                // The "id" column lands in priority, matching CalculatorResultInsertionAdapter,
-                // which binds priority to id.
+                // The "id" column lands in id, matching CalculatorResultInsertionAdapter,
+                // which binds id to id.
                 _tmpPriority = _cursor.getInt(_cursorIndexOfId);
-                _result.priority = _tmpPriority;
+                _result.id = _tmpPriority;
             } else {
                 _result = null;
             }

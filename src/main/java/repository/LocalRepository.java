@@ -6,7 +6,7 @@ import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
 import app.data.Bookmark;
-import app.data.Category;
+import app.data.Password;
 import database.LocalDatabase;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -43,11 +43,11 @@ public class LocalRepository {
     /**
      * The saved PIN; completes empty when none is saved.
      */
-    public Maybe<Category> getPassword() {
+    public Maybe<Password> getPassword() {
         return localDatabase.getPassword();
     }
 
-    public Completable insertPassword(Category password) {
+    public Completable insertPassword(Password password) {
         return localDatabase.insertPassword(password);
     }
 }

@@ -21,7 +21,7 @@ import app.events.EventStore;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.data.Category;
+import app.data.Password;
 import app.model.Album;
 import repository.MediaRepository;
 import viewmodel.VaultViewModel;
@@ -63,7 +63,7 @@ public final class DispatchCallback implements SynchronizationGuard.CriticalSect
          BrowserWebViewClient.showBookmarked((BrowserWebViewClient) this.target);
          break;
       case 5:
-         ((ChangeUnlockPinFragment) this.target).savedPin = (Category) value;
+         ((ChangeUnlockPinFragment) this.target).savedPin = (Password) value;
          break;
       default:
          IntruderSelfieFragment.showLoading((IntruderSelfieFragment) this.target);

@@ -15,7 +15,7 @@ import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 import com.midaza.privatephotovault.ui.vault.adapter.TrashFileAdapter;
 
 import app.data.Bookmark;
-import app.data.Category;
+import app.data.Password;
 
 import io.reactivex.functions.Consumer;
 import navigation.BackPressHandler;
@@ -44,7 +44,7 @@ public final class NavigationCallback implements SynchronizationGuard.CriticalSe
    public void accept(Object value) {
       switch(this.kind) {
       case 2:
-         ((CalculatorActivity) this.target).viewModel.category = (Category) value;
+         ((CalculatorActivity) this.target).viewModel.password = (Password) value;
          break;
       case 5:
          SetRecoveryQuestionActivity.restoreState((SetRecoveryQuestionActivity) this.target, (Bookmark) value);

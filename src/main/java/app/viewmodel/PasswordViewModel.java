@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.Category;
+import app.data.Password;
 import repository.LocalRepository;
 
 /**
@@ -14,5 +14,5 @@ public class PasswordViewModel extends ViewModel {
     /**
      * The saved PIN once loaded; null until then or when none is saved.
      */
-    public Category category;
+    public Password password;
 }

@@ -59,7 +59,7 @@ import javax.crypto.SecretKey;
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
 
-import app.data.Category;
+import app.data.Password;
 
 import app.calc.ArithmeticOperator;
 import app.calc.Calculator;
@@ -125,7 +125,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         if (isFirstSetup) {
             new AlertDialog.Builder(this).setTitle(getString(R.string.set_app_password)).setMessage(getString(R.string.set_app_password_content)).setPositiveButton(getString(R.string.ok), new SetPasswordListener()).create().show();
         } else {
-            Maybe<Category> passwordStream = viewModel.repository.getPassword().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Maybe<Password> passwordStream = viewModel.repository.getPassword().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Disposable passwordObserver = passwordStream.subscribe(new NavigationCallback(2, this), new ShimCallback(4), new QuestionsSaveTask(2));
             disposables.add(passwordObserver);
         }
@@ -269,7 +269,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
                                     .create()
                                     .show();
                         } else if (entered.equals(pendingPassword)) {
-                            Completable completable = viewModel.repository.insertPassword(new Category(pendingPassword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                            Completable completable = viewModel.repository.insertPassword(new Password(pendingPassword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             Disposable disposable = completable.subscribe(new CallbackDispatcher(5, this));
                             disposables.add(disposable);
 
@@ -368,9 +368,9 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
 
     public final boolean tryUnlock(int requiredOption) {
         if (PrefsHelper.getInt("select press unlock", VaultConstants.pressOptions[1].id) == requiredOption) {
-            if (viewModel.category != null) {
+            if (viewModel.password != null) {
                 String input = tvDisplay.getText().toString();
-                if (viewModel.category.name.equals(input)) {
+                if (viewModel.password.pin.equals(input)) {
                     if (launchMain) {
                         startActivity(new Intent(this, MainActivity.class));
                     }

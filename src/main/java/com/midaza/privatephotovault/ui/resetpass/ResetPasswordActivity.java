@@ -25,7 +25,7 @@ import app.events.UiCallbackDispatcher;
 import repository.LocalRepository;
 
 import app.data.Bookmark;
-import app.data.Category;
+import app.data.Password;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -142,7 +142,7 @@ public class ResetPasswordActivity extends BaseActivity {
                                 // The new password is saved on the IO scheduler and the result is
                                 // observed on the main thread. The observer is kept in
                                 // disposables.
-                                Completable subscribedSave = repository.insertPassword(new Category(edtNewPass.getText().toString()))
+                                Completable subscribedSave = repository.insertPassword(new Password(edtNewPass.getText().toString()))
                                         .subscribeOn(Schedulers.io());
                                 Completable observedSave = subscribedSave.observeOn(AndroidSchedulers.mainThread());
                                 Disposable saveObserver = observedSave.subscribe(new UiCallbackDispatcher(4, this));

@@ -13,7 +13,7 @@ import com.midaza.privatephotovault.R;
 
 import observer.ValueObserver;
 
-import app.data.Category;
+import app.data.Password;
 
 import base.BaseFragment;
 
@@ -53,7 +53,7 @@ public class ChangeUnlockPinFragment extends BaseFragment {
     /**
      * Stored PIN to compare against; while it is null, every current PIN entered is rejected.
      */
-    public Category savedPin;
+    public Password savedPin;
 
     @Override
     public final int getLayoutId() {
@@ -68,9 +68,9 @@ public class ChangeUnlockPinFragment extends BaseFragment {
     @Override
     public final void loadData() {
         // load the stored PIN in the background and deliver it on the main thread
-        Maybe<Category> subscribed = repository.getPassword().subscribeOn(Schedulers.io());
+        Maybe<Password> subscribed = repository.getPassword().subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Maybe<Category> source = subscribed.observeOn(mainScheduler);
+        Maybe<Password> source = subscribed.observeOn(mainScheduler);
         Disposable observer = source.subscribe(new DispatchCallback(5, this), new QuestionsSaveTask(2),
                 () -> { });
         // Tracked in disposables together with the fragment's other subscriptions.
@@ -120,14 +120,14 @@ public class ChangeUnlockPinFragment extends BaseFragment {
                     // Compared only after the form checks pass; a missing stored PIN counts as a
                     // wrong one.
                     if (savedPin == null
-                            || !savedPin.name.equals(edtOriginPass.getText().toString())) {
+                            || !savedPin.pin.equals(edtOriginPass.getText().toString())) {
                         edtOriginPass.setError(getString(R.string.pass_invalid));
                         // Leaves the switch without saving.
                         break;
                     }
-                    // The new PIN is wrapped in a Category and saved on the IO scheduler, and the
+                    // The new PIN is wrapped in a Password and saved on the IO scheduler, and the
                     // result is delivered on the main thread to ValueObserver.
-                    Completable subscribed = repository.insertPassword(new Category(edtNewPass.getText()
+                    Completable subscribed = repository.insertPassword(new Password(edtNewPass.getText()
                             .toString()))
                             .subscribeOn(Schedulers.io());
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();

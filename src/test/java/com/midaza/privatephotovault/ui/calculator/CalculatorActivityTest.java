@@ -80,7 +80,7 @@ public class CalculatorActivityTest {
         driver.find("android:button1").performClick();
         keys(driver, "1234=");
         assertTrue(driver.activity() instanceof SetRecoveryQuestionActivity);
-        assertEquals("1234", LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
+        assertEquals("1234", LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().pin);
     }
 
     @Test

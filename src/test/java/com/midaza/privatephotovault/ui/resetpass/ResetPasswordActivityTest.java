@@ -76,7 +76,7 @@ public class ResetPasswordActivityTest {
         driver.type("edt_confirm_pass", "4321").tap("btn_ok");
         assertEquals(driver.app.getString(R.string.pass_not_match), error(driver, "edt_confirm_pass"));
         assertTrue(driver.activity() instanceof ResetPasswordActivity);
-        assertEquals("1234", LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name);
+        assertEquals("1234", LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().pin);
     }
 
     @Test

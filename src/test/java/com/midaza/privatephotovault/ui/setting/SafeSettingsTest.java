@@ -47,7 +47,7 @@ public class SafeSettingsTest {
     }
 
     private static String savedPin() {
-        return LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().name;
+        return LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().pin;
     }
 
     private static Bookmark savedQuestion() {
