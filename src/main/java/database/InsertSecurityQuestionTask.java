@@ -2,14 +2,14 @@ package database;
 
 import java.util.concurrent.Callable;
 
-import app.data.Bookmark;
+import app.data.Question;
 import androidx.room.RoomDatabase;
 
 public final class InsertSecurityQuestionTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
-    public final Bookmark question;
+    public final Question question;
 
-    public InsertSecurityQuestionTask(LocalDatabaseImpl database, Bookmark question) {
+    public InsertSecurityQuestionTask(LocalDatabaseImpl database, Question question) {
         this.database = database;
         this.question = question;
     }

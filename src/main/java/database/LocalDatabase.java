@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.data.Bookmark;
+import app.data.Question;
 import app.data.Password;
 import app.data.HistoryEntry;
 import app.data.SearchEngine;
@@ -33,7 +33,7 @@ public interface LocalDatabase {
 
     Maybe<Password> getPassword();
 
-    Completable insertQuestion(Bookmark question);
+    Completable insertQuestion(Question question);
 
-    Maybe<Bookmark> getQuestion();
+    Maybe<Question> getQuestion();
 }

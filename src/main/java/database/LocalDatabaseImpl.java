@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
-import app.data.Bookmark;
+import app.data.Question;
 import app.data.Password;
 import app.data.HistoryEntry;
 import app.data.SearchEngine;
@@ -88,12 +88,12 @@ public final class LocalDatabaseImpl implements LocalDatabase {
     }
 
     @Override
-    public Completable insertQuestion(Bookmark question) {
+    public Completable insertQuestion(Question question) {
         return Completable.fromCallable(new InsertSecurityQuestionTask(this, question));
     }
 
     @Override
-    public Maybe<Bookmark> getQuestion() {
+    public Maybe<Question> getQuestion() {
         return Maybe.fromCallable(new QuerySecurityQuestionTask(this, RoomSQLiteQuery.acquire("SELECT * FROM question", 0)));
     }
 }

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.data.Bookmark;
+import app.data.Question;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-public final class QuerySecurityQuestionTask implements Callable<Bookmark> {
+public final class QuerySecurityQuestionTask implements Callable<Question> {
     public final LocalDatabaseImpl database;
     public final RoomSQLiteQuery query;
 
@@ -18,14 +18,14 @@ public final class QuerySecurityQuestionTask implements Callable<Bookmark> {
     }
 
     @Override
-    public final Bookmark call() {
+    public final Question call() {
         final Cursor _cursor = database.database.query(query);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
             final int _cursorIndexOfCustomQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "customquestion");
             final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
-            final Bookmark _result;
+            final Question _result;
             // Only the first row is read; no rows returns null.
             if (_cursor.moveToFirst()) {
                 final int _tmpQuestion;
@@ -35,13 +35,13 @@ public final class QuerySecurityQuestionTask implements Callable<Bookmark> {
                 final String _tmpAnswer;
                 _tmpAnswer = _cursor.getString(_cursorIndexOfAnswer);
                 // question, customquestion and answer go to the constructor in that order.
-                // SecurityQuestionInsertionAdapter binds id, title and url to those columns, so
+                // SecurityQuestionInsertionAdapter binds question, customQuestion and answer to those columns, so
                 // keep both in step.
-                _result = new Bookmark(_tmpQuestion,_tmpCustomQuestion,_tmpAnswer);
+                _result = new Question(_tmpQuestion,_tmpCustomQuestion,_tmpAnswer);
                 final int _tmpPriority;
                 _tmpPriority = _cursor.getInt(_cursorIndexOfId);
-                // The "id" column lands in priority, mirroring the insertion adapter.
-                _result.priority = _tmpPriority;
+                // The "id" column lands in id, mirroring the insertion adapter.
+                _result.id = _tmpPriority;
             } else {
                 _result = null;
             }

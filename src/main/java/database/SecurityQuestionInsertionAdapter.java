@@ -2,11 +2,11 @@ package database;
 
 import com.midaza.privatephotovault.database.AppDataLocal;
 
-import app.data.Bookmark;
+import app.data.Question;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SecurityQuestionInsertionAdapter extends EntityInsertionAdapter<Bookmark> {
+public final class SecurityQuestionInsertionAdapter extends EntityInsertionAdapter<Question> {
     public SecurityQuestionInsertionAdapter(AppDataLocal database) {
         super(database);
     }
@@ -17,20 +17,20 @@ public final class SecurityQuestionInsertionAdapter extends EntityInsertionAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Bookmark entity) {
-        // priority goes to id, id to question, title to customquestion and url to answer;
+    public final void bind(SupportSQLiteStatement statement, Question entity) {
+        // id goes to id, question to question, customQuestion to customquestion and answer to answer;
         // QuerySecurityQuestionTask relies on this pairing.
-        statement.bindLong(1, entity.priority);
-        statement.bindLong(2, entity.id);
-        if (entity.title == null) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.question);
+        if (entity.customQuestion == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.title);
+            statement.bindString(3, entity.customQuestion);
         }
-        if (entity.url == null) {
+        if (entity.answer == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.url);
+            statement.bindString(4, entity.answer);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.midaza.privatephotovault.App;
 import com.midaza.privatephotovault.database.AppDataLocal;
 
-import app.data.Bookmark;
+import app.data.Question;
 import app.data.Password;
 import database.LocalDatabase;
 import io.reactivex.Completable;
@@ -36,7 +36,7 @@ public class LocalRepository {
     /**
      * The saved recovery question; completes empty when none is saved.
      */
-    public Maybe<Bookmark> getQuestion() {
+    public Maybe<Question> getQuestion() {
         return localDatabase.getQuestion();
     }
 

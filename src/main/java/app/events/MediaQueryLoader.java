@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.data.Bookmark;
+import app.data.Question;
 import app.model.Album;
 import repository.MediaRepository;
 import viewmodel.VaultViewModel;
@@ -147,20 +147,20 @@ public final class MediaQueryLoader implements TaskContinuation, Action, Consume
         switch (this.kind) {
             case 3:
                 CalculatorActivity calculatorActivity = (CalculatorActivity) this.target;
-                Bookmark bookmark = (Bookmark) obj;
-                // bookmark.id indexes securityQuestions, so an id outside the array throws. Either
-                // a non-empty question or a non-empty title sets the flag, and neither branch
+                Question question = (Question) obj;
+                // question.question indexes securityQuestions, so an id outside the array throws. Either
+                // a non-empty question or a non-empty customQuestion sets the flag, and neither branch
                 // clears it.
-                if (!TextUtils.isEmpty(calculatorActivity.securityQuestions[bookmark.id])) {
+                if (!TextUtils.isEmpty(calculatorActivity.securityQuestions[question.question])) {
                     calculatorActivity.securityQuestionSetup = true;
                 }
-                if (!TextUtils.isEmpty(bookmark.title)) {
+                if (!TextUtils.isEmpty(question.customQuestion)) {
                     calculatorActivity.securityQuestionSetup = true;
                     return;
                 }
                 return;
             case 4:
-                ResetPasswordActivity.updateQuestion((ResetPasswordActivity) this.target, (Bookmark) obj);
+                ResetPasswordActivity.updateQuestion((ResetPasswordActivity) this.target, (Question) obj);
                 return;
             case 5:
                 IntruderSelfieFragment.showSelfies((IntruderSelfieFragment) this.target, (List)obj);

@@ -14,7 +14,7 @@ import com.midaza.privatephotovault.ui.setting.RecoveryQuestionFragment;
 import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 import com.midaza.privatephotovault.ui.vault.adapter.TrashFileAdapter;
 
-import app.data.Bookmark;
+import app.data.Question;
 import app.data.Password;
 
 import io.reactivex.functions.Consumer;
@@ -47,10 +47,10 @@ public final class NavigationCallback implements SynchronizationGuard.CriticalSe
          ((CalculatorActivity) this.target).viewModel.password = (Password) value;
          break;
       case 5:
-         SetRecoveryQuestionActivity.restoreState((SetRecoveryQuestionActivity) this.target, (Bookmark) value);
+         SetRecoveryQuestionActivity.restoreState((SetRecoveryQuestionActivity) this.target, (Question) value);
          break;
       default:
-         RecoveryQuestionFragment.showQuestion((RecoveryQuestionFragment) this.target, (Bookmark) value);
+         RecoveryQuestionFragment.showQuestion((RecoveryQuestionFragment) this.target, (Question) value);
       }
 
    }

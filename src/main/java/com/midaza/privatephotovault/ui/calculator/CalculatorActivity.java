@@ -68,7 +68,7 @@ import app.calc.FingerprintCallback;
 import app.calc.MinusOperator;
 import app.calc.MultiplyOperator;
 import app.calc.SetPasswordListener;
-import app.data.Bookmark;
+import app.data.Question;
 import app.viewmodel.PasswordViewModel;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -119,7 +119,7 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         isFirstSetup = PrefsHelper.getBoolean("first set pass", true);
 
-        Maybe<Bookmark> stream = LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Maybe<Question> stream = LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable observer = stream.subscribe(new MediaQueryLoader(3, this), new ErrorCallbackHandler(2), new DispatchingCallback(5));
         disposables.add(observer);
         if (isFirstSetup) {

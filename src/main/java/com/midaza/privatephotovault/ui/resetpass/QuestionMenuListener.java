@@ -36,7 +36,7 @@ public final class QuestionMenuListener
                     activity.tvQuestion.setVisibility(View.GONE);
                 } else {
                     activity.tvQuestion.setVisibility(View.VISIBLE);
-                    // Clearing the custom text keeps it empty in the saved Bookmark when a preset
+                    // Clearing the custom text keeps it empty in the saved Question when a preset
                     // is chosen.
                     activity.edtCustomQuestion.setText("");
                     activity.edtCustomQuestion.setVisibility(View.GONE);

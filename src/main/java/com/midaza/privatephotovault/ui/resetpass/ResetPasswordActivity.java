@@ -24,7 +24,7 @@ import app.events.UiCallbackDispatcher;
 
 import repository.LocalRepository;
 
-import app.data.Bookmark;
+import app.data.Question;
 import app.data.Password;
 
 import io.reactivex.Completable;
@@ -86,27 +86,27 @@ public class ResetPasswordActivity extends BaseActivity {
         repository = LocalRepository.getInstance();
         // The question is read on the IO scheduler and delivered on the main thread. The observer
         // is kept in disposables with the activity's other observers.
-        Maybe<Bookmark> questionSource = repository.getQuestion().subscribeOn(Schedulers.io());
+        Maybe<Question> questionSource = repository.getQuestion().subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Maybe<Bookmark> questionHandle = questionSource.observeOn(mainScheduler);
+        Maybe<Question> questionHandle = questionSource.observeOn(mainScheduler);
         Disposable observer = questionHandle.subscribe(new MediaQueryLoader(4, this), new ErrorCallbackHandler(3),
                 new DispatchingCallback(6));
         disposables.add(observer);
     }
 
     /**
-     * bookmark.id must be a valid index into questions. A non-empty title replaces the array text.
-     * An empty url leaves securityAnswer unchanged.
+     * bookmark.question must be a valid index into questions. A non-empty customQuestion replaces the array text.
+     * An empty answer leaves securityAnswer unchanged.
      */
-    public static void updateQuestion(ResetPasswordActivity resetPasswordActivity, Bookmark bookmark) {
-        if (!TextUtils.isEmpty(resetPasswordActivity.questions[bookmark.id])) {
-            resetPasswordActivity.tvQuestion.setText(resetPasswordActivity.questions[bookmark.id]);
+    public static void updateQuestion(ResetPasswordActivity resetPasswordActivity, Question bookmark) {
+        if (!TextUtils.isEmpty(resetPasswordActivity.questions[bookmark.question])) {
+            resetPasswordActivity.tvQuestion.setText(resetPasswordActivity.questions[bookmark.question]);
         }
-        if (!TextUtils.isEmpty(bookmark.title)) {
-            resetPasswordActivity.tvQuestion.setText(bookmark.title);
+        if (!TextUtils.isEmpty(bookmark.customQuestion)) {
+            resetPasswordActivity.tvQuestion.setText(bookmark.customQuestion);
         }
-        if (!TextUtils.isEmpty(bookmark.url)) {
-            resetPasswordActivity.securityAnswer = bookmark.url;
+        if (!TextUtils.isEmpty(bookmark.answer)) {
+            resetPasswordActivity.securityAnswer = bookmark.answer;
         }
     }
 

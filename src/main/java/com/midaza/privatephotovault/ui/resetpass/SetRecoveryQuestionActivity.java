@@ -14,7 +14,7 @@ import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.BaseActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.data.Bookmark;
+import app.data.Question;
 
 import app.scheduler.NavigationCallback;
 import app.scheduler.SaveQuestionCallback;
@@ -86,9 +86,9 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
         tvQuestion.setText(questions[0]);
 
         // load the stored question in the background and show it on the main thread
-        Maybe<Bookmark> subscribed = repository.getQuestion().subscribeOn(Schedulers.io());
+        Maybe<Question> subscribed = repository.getQuestion().subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Maybe<Bookmark> source = subscribed.observeOn(mainScheduler);
+        Maybe<Question> source = subscribed.observeOn(mainScheduler);
         Disposable observer = source.subscribe(new NavigationCallback(5, this), new ShimCallback(5),
                 new QuestionsSaveTask(3));
         // Tracked in disposables together with the screen's other subscriptions.
@@ -115,9 +115,9 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
                         break;
                     }
                 }
-                // The Bookmark carries the question id, the custom question text and the answer.
+                // The Question carries the question id, the custom question text and the answer.
                 // The custom text is empty after a preset is picked from the menu.
-                Bookmark question = new Bookmark(id, customQuestion, answer);
+                Question question = new Question(id, customQuestion, answer);
                 LocalDatabaseImpl localDatabase = (LocalDatabaseImpl) repository.localDatabase;
                 InsertSecurityQuestionTask task = new InsertSecurityQuestionTask(localDatabase, question);
                 // The insert runs on the IO scheduler, and its result is delivered on the main
@@ -148,20 +148,20 @@ public class SetRecoveryQuestionActivity extends BaseActivity {
     }
 
     /**
-     * Fills the screen from a stored Bookmark. The preset text is looked up by id first, then a
-     * non-empty title replaces it, and a non-empty url goes into the answer field. bookmark.id
+     * Fills the screen from a stored Question. The preset text is looked up by id first, then a
+     * non-empty customQuestion replaces it, and a non-empty answer goes into the answer field. bookmark.question
      * must be a valid index into questions.
      */
-    public static void restoreState(SetRecoveryQuestionActivity activity, Bookmark bookmark) {
-        if (!TextUtils.isEmpty(activity.questions[bookmark.id])) {
-            activity.tvQuestion.setText(activity.questions[bookmark.id]);
+    public static void restoreState(SetRecoveryQuestionActivity activity, Question bookmark) {
+        if (!TextUtils.isEmpty(activity.questions[bookmark.question])) {
+            activity.tvQuestion.setText(activity.questions[bookmark.question]);
         }
-        if (!TextUtils.isEmpty(bookmark.title)) {
-            activity.tvQuestion.setText(bookmark.title);
-            activity.edtCustomQuestion.setText(bookmark.title);
+        if (!TextUtils.isEmpty(bookmark.customQuestion)) {
+            activity.tvQuestion.setText(bookmark.customQuestion);
+            activity.edtCustomQuestion.setText(bookmark.customQuestion);
         }
-        if (!TextUtils.isEmpty(bookmark.url)) {
-            activity.edtAnswer.setText(bookmark.url);
+        if (!TextUtils.isEmpty(bookmark.answer)) {
+            activity.edtAnswer.setText(bookmark.answer);
         }
     }
 

@@ -20,7 +20,7 @@ import app.scheduler.SaveQuestionCallback;
 import app.events.QuestionsSaveTask;
 import app.events.ShimCallback;
 
-import app.data.Bookmark;
+import app.data.Question;
 
 import database.InsertSecurityQuestionTask;
 import database.LocalDatabaseImpl;
@@ -57,16 +57,16 @@ public class RecoveryQuestionFragment extends BaseFragment {
      * The preset text is set first, and a non-empty custom question then replaces it. Empty fields
      * leave the current text alone. The stored id must be a valid index into questions.
      */
-    public static void showQuestion(RecoveryQuestionFragment fragment, Bookmark question) {
-        if (!TextUtils.isEmpty(fragment.questions[question.id])) {
-            fragment.tvQuestion.setText(fragment.questions[question.id]);
+    public static void showQuestion(RecoveryQuestionFragment fragment, Question question) {
+        if (!TextUtils.isEmpty(fragment.questions[question.question])) {
+            fragment.tvQuestion.setText(fragment.questions[question.question]);
         }
-        String customQuestion = question.title;
+        String customQuestion = question.customQuestion;
         if (!TextUtils.isEmpty(customQuestion)) {
             fragment.tvQuestion.setText(customQuestion);
             fragment.edtCustomQuestion.setText(customQuestion);
         }
-        String answer = question.url;
+        String answer = question.answer;
         if (!TextUtils.isEmpty(answer)) {
             fragment.edtAnswer.setText(answer);
         }
@@ -111,8 +111,8 @@ public class RecoveryQuestionFragment extends BaseFragment {
         questions = getResources().getStringArray(R.array.arr_quest);
         tvQuestion.setText(questions[0]);
 
-        Maybe<Bookmark> source = questionRepo.getQuestion().subscribeOn(Schedulers.io());
-        Maybe<Bookmark> observed = source.observeOn(AndroidSchedulers.mainThread());
+        Maybe<Question> source = questionRepo.getQuestion().subscribeOn(Schedulers.io());
+        Maybe<Question> observed = source.observeOn(AndroidSchedulers.mainThread());
         Disposable observer = observed.subscribe(new NavigationCallback(7, this), new ShimCallback(7), new QuestionsSaveTask(4));
         disposables.add(observer);
     }
@@ -155,7 +155,7 @@ public class RecoveryQuestionFragment extends BaseFragment {
                     }
                 }
 
-                Bookmark question = new Bookmark(id, customQuestion, edtAnswer.getText().toString());
+                Question question = new Question(id, customQuestion, edtAnswer.getText().toString());
                 LocalDatabaseImpl database = (LocalDatabaseImpl) questionRepo.localDatabase;
                 Completable saveTask = Completable.fromCallable(new InsertSecurityQuestionTask(database, question)).subscribeOn(Schedulers.io());
                 Completable observed = saveTask.observeOn(AndroidSchedulers.mainThread());

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.Bookmark;
+import app.data.Question;
 import io.reactivex.schedulers.Schedulers;
 import repository.LocalRepository;
 
@@ -33,9 +33,9 @@ public class ResetPasswordActivityTest {
         pickQuestion(driver, -1);
         driver.type("edt_custom_question", "Name of my bike?").type("edt_answer", "rocket").tap("btn_ok");
         assertTrue(driver.activity() instanceof MainActivity);
-        Bookmark saved = LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
-        assertEquals("Name of my bike?", saved.title);
-        assertEquals("rocket", saved.url);
+        Question saved = LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("Name of my bike?", saved.customQuestion);
+        assertEquals("rocket", saved.answer);
     }
 
     @Test

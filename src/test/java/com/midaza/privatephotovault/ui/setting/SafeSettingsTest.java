@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.data.Bookmark;
+import app.data.Question;
 import io.reactivex.schedulers.Schedulers;
 import app.util.PrefsHelper;
 import app.util.VaultConstants;
@@ -50,7 +50,7 @@ public class SafeSettingsTest {
         return LocalRepository.getInstance().getPassword().subscribeOn(Schedulers.io()).blockingGet().pin;
     }
 
-    private static Bookmark savedQuestion() {
+    private static Question savedQuestion() {
         return LocalRepository.getInstance().getQuestion().subscribeOn(Schedulers.io()).blockingGet();
     }
 
@@ -125,12 +125,12 @@ public class SafeSettingsTest {
         d.settle().type("edt_answer", "").tap("btn_ok");
         assertEquals(d.app.getString(R.string.enter_answer),
                 String.valueOf(((EditText) d.find("edt_answer")).getError()));
-        assertEquals("blue", savedQuestion().url);
+        assertEquals("blue", savedQuestion().answer);
 
         d.type("edt_answer", "green").tap("btn_ok");
-        Bookmark saved = savedQuestion();
-        assertEquals(2, saved.id);
-        assertEquals("green", saved.url);
+        Question saved = savedQuestion();
+        assertEquals(2, saved.question);
+        assertEquals("green", saved.answer);
         last(d, SafeSettingFragment.class);
 
         d.tap("inf_password_question").tap("im_menu");
@@ -138,11 +138,11 @@ public class SafeSettingsTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(-1));
         d.settle().type("edt_custom_question", "First pet?").type("edt_answer", "rex").tap("btn_ok");
         saved = savedQuestion();
-        assertEquals("First pet?", saved.title);
-        assertEquals("rex", saved.url);
+        assertEquals("First pet?", saved.customQuestion);
+        assertEquals("rex", saved.answer);
         d.tap("inf_password_question");
         assertEquals("First pet?", ((TextView) d.find("tv_question")).getText().toString());
         d.type("edt_answer", "max").tap("btn_ok");
-        assertEquals("First pet?", savedQuestion().title);
+        assertEquals("First pet?", savedQuestion().customQuestion);
     }
 }
