@@ -2,14 +2,14 @@ package database;
 
 import java.util.concurrent.Callable;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 import androidx.room.RoomDatabase;
 
 public final class InsertNoteTask implements Callable<Object> {
     public final LocalDatabaseImpl database;
-    public final HistoryEntry note;
+    public final Note note;
 
-    public InsertNoteTask(LocalDatabaseImpl database, HistoryEntry note) {
+    public InsertNoteTask(LocalDatabaseImpl database, Note note) {
         this.database = database;
         this.note = note;
     }

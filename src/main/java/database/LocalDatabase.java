@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.data.Question;
 import app.data.Password;
-import app.data.HistoryEntry;
+import app.data.Note;
 import app.data.SearchEngine;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -15,11 +15,11 @@ import io.reactivex.Maybe;
  * Data access for the notes, browser, ResultCalculator (the app PIN) and question tables.
  */
 public interface LocalDatabase {
-    Completable insertNote(HistoryEntry note);
+    Completable insertNote(Note note);
 
     Completable deleteNotes(List<Long> noteIds);
 
-    LiveData<List<HistoryEntry>> getNotes();
+    LiveData<List<Note>> getNotes();
 
     Completable insertBrowsers(List<SearchEngine> browsers);
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.data.Question;
 import app.data.Password;
-import app.data.HistoryEntry;
+import app.data.Note;
 import app.data.SearchEngine;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -35,7 +35,7 @@ public final class LocalDatabaseImpl implements LocalDatabase {
     }
 
     @Override
-    public Completable insertNote(HistoryEntry note) {
+    public Completable insertNote(Note note) {
         return Completable.fromCallable(new InsertNoteTask(this, note));
     }
 
@@ -45,7 +45,7 @@ public final class LocalDatabaseImpl implements LocalDatabase {
     }
 
     @Override
-    public LiveData<List<HistoryEntry>> getNotes() {
+    public LiveData<List<Note>> getNotes() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notes ORDER BY noteId DESC", 0);
         return database.getInvalidationTracker().createLiveData(new String[]{"notes"}, new QueryNotesTask(this, query));
     }

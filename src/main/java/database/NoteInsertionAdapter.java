@@ -2,11 +2,11 @@ package database;
 
 import com.midaza.privatephotovault.database.AppDataLocal;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class NoteInsertionAdapter extends EntityInsertionAdapter<HistoryEntry> {
+public final class NoteInsertionAdapter extends EntityInsertionAdapter<Note> {
     public NoteInsertionAdapter(AppDataLocal database) {
         super(database);
     }
@@ -19,20 +19,20 @@ public final class NoteInsertionAdapter extends EntityInsertionAdapter<HistoryEn
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, HistoryEntry entity) {
-        // Positions follow the column list: timestamp to noteId, url to title, title to content,
-        // elapsed to date_update.
+    public final void bind(SupportSQLiteStatement statement, Note entity) {
+        // Positions follow the column list: timestamp to noteId, title to title, content to content,
+        // dateUpdate to date_update.
         statement.bindLong(1, entity.timestamp);
-        if (entity.url == null) {
+        if (entity.title == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.url);
+            statement.bindString(2, entity.title);
         }
-        if (entity.title == null) {
+        if (entity.content == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.title);
+            statement.bindString(3, entity.content);
         }
-        statement.bindLong(4, entity.elapsed);
+        statement.bindLong(4, entity.dateUpdate);
     }
 }

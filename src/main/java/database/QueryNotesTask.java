@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-public final class QueryNotesTask implements Callable<List<HistoryEntry>> {
+public final class QueryNotesTask implements Callable<List<Note>> {
     public final LocalDatabaseImpl database;
     public final RoomSQLiteQuery query;
 
@@ -20,7 +20,7 @@ public final class QueryNotesTask implements Callable<List<HistoryEntry>> {
     }
 
     @Override
-    public final List<HistoryEntry> call() {
+    public final List<Note> call() {
         final Cursor _cursor = database.database.query(query);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
@@ -28,23 +28,23 @@ public final class QueryNotesTask implements Callable<List<HistoryEntry>> {
             final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
             final int _cursorIndexOfDateUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "date_update");
             // Presized to the row count; no rows gives an empty list, never null.
-            final List<HistoryEntry> _result = new ArrayList<HistoryEntry>(_cursor.getCount());
+            final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpUrl;
                 _tmpUrl = _cursor.getString(_cursorIndexOfTitle);
                 final String _tmpTitle;
                 _tmpTitle = _cursor.getString(_cursorIndexOfContent);
-                final HistoryEntry _item;
+                final Note _item;
                 // title and content go to the constructor, noteId to timestamp and date_update to
-                // elapsed. NoteInsertionAdapter binds the same pairs in reverse, so change both
+                // dateUpdate. NoteInsertionAdapter binds the same pairs in reverse, so change both
                 // together.
-                _item = new HistoryEntry(_tmpUrl,_tmpTitle);
+                _item = new Note(_tmpUrl,_tmpTitle);
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 _item.timestamp = _tmpId;
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfDateUpdate);
-                _item.elapsed = _tmpTimestamp;
+                _item.dateUpdate = _tmpTimestamp;
                 _result.add(_item);
             }
             return _result;

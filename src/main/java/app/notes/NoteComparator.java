@@ -4,13 +4,13 @@ import com.midaza.privatephotovault.ui.note.NoteFragment;
 
 import java.util.Comparator;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 
 /**
- * Newest first: by last update (elapsed), or by creation (timestamp) while elapsed is 0, the same
+ * Newest first: by last update (dateUpdate), or by creation (timestamp) while dateUpdate is 0, the same
  * time the list shows.
  */
-public final class NoteComparator implements Comparator<HistoryEntry> {
+public final class NoteComparator implements Comparator<Note> {
     public final NoteFragment fragment;
 
     public NoteComparator(NoteFragment fragment) {
@@ -18,11 +18,11 @@ public final class NoteComparator implements Comparator<HistoryEntry> {
     }
 
     @Override
-    public int compare(HistoryEntry first, HistoryEntry second) {
+    public int compare(Note first, Note second) {
         return Long.compare(time(second), time(first));
     }
 
-    private static long time(HistoryEntry note) {
-        return note.elapsed == 0 ? note.timestamp : note.elapsed;
+    private static long time(Note note) {
+        return note.dateUpdate == 0 ? note.timestamp : note.dateUpdate;
     }
 }

@@ -14,7 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import base.BaseFragment;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 import app.viewmodel.NoteViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,8 +26,8 @@ import java.util.Locale;
 
 /**
  * Note editor. With "note data" in the arguments it edits that note, otherwise it creates one.
- * HistoryEntry holds a note as url = title, title = content, timestamp = noteId (creation time)
- * and elapsed = last update time.
+ * Note holds a note as title, content, timestamp = noteId (creation time)
+ * and dateUpdate = last update time.
  */
 public class NoteDetailFragment extends BaseFragment {
     @BindView(R.id.tv_count)
@@ -42,7 +42,7 @@ public class NoteDetailFragment extends BaseFragment {
     MaterialEditText edtContent;
 
     public NoteViewModel viewModel;
-    public HistoryEntry note;
+    public Note note;
 
     @Override
     public final int getLayoutId() {
@@ -52,7 +52,7 @@ public class NoteDetailFragment extends BaseFragment {
     @Override
     public final void initExtras() {
         if (getArguments() != null) {
-            note = (HistoryEntry) getArguments().getSerializable("note data");
+            note = (Note) getArguments().getSerializable("note data");
         }
     }
 
@@ -69,11 +69,11 @@ public class NoteDetailFragment extends BaseFragment {
     @Override
     public final void initViews() {
         if (note != null) {
-            edtTitle.setText(note.url);
-            edtContent.setText(note.title);
+            edtTitle.setText(note.title);
+            edtContent.setText(note.content);
             tvTimeCreate.setText(getString(R.string.note_time_create, formatTime(note.timestamp)));
             tvTimeUpdate.setText(getString(R.string.note_time_update,
-                    formatTime(note.elapsed == 0 ? note.timestamp : note.elapsed)));
+                    formatTime(note.dateUpdate == 0 ? note.timestamp : note.dateUpdate)));
         }
         tvCount.setText(getString(R.string.note_count, edtContent.length()));
         edtContent.addTextChangedListener(new TextWatcher() {
@@ -99,11 +99,11 @@ public class NoteDetailFragment extends BaseFragment {
     @OnClick(R.id.fab_save)
     public void OnClickSave() {
         if (note == null) {
-            note = new HistoryEntry(null, null);
+            note = new Note(null, null);
         }
-        note.url = edtTitle.getText().toString();
-        note.title = edtContent.getText().toString();
-        note.elapsed = System.currentTimeMillis();
+        note.title = edtTitle.getText().toString();
+        note.content = edtContent.getText().toString();
+        note.dateUpdate = System.currentTimeMillis();
         disposables.add(viewModel.repository.localDatabase.insertNote(note)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.browser.DispatchCallback;
 import com.midaza.privatephotovault.ui.note.adapter.ListNoteAdapter;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 
 /**
  * Handles taps and long presses on notes in NoteFragment's list.
@@ -28,7 +28,7 @@ public final class NoteItemHandler implements ListNoteAdapter.NoteItemListener {
    * search is closed after navigating.
    */
   @Override
-  public final void onItemClick(HistoryEntry note) {
+  public final void onItemClick(Note note) {
     NoteFragment noteFragment = fragment;
     Bundle bundle = new Bundle();
     if (note != null) bundle.putSerializable("note data", note);

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import repository.LocalRepository;
@@ -49,7 +49,7 @@ public class NoteFragmentTest {
     }
 
     private static void seed(String title, String content, long time) {
-        HistoryEntry note = new HistoryEntry(title, content);
+        Note note = new Note(title, content);
         note.timestamp = time;
         LocalRepository.getInstance().localDatabase.insertNote(note).subscribeOn(Schedulers.io()).blockingAwait();
     }

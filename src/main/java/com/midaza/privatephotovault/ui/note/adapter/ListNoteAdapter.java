@@ -21,7 +21,7 @@ import com.midaza.privatephotovault.R;
 import com.midaza.privatephotovault.ui.note.NoteFragment;
 import com.midaza.privatephotovault.ui.note.NoteItemHandler;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 import app.ui.listener.ClickDispatcher;
 
 import java.text.SimpleDateFormat;
@@ -35,12 +35,12 @@ import java.util.Locale;
  * the rows shown, and getItemCount() returns the size of visibleNotes.
  */
 public final class ListNoteAdapter extends RecyclerView.Adapter implements Filterable {
-    public final List<HistoryEntry> allNotes;
+    public final List<Note> allNotes;
 
     /**
      * Starts as the same list instance as allNotes; NoteFilter replaces it.
      */
-    public List<HistoryEntry> visibleNotes;
+    public List<Note> visibleNotes;
 
     public final List<Integer> selectedIds;
 
@@ -57,7 +57,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
      * Both lists are stored by reference, not copied, so later changes made through the caller's
      * lists show up here.
      */
-    public ListNoteAdapter(ArrayList<HistoryEntry> allNotes, ArrayList<Integer> selectedIds) {
+    public ListNoteAdapter(ArrayList<Note> allNotes, ArrayList<Integer> selectedIds) {
         this.allNotes = allNotes;
         visibleNotes = allNotes;
         this.selectedIds = selectedIds;
@@ -73,16 +73,16 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        HistoryEntry entry = visibleNotes.get(position);
+        Note entry = visibleNotes.get(position);
         if (entry != null) {
             holder.containerSelect.setVisibility((holder.outerAdapter()).selectionMode ? View.VISIBLE : View.GONE);
             // Set even when empty, so a reused holder never keeps the text it showed last.
-            holder.tvTitle.setText(entry.url);
-            holder.tvContent.setText(entry.title);
+            holder.tvTitle.setText(entry.title);
+            holder.tvContent.setText(entry.content);
             // Relative time label: date after 30 days, then days, yesterday, hours, minutes
             String time = "";
-            // elapsed takes priority; timestamp is used only when elapsed is 0.
-            long timestamp = entry.elapsed;
+            // dateUpdate takes priority; timestamp is used only when dateUpdate is 0.
+            long timestamp = entry.dateUpdate;
             if (timestamp == 0) {
                 timestamp = entry.timestamp;
             }
@@ -138,7 +138,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
     }
 
     public interface NoteItemListener {
-        void onItemClick(HistoryEntry note);
+        void onItemClick(Note note);
 
         void onItemLongClick();
     }
@@ -174,7 +174,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
             NoteItemListener listener = outerAdapter.itemListener;
             if (listener != null) {
                 int notePosition = this.getAdapterPosition();
-                HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
+                Note noteEntry = outerAdapter.visibleNotes.get(notePosition);
                 listener.onItemClick(noteEntry);
             }
         }
@@ -188,7 +188,7 @@ public final class ListNoteAdapter extends RecyclerView.Adapter implements Filte
             NoteItemListener listener = outerAdapter.itemListener;
             if (listener != null) {
                 int notePosition = this.getAdapterPosition();
-                HistoryEntry noteEntry = outerAdapter.visibleNotes.get(notePosition);
+                Note noteEntry = outerAdapter.visibleNotes.get(notePosition);
                 listener.onItemLongClick();
             }
             return true;

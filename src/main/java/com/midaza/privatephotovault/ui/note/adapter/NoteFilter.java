@@ -5,7 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.HistoryEntry;
+import app.data.Note;
 
 public final class NoteFilter extends Filter {
     public final ListNoteAdapter adapter;
@@ -19,16 +19,16 @@ public final class NoteFilter extends Filter {
         // An empty query restores allNotes itself, not a copy.
         // The adapter's list changes only in publishResults, on the main thread.
         String query = input.toString();
-        List<HistoryEntry> visibleNotes;
+        List<Note> visibleNotes;
         if (query.isEmpty()) {
             visibleNotes = adapter.allNotes;
         } else {
-            ArrayList<HistoryEntry> filteredList = new ArrayList<>();
-            for (HistoryEntry entry : adapter.allNotes) {
+            ArrayList<Note> filteredList = new ArrayList<>();
+            for (Note entry : adapter.allNotes) {
                 // url matches ignoring case, but title matches the raw input with case. A null
                 // url or title does not match.
-                if ((entry.url != null && entry.url.toLowerCase().contains(query.toLowerCase())) ||
-                    (entry.title != null && entry.title.contains(input))) {
+                if ((entry.title != null && entry.title.toLowerCase().contains(query.toLowerCase())) ||
+                    (entry.content != null && entry.content.contains(input))) {
                     filteredList.add(entry);
                 }
             }
@@ -42,7 +42,7 @@ public final class NoteFilter extends Filter {
     @SuppressWarnings("unchecked")
     @Override
     public final void publishResults(CharSequence input, FilterResults results) {
-        adapter.visibleNotes = (ArrayList<HistoryEntry>) results.values;
+        adapter.visibleNotes = (ArrayList<Note>) results.values;
         adapter.notifyDataSetChanged();
     }
 }

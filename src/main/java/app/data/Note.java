@@ -2,19 +2,19 @@ package app.data;
 
 import java.io.Serializable;
 
-public final class HistoryEntry implements Serializable {
-    public String url;
+public final class Note implements Serializable {
     public String title;
+    public String content;
 
     /**
      * Set at construction, in milliseconds since the epoch.
      */
     public long timestamp = System.currentTimeMillis();
 
-    public long elapsed = 0;
+    public long dateUpdate = 0;
 
-    public HistoryEntry(String url, String title) {
-        this.url = url;
+    public Note(String title, String content) {
         this.title = title;
+        this.content = content;
     }
 }
