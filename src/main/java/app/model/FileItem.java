@@ -15,7 +15,7 @@ public final class FileItem
     public FileItem()
     {
         // default icon resource id
-        this.iconResId = 2131231270;
+        this.iconResId = R.drawable.ic_file_default;
         // Empty rather than null, so getIconResource uses mime checks and skips the file-name
         // fallbacks.
         this.mimeType = "";
