@@ -17,7 +17,7 @@ public final class ProcessUtils {
         // The name is cached after the first lookup; a null result is looked up again on the next
         // call.
         if (processName == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 // Older API levels: read the name from /proc/<pid>/cmdline.

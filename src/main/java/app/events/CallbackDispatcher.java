@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements EventStore.Transaction, Deferre
         NativeComponentProxy nativeCrashHandler = (NativeComponentProxy) this.target;
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         nativeCrashHandler.component.set(provider.get());

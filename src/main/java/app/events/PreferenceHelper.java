@@ -47,7 +47,7 @@ public final class PreferenceHelper
             String extras = cursor.getString(3);
             // A flag of 0 is Base64.DEFAULT. A null column leaves the extras null instead of
             // decoding.
-            builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+            builder.setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT));
             arrayList.add(builder.build());
         }
         return arrayList;

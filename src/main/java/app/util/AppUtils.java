@@ -68,8 +68,8 @@ public final class AppUtils {
             Intent resultIntent = Build.VERSION.SDK_INT >= 31 ? shortcutManager.createShortcutResultIntent(shortcutInfo) : shortcutManager.createShortcutResultIntent(shortcutInfo);
             // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is combined with
             // FLAG_UPDATE_CURRENT.
-            int i = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, resultIntent, i);
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, resultIntent, flags);
             if (broadcast != null) {
                 shortcutManager.requestPinShortcut(shortcutInfo, broadcast.getIntentSender());
             }

@@ -2,8 +2,10 @@ package app.ui.listener;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,11 +40,11 @@ public final class LanguageDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
+        // Window.FEATURE_NO_TITLE has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_language);
         // A transparent window background lets the layout draw its own shape.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(true);
         this.cancelButton = (TextView) findViewById(R.id.tv_cancel);
         this.confirmButton = (TextView) findViewById(R.id.tv_ok);
