@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.model.Album;
 import app.model.FileItem;
-import app.util.BySizeComparator;
+import app.util.BySortOrderComparator;
 import app.util.MediaFileHelper;
 import app.util.SortUtils;
 import app.util.VaultConstants;
@@ -160,7 +160,7 @@ public class VaultViewModel extends AndroidViewModel {
             album.sortOrder = readSortOrder(album.path);
             result.add(album);
         }
-        Collections.sort(result, new BySizeComparator());
+        Collections.sort(result, new BySortOrderComparator());
         return result;
     }
 

@@ -32,9 +32,9 @@ public final class SortUtils {
                 Collections.sort(list, new FileSizeComparator());
                 Collections.reverse(list);
             } else if (i == 6) {
-                Collections.sort(list, new ByPathComparator());
+                Collections.sort(list, new ByMimeTypeComparator());
             } else if (i == 7) {
-                Collections.sort(list, new ByPathComparator());
+                Collections.sort(list, new ByMimeTypeComparator());
                 Collections.reverse(list);
             }
         }

@@ -5,9 +5,9 @@ import app.model.Album;
 import java.util.Comparator;
 
 /**
- * Ascending by sortOrder, whatever the class name suggests.
+ * Ascending by sortOrder.
  */
-public final class BySizeComparator implements Comparator {
+public final class BySortOrderComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         return Long.compare(((Album) obj).sortOrder, ((Album) obj2).sortOrder);
