@@ -8,11 +8,11 @@ import com.bumptech.glide.util.Preconditions;
 /**
  * Wraps a File as a loaded resource that owns nothing to release.
  */
-public final class FileDataFetcher implements Resource {
+public final class FileResource implements Resource {
 
     public final Object file;
 
-    public FileDataFetcher(File file) {
+    public FileResource(File file) {
         // Fails at construction, so get() never returns null.
         Preconditions.checkNotNull(file);
         this.file = file;

@@ -6,10 +6,10 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
-public final class FileLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
     @Override
     public final Resource decode(Object source, int width, int height, Options options) {
-        return new FileDataFetcher((File) source);
+        return new FileResource((File) source);
     }
 
     @Override
