@@ -17,7 +17,6 @@ import com.midaza.privatephotovault.widget.MenuItemInformation;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import recyclebin.RecycleBinViewModel;
 import repository.MediaRepository;
@@ -51,7 +50,6 @@ public final class MultiActionCallback implements EventStore.Transaction, Consum
     @Override
     public final void accept(Object obj) {
         RecycleBinViewModel viewModel = (RecycleBinViewModel) this.target;
-        Disposable handle = (Disposable) obj;
         viewModel.progressLiveData.setValue(Boolean.TRUE);
     }
 
