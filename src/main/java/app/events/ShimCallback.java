@@ -48,23 +48,23 @@ public final class ShimCallback implements EventStore.Transaction, VersionCompon
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) obj);
             default:
                 // concatenates the blobs of all rows into one array
-                ArrayList arrayList = new ArrayList();
+                ArrayList blobs = new ArrayList();
                 Cursor cursor = (Cursor) obj;
-                int i = 0;
+                int totalLength = 0;
                 // Two passes: the first collects the blobs and sums their lengths so the result is
                 // allocated once at its exact size. Blobs of 3 and 5 bytes give an 8-byte array,
                 // with the second copied at offset 3. No rows gives an empty array.
                 while (cursor.moveToNext()) {
                     byte[] blob = cursor.getBlob(0);
-                    arrayList.add(blob);
-                    i += blob.length;
+                    blobs.add(blob);
+                    totalLength += blob.length;
                 }
-                byte[] bytes = new byte[i];
-                int i2 = 0;
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    byte[] chunk = (byte[]) arrayList.get(i3);
-                    System.arraycopy(chunk, 0, bytes, i2, chunk.length);
-                    i2 += chunk.length;
+                byte[] bytes = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < blobs.size(); index++) {
+                    byte[] chunk = (byte[]) blobs.get(index);
+                    System.arraycopy(chunk, 0, bytes, offset, chunk.length);
+                    offset += chunk.length;
                 }
                 return bytes;
         }
