@@ -54,48 +54,48 @@ public final class MediaQueryLoader implements TaskContinuation, Action, Consume
     public final void subscribe(SingleEmitter emitter) {
         // One album per distinct video bucket, filled from that bucket's videos
         MediaRepository mediaResolver = (MediaRepository) this.target;
-        ArrayList arrayList = new ArrayList();
+        ArrayList albums = new ArrayList();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String[] strArr = {"bucket_id"};
-        ArrayList arrayList2 = new ArrayList();
-        // The first query has no selection, so it reads bucket_id for every video. arrayList2
+        String[] projection = {"bucket_id"};
+        ArrayList bucketIds = new ArrayList();
+        // The first query has no selection, so it reads bucket_id for every video. bucketIds
         // records buckets already seen so each bucket is queried once. Its contains() is linear,
         // so the cost grows with rows times distinct buckets.
-        Cursor query = mediaResolver.context.getContentResolver().query(uri, strArr, null, null, null);
-        if (query != null) {
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex(strArr[0]));
-                if (!arrayList2.contains(string)) {
-                    arrayList2.add(string);
-                    Uri uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    String[] strArr2 = {"_data", "bucket_display_name"};
+        Cursor cursor = mediaResolver.context.getContentResolver().query(uri, projection, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String bucketId = cursor.getString(cursor.getColumnIndex(projection[0]));
+                if (!bucketIds.contains(bucketId)) {
+                    bucketIds.add(bucketId);
+                    Uri albumUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    String[] albumProjection = {"_data", "bucket_display_name"};
                     // Fields are overwritten on every row, and the order is date_added ASC. The
                     // album therefore keeps the values of the last, most recently added, row. With
                     // 3 videos in a bucket, itemCount is 3.
-                    Cursor query2 = mediaResolver.context.getContentResolver().query(uri2, strArr2, "bucket_id =?", new String[]{string}, "date_added ASC");
+                    Cursor albumCursor = mediaResolver.context.getContentResolver().query(albumUri, albumProjection, "bucket_id =?", new String[]{bucketId}, "date_added ASC");
                     Album album = new Album();
                     // A null cursor still adds an album, with default fields and no count set.
-                    if (query2 != null) {
+                    if (albumCursor != null) {
                         int i = 0;
-                        while (query2.moveToNext()) {
-                            String string2 = query2.getString(query2.getColumnIndex(strArr2[0]));
-                            album.path = query2.getString(query2.getColumnIndex(strArr2[1]));
-                            album.name = string2;
-                            album.tag = string;
+                        while (albumCursor.moveToNext()) {
+                            String path = albumCursor.getString(albumCursor.getColumnIndex(albumProjection[0]));
+                            album.path = albumCursor.getString(albumCursor.getColumnIndex(albumProjection[1]));
+                            album.name = path;
+                            album.tag = bucketId;
                             i++;
                         }
                         album.itemCount = i;
-                        query2.close();
+                        albumCursor.close();
                     }
-                    arrayList.add(album);
+                    albums.add(album);
                 }
             }
         }
         // The outer cursor is closed only after every bucket query has run.
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        emitter.onSuccess(arrayList);
+        emitter.onSuccess(albums);
     }
 
     @Override
