@@ -80,27 +80,27 @@ public final class EventBucketLoader
     @Override
     public final void subscribe(SingleEmitter emitter) {
         MediaRepository mediaResolver = (MediaRepository) this.target;
-        String str = (String) this.argument;
+        String bucketId = (String) this.argument;
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] strArr = {"_data", "_display_name", "mime_type"};
+        String[] projection = {"_data", "_display_name", "mime_type"};
         // Only the requested bucket is read, with the newest images first because of date_added
         // DESC.
-        Cursor query = mediaResolver.context.getContentResolver().query(uri, strArr, "bucket_id =?", new String[]{str}, "date_added DESC");
-        ArrayList arrayList = new ArrayList();
+        Cursor cursor = mediaResolver.context.getContentResolver().query(uri, projection, "bucket_id =?", new String[]{bucketId}, "date_added DESC");
+        ArrayList items = new ArrayList();
         // A null cursor still emits a list, which is empty.
-        if (query != null) {
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex(strArr[0]));
-                String string2 = query.getString(query.getColumnIndex(strArr[1]));
-                String string3 = query.getString(query.getColumnIndex(strArr[2]));
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                String name = cursor.getString(cursor.getColumnIndex(projection[1]));
+                String mimeType = cursor.getString(cursor.getColumnIndex(projection[2]));
                 FileItem fileItem = new FileItem();
-                fileItem.filePath = string;
-                fileItem.mimeType = string3;
-                fileItem.fileName = string2;
-                arrayList.add(fileItem);
+                fileItem.filePath = path;
+                fileItem.mimeType = mimeType;
+                fileItem.fileName = name;
+                items.add(fileItem);
             }
-            query.close();
+            cursor.close();
         }
-        emitter.onSuccess(arrayList);
+        emitter.onSuccess(items);
     }
 }

@@ -69,30 +69,30 @@ public final class MultiActionCallback implements EventStore.Transaction, Consum
         // Columns are looked up by name through this array, so its order only has to match the
         // indices used below.
         String[] columns = {"_display_name", "_data", "_size", "date_added"};
-        ArrayList arrayList = new ArrayList();
-        Cursor query = mediaLoader.context.getContentResolver().query(uri, columns, null, null, null);
+        ArrayList items = new ArrayList();
+        Cursor cursor = mediaLoader.context.getContentResolver().query(uri, columns, null, null, null);
         // A null cursor produces an empty list, so the emitter always receives a list.
-        if (query != null) {
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex(columns[0]));
-                String string2 = query.getString(query.getColumnIndex(columns[1]));
-                String string3 = query.getString(query.getColumnIndex(columns[2]));
-                String string4 = query.getString(query.getColumnIndex(columns[3]));
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndex(columns[0]));
+                String path = cursor.getString(cursor.getColumnIndex(columns[1]));
+                String size = cursor.getString(cursor.getColumnIndex(columns[2]));
+                String dateAdded = cursor.getString(cursor.getColumnIndex(columns[3]));
                 FileItem fileItem = new FileItem();
-                fileItem.filePath = string2;
+                fileItem.filePath = path;
                 // date_added (in seconds, dateModified is in ms) and _size are read as strings and
                 // parsed into longs; a null reads as 0.
-                fileItem.dateModified = string4 == null ? 0L : Long.parseLong(string4) * 1000L;
-                fileItem.size = string3 == null ? 0L : Long.parseLong(string3);
+                fileItem.dateModified = dateAdded == null ? 0L : Long.parseLong(dateAdded) * 1000L;
+                fileItem.size = size == null ? 0L : Long.parseLong(size);
                 fileItem.iconResId = R.drawable.ic_mp3;
-                fileItem.fileName = string;
-                arrayList.add(fileItem);
+                fileItem.fileName = name;
+                items.add(fileItem);
             }
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
-        emitter.onSuccess(arrayList);
+        emitter.onSuccess(items);
     }
 
     @Override
