@@ -19,14 +19,14 @@ public final class ContextEventChecker implements EventStore.Transaction {
         boolean moveToNext;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         EventStore eventStore = this.storage;
-        Long findContextId = EventStore.findContextId(database, this.transportContext);
+        Long contextId = EventStore.findContextId(database, this.transportContext);
         // Without a context row there can be no events for it, so false is returned without
         // querying events.
-        if (findContextId == null) {
+        if (contextId == null) {
             return Boolean.FALSE;
         }
         // Only existence matters, so LIMIT 1 stops the search at the first matching event.
-        Cursor rawQuery = eventStore.openDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()});
+        Cursor rawQuery = eventStore.openDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
         try {
             moveToNext = rawQuery.moveToNext();
             return moveToNext;

@@ -47,7 +47,7 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
      */
     @Override // app.events.EventStore.Transaction
     public final Object apply(Object obj) {
-        boolean z = true;
+        boolean hasRows = true;
         switch (this.kind) {
             case 0:
                 Cursor cursor = (Cursor) obj;
@@ -61,15 +61,15 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
                 Cursor cursor2 = (Cursor) obj;
                 // getCount does not move the cursor, so the check leaves its position unchanged.
                 if (cursor2.getCount() <= 0) {
-                    z = false;
+                    hasRows = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(hasRows);
             default:
-                Report sessionState = (Report) obj;
+                Report report = (Report) obj;
                 DataEncoder encoder = ReportJson.ENCODER;
                 StringWriter writer = new StringWriter();
                 try {
-                    encoder.encode(sessionState, writer);
+                    encoder.encode(report, writer);
                 } catch (IOException e) {
                     // ignored; whatever was written is returned
                 }

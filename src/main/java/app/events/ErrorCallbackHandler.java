@@ -15,8 +15,8 @@ import io.reactivex.functions.Consumer;
 public final class ErrorCallbackHandler implements EventStore.Transaction, Action, Consumer, DialogSelectItem.SelectOptions.OnItemSelectedListener {
     public final int kind;
 
-    public ErrorCallbackHandler(int i) {
-        this.kind = i;
+    public ErrorCallbackHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class MultiActionCallback implements EventStore.Transaction, Consum
      */
     public final Object target;
 
-    public MultiActionCallback(Object obj) {
-        this.target = obj;
+    public MultiActionCallback(Object target) {
+        this.target = target;
     }
 
     @Override // app.events.EventStore.Transaction

@@ -40,9 +40,9 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
     public final int kind;
     public final Object target;
 
-    public UiCallbackDispatcher(int kind, Object obj) {
+    public UiCallbackDispatcher(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

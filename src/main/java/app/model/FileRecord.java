@@ -19,9 +19,9 @@ public final class FileRecord implements Serializable
     /**
      * New records start enabled and visible; the no-argument constructor leaves both false.
      */
-    public FileRecord(String mPath, String name)
+    public FileRecord(String path, String name)
     {
-        this.path = mPath;
+        this.path = path;
         this.name = name;
         this.enabled = true;
         this.visible = true;

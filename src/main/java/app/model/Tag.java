@@ -10,9 +10,9 @@ public final class Tag implements Serializable
     /**
      * Arguments come label first, then id, opposite to field order.
      */
-    public Tag(String mLabel, int mId)
+    public Tag(String label, int id)
     {
-        this.id = mId;
-        this.label = mLabel;
+        this.id = id;
+        this.label = label;
     }
 }

@@ -34,7 +34,7 @@ public final class UserId extends Report.Session.User {
         return "User{identifier=" + this.identifier + "}";
     }
 
-    public UserId(String str) {
-        this.identifier = str;
+    public UserId(String identifier) {
+        this.identifier = identifier;
     }
 }
