@@ -45,9 +45,9 @@ public final class AppUtils {
     public static void createCameraShortcut(Context context) {
         // Before API 26 the shortcut is requested through the launcher broadcast, and the toast
         // appears whether or not the launcher accepts it.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Intent intent = new Intent(context, PrivateCameraActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(524288);
             Intent intent2 = new Intent();
             intent2.putExtra("android.intent.extra.shortcut.INTENT", intent);
@@ -55,7 +55,7 @@ public final class AppUtils {
             intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context, R.drawable.logo_private_camera));
             intent2.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
             context.sendBroadcast(intent2);
-            Toast.makeText(context, context.getString(R.string.notification_created_shortcut), 1).show();
+            Toast.makeText(context, context.getString(R.string.notification_created_shortcut), Toast.LENGTH_LONG).show();
             return;
         }
         // On API 26 and above nothing happens when pinning is unsupported, and no toast is shown.
@@ -112,7 +112,7 @@ public final class AppUtils {
 
     public static String getSavedLanguage(Context context) {
         // Returns "en" when no language has been saved.
-        return context.getSharedPreferences(context.getPackageName(), 4).getString("KEY_LANGUAGE", "en");
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).getString("KEY_LANGUAGE", "en");
     }
 
     public static int getFileIconRes(String str) {
@@ -149,7 +149,7 @@ public final class AppUtils {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        context.getSharedPreferences(context.getPackageName(), 4).edit().putString("KEY_LANGUAGE", str).apply();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putString("KEY_LANGUAGE", str).apply();
     }
 
     public static void setLanguage(Context context, String str) {
