@@ -41,8 +41,8 @@ public final class DelegatingListener implements ListIconAdapter.OnIconClickList
     public final void run() {
         // As an Action, target must be a BrowserFragment; the toast is shown through that
         // fragment.
-        BrowserFragment of = (BrowserFragment) target;
-        of.showToast(of.getString(R.string.delete_success));
+        BrowserFragment fragment = (BrowserFragment) target;
+        fragment.showToast(fragment.getString(R.string.delete_success));
     }
 
     @Override

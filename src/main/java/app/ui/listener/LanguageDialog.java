@@ -68,7 +68,7 @@ public final class LanguageDialog extends Dialog {
         this.listView.setAdapter(adapter);
         this.listView.setDividerHeight(0);
         // 1 is ListView.CHOICE_MODE_SINGLE, so setItemChecked shows exactly one checked row.
-        this.listView.setChoiceMode(1);
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.listView.setItemChecked(this.selectedIndex, true);
         this.listView.setOnItemClickListener(new LanguageItemClickListener(this));
         this.cancelButton.setOnClickListener(new ClickDispatcher(0, this));
