@@ -36,7 +36,7 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
         // getClass() forces a null check, so a missing adapter throws before any work starts.
         folderSortAdapter.getClass();
         // On release after a move, run the update in the background and clear the flag.
-        if (motionEvent.getAction() == 1 && folderSortAdapter.sortAscending.booleanValue()) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && folderSortAdapter.sortAscending.booleanValue()) {
             // sortListener must be a CallbackDispatcher whose target is a SortFolderFragment, or
             // this cast throws.
             Fragment fragment = (SortFolderFragment) ((CallbackDispatcher) this.sortListener).target;
