@@ -32,14 +32,14 @@ public final class ItemFileSelectClickListener implements View.OnClickListener {
             arrayList.add(fileItem);
         }
         itemFileAdapter.notifyDataSetChanged();
-        int size = arrayList.size();
-        int size2 = itemFileAdapter.items.size();
+        int selectedCount = arrayList.size();
+        int totalCount = itemFileAdapter.items.size();
         ListFileFragment listFileFragment = ((ListFileFragment.ListFileListener) itemFileAdapter.listener).fragment;
         CompoundButton compoundButton = listFileFragment.checkBox;
         // The select-all box is checked only when every item is selected: 5 of 5 checks it, 4 of 5
         // unchecks it. If there is no box, nothing updates.
         if (compoundButton != null) {
-            compoundButton.setChecked(size == size2);
+            compoundButton.setChecked(selectedCount == totalCount);
         }
     }
 }

@@ -13,10 +13,10 @@ public final class ItemGallerySelectClickListener implements View.OnClickListene
     public final FileItem item;
     public final int position;
 
-    public ItemGallerySelectClickListener(ItemGalleryAdapter itemGalleryAdapter, FileItem fileItem, int i) {
+    public ItemGallerySelectClickListener(ItemGalleryAdapter itemGalleryAdapter, FileItem fileItem, int position) {
         this.adapter = itemGalleryAdapter;
         this.item = fileItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class ItemGallerySelectClickListener implements View.OnClickListene
         // Same toggle as ItemGalleryToggleClickListener. Only the row at the position given at
         // construction is redrawn.
         itemGalleryAdapter.notifyItemChanged(this.position);
-        int size = itemGalleryAdapter.selectedItems.size();
-        int size2 = itemGalleryAdapter.items.size();
+        int selectedCount = itemGalleryAdapter.selectedItems.size();
+        int totalCount = itemGalleryAdapter.items.size();
         // The count is read back from selectedItems, the list changed above, so it includes this
         // click. Example: (4, 12). The listener must be set.
-        itemGalleryAdapter.listener.onSelectionChanged(size, size2);
+        itemGalleryAdapter.listener.onSelectionChanged(selectedCount, totalCount);
     }
 }

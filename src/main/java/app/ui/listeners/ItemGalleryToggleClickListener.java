@@ -13,10 +13,10 @@ public final class ItemGalleryToggleClickListener implements View.OnClickListene
     public final FileItem item;
     public final int position;
 
-    public ItemGalleryToggleClickListener(ItemGalleryAdapter itemGalleryAdapter, FileItem fileItem, int i) {
+    public ItemGalleryToggleClickListener(ItemGalleryAdapter itemGalleryAdapter, FileItem fileItem, int position) {
         this.adapter = itemGalleryAdapter;
         this.item = fileItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class ItemGalleryToggleClickListener implements View.OnClickListene
         // Only the row at the position fixed at construction is redrawn, not one looked up at
         // click time.
         itemGalleryAdapter.notifyItemChanged(this.position);
-        int size = arrayList.size();
-        int size2 = itemGalleryAdapter.items.size();
+        int selectedCount = arrayList.size();
+        int totalCount = itemGalleryAdapter.items.size();
         // The listener receives selected and total counts, e.g. (3, 10), and must be non-null.
-        itemGalleryAdapter.listener.onSelectionChanged(size, size2);
+        itemGalleryAdapter.listener.onSelectionChanged(selectedCount, totalCount);
     }
 }
