@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 import app.events.CallbackDispatcher;
 
@@ -27,9 +28,9 @@ public final class ShakeDetector implements SensorEventListener {
             float y = values[1];
             float z = values[2];
             // Acceleration in units of standard gravity
-            float gX = x / 9.80665f;
-            float gY = y / 9.80665f;
-            float gZ = z / 9.80665f;
+            float gX = x / SensorManager.GRAVITY_EARTH;
+            float gY = y / SensorManager.GRAVITY_EARTH;
+            float gZ = z / SensorManager.GRAVITY_EARTH;
             // Magnitude in g: a device lying flat reads about (0, 0, 9.81), which gives 1.0, so
             // 2.7 needs a real jolt.
             float gForce = (float) Math.sqrt((gZ * gZ) + ((gY * gY) + (gX * gX)));
@@ -49,7 +50,7 @@ public final class ShakeDetector implements SensorEventListener {
                     intent.addCategory("android.intent.category.HOME");
                     // FLAG_ACTIVITY_NEW_TASK is needed because the start does not come from an
                     // activity's own task flow.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
             }
