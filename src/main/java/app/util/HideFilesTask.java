@@ -33,7 +33,7 @@ public final class HideFilesTask implements ObservableOnSubscribe<Pair<Integer, 
    public final void subscribe(final ObservableEmitter<Pair<Integer, Integer>> callback) {
       MediaFileHelper manager = this.manager;
 
-      for (int i = 0, flieSize = this.files.size(); i < flieSize; i++) {
+      for (int i = 0, fileCount = this.files.size(); i < fileCount; i++) {
          File mNewFile = new File(targetDir, ((File) files.get(i)).getName());
          boolean copied = false;
          OutputStream out = null;

@@ -35,7 +35,7 @@ public final class TrashFilesTask implements ObservableOnSubscribe<Pair<Integer,
     public final void subscribe(final ObservableEmitter<Pair<Integer, Integer>> callback) {
         MediaFileHelper manager = this.manager;
 
-        for (int i = 0, flieSize = this.files.size(); i < flieSize; i++) {
+        for (int i = 0, fileCount = this.files.size(); i < fileCount; i++) {
             // The copy keeps the source's name, so two sources with the same name end up as one
             // file in targetDir, the later overwriting the earlier.
             File mNewFile = new File(targetDir, ((File) files.get(i)).getName());
