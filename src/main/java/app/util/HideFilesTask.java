@@ -72,12 +72,12 @@ public final class HideFilesTask implements ObservableOnSubscribe<Pair<Integer, 
          String fileName = save_name + ".txt";
          try {
             // remember where the file came from so it can be unhidden later
-            File gpxfile = new File(VaultConstants.oldPathDir, fileName);
+            File recordFile = new File(VaultConstants.oldPathDir, fileName);
             // Written under oldPathDir as name + ".txt" only when absent, so an earlier record for
             // a same-named file wins.
-            if (!gpxfile.exists()) {
-               gpxfile.createNewFile();
-               FileOutputStream fos = new FileOutputStream(gpxfile);
+            if (!recordFile.exists()) {
+               recordFile.createNewFile();
+               FileOutputStream fos = new FileOutputStream(recordFile);
                OutputStreamWriter osw = new OutputStreamWriter(fos);
                osw.write(save_path);
                osw.close();

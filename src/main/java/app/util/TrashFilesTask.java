@@ -85,12 +85,12 @@ public final class TrashFilesTask implements ObservableOnSubscribe<Pair<Integer,
             try
             {
                 // remember where the file came from so it can be restored later
-                File gpxfile = new File(VaultConstants.oldPathTrashDir, fileName);
+                File recordFile = new File(VaultConstants.oldPathTrashDir, fileName);
                 // The record is keyed only by file name; if one with that name already exists it
                 // is kept and the new path is not written.
-                if (!gpxfile.exists()) {
-                    gpxfile.createNewFile();
-                    FileOutputStream fos = new FileOutputStream(gpxfile);
+                if (!recordFile.exists()) {
+                    recordFile.createNewFile();
+                    FileOutputStream fos = new FileOutputStream(recordFile);
                     OutputStreamWriter osw = new OutputStreamWriter(fos);
                     osw.write(save_path);
                     osw.close();
