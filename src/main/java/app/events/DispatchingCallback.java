@@ -116,15 +116,15 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
         // read; like an empty directory, this produces an empty list.
         File[] listFiles = new File(VaultConstants.intruderSelfieDir).listFiles();
         if (listFiles != null && listFiles.length != 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList files = new ArrayList();
             for (File file : listFiles) {
-                arrayList.add(file);
+                files.add(file);
             }
             // Sorting and then reversing emits the files in the opposite of FileDateComparator's
             // order.
-            Collections.sort(arrayList, new FileDateComparator());
-            Collections.reverse(arrayList);
-            emitter.onSuccess(arrayList);
+            Collections.sort(files, new FileDateComparator());
+            Collections.reverse(files);
+            emitter.onSuccess(files);
             return;
         }
         // The emitter always receives a list, never an error, so subscribers need no

@@ -20,9 +20,9 @@ public final class EventRowReader
     public final List events;
     public final TransportContext transportContext;
 
-    public EventRowReader(EventStore eventStore, ArrayList arrayList, TransportContext transportContext) {
+    public EventRowReader(EventStore eventStore, ArrayList events, TransportContext transportContext) {
         this.eventStore = eventStore;
-        this.events = arrayList;
+        this.events = events;
         this.transportContext = transportContext;
     }
 
@@ -43,15 +43,15 @@ public final class EventRowReader
             builder.setUptimeMillis(cursor.getLong(3));
             // Inline events keep the payload in the row; others keep it in event_payloads
             if (inline) {
-                String string = cursor.getString(4);
+                String inlineEncoding = cursor.getString(4);
                 // A null encoding column falls back to EventStore.PROTOBUF_ENCODING.
-                builder.setEncodedPayload(new EncodedPayload(string == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(string), cursor.getBlob(5)));
+                builder.setEncodedPayload(new EncodedPayload(inlineEncoding == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(inlineEncoding), cursor.getBlob(5)));
             } else {
-                String string2 = cursor.getString(4);
+                String payloadEncoding = cursor.getString(4);
                 // Each non-inline event runs its own query. Ordering by sequence_num keeps the
                 // payload rows in stored order.
                 Object query = EventStore.consumeCursor(eventStore.openDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), new ShimCallback(1));
-                builder.setEncodedPayload(new EncodedPayload(string2 == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(string2), (byte[]) query));
+                builder.setEncodedPayload(new EncodedPayload(payloadEncoding == null ? EventStore.PROTOBUF_ENCODING : Encoding.of(payloadEncoding), (byte[]) query));
             }
             // A null code column leaves the code unset.
             if (!cursor.isNull(6)) {

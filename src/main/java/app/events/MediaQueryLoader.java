@@ -124,16 +124,16 @@ public final class MediaQueryLoader implements TaskContinuation, Action, Consume
                 List list = (List) obj;
                 int i = DetailVaultFragment.DEFAULT_OPTION;
                 // Only each album's path reaches the move dialog.
-                ArrayList arrayList = new ArrayList();
+                ArrayList paths = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((Album) it.next()).path);
+                    paths.add(((Album) it.next()).path);
                 }
                 MoveFileDialog moveFileDialog = new MoveFileDialog(detailVaultFragment.requireContext());
                 moveFileDialog.show();
                 // The listener and file list are assigned after show().
                 moveFileDialog.listener =  new MoveFileListener(detailVaultFragment, moveFileDialog);
-                moveFileDialog.setFiles(arrayList);
+                moveFileDialog.setFiles(paths);
                 break;
             default:
                 VaultFragment.updateFolders((VaultFragment) this.target, (List) obj);

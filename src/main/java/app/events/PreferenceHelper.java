@@ -38,7 +38,7 @@ public final class PreferenceHelper
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        ArrayList arrayList = new ArrayList();
+        ArrayList contexts = new ArrayList();
         while (cursor.moveToNext()) {
             TransportContext.Builder builder = TransportContext.builder();
             builder.setBackendName(cursor.getString(1));
@@ -48,9 +48,9 @@ public final class PreferenceHelper
             // A flag of 0 is Base64.DEFAULT. A null column leaves the extras null instead of
             // decoding.
             builder.setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT));
-            arrayList.add(builder.build());
+            contexts.add(builder.build());
         }
-        return arrayList;
+        return contexts;
     }
 
     @Override

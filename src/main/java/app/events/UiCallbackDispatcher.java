@@ -65,7 +65,7 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
         // IOException on one album is printed and the loop moves to the next album.
         for (int i = 0; i < list.size(); i++) {
             Album album = (Album) list.get(i);
-            String valueOf = String.valueOf(i);
+            String position = String.valueOf(i);
             String fileName = StringUtils.appendSuffix(album.path, ".txt");
             try {
                 File file = new File(VaultConstants.sortDir, fileName);
@@ -75,7 +75,7 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
                 // FileOutputStream truncates an existing file, so it holds only the new index.
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream);
-                    outputStreamWriter.write(valueOf);
+                    outputStreamWriter.write(position);
                     outputStreamWriter.close();
                 }
             } catch (IOException e) {
