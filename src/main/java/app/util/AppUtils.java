@@ -49,22 +49,22 @@ public final class AppUtils {
             Intent intent = new Intent(context, PrivateCameraActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(524288);
-            Intent intent2 = new Intent();
-            intent2.putExtra("android.intent.extra.shortcut.INTENT", intent);
-            intent2.putExtra("android.intent.extra.shortcut.NAME", context.getString(R.string.camera));
-            intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context, R.drawable.logo_private_camera));
-            intent2.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
-            context.sendBroadcast(intent2);
+            Intent installIntent = new Intent();
+            installIntent.putExtra("android.intent.extra.shortcut.INTENT", intent);
+            installIntent.putExtra("android.intent.extra.shortcut.NAME", context.getString(R.string.camera));
+            installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context, R.drawable.logo_private_camera));
+            installIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
+            context.sendBroadcast(installIntent);
             Toast.makeText(context, context.getString(R.string.notification_created_shortcut), Toast.LENGTH_LONG).show();
             return;
         }
         // On API 26 and above nothing happens when pinning is unsupported, and no toast is shown.
         ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         if (shortcutManager.isRequestPinShortcutSupported()) {
-            Intent intent3 = new Intent(context, PrivateCameraActivity.class);
-            intent3.setAction("android.intent.action.MAIN");
+            Intent cameraIntent = new Intent(context, PrivateCameraActivity.class);
+            cameraIntent.setAction("android.intent.action.MAIN");
             // The fixed id "pinned-shortcut" means a repeated request targets the same shortcut.
-            ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(context, "pinned-shortcut").setIcon(Icon.createWithResource(context, R.drawable.logo_private_camera)).setIntent(intent3).setShortLabel(context.getString(R.string.camera)).build();
+            ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(context, "pinned-shortcut").setIcon(Icon.createWithResource(context, R.drawable.logo_private_camera)).setIntent(cameraIntent).setShortLabel(context.getString(R.string.camera)).build();
             Intent resultIntent = Build.VERSION.SDK_INT >= 31 ? shortcutManager.createShortcutResultIntent(shortcutInfo) : shortcutManager.createShortcutResultIntent(shortcutInfo);
             // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is combined with
             // FLAG_UPDATE_CURRENT.
@@ -82,8 +82,8 @@ public final class AppUtils {
      */
     public static boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
-            for (String str : file.list()) {
-                if (!deleteRecursively(new File(file, str))) {
+            for (String name : file.list()) {
+                if (!deleteRecursively(new File(file, name))) {
                     return false;
                 }
             }
@@ -115,21 +115,21 @@ public final class AppUtils {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).getString("KEY_LANGUAGE", "en");
     }
 
-    public static int getFileIconRes(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int getFileIconRes(String fileName) {
+        if (TextUtils.isEmpty(fileName)) {
             return R.drawable.ic_document_round;
         }
         // Substring checks anywhere in the name, case-sensitive, first match wins, so ".PDF" falls
         // through and ".doc" also covers ".docx".
-        if (str.contains(".pdf")) {
+        if (fileName.contains(".pdf")) {
             return R.drawable.ic_pdf2;
         }
-        if (str.contains(".txt")) {
+        if (fileName.contains(".txt")) {
             return R.drawable.ic_txt2;
         }
         // Audio tokens have no dot, so a name merely containing "mp3" gets the audio icon.
-        if (!str.contains("mp3") && !str.contains("wma") && !str.contains("wav") && !str.contains("flac") && !str.contains("aac") && !str.contains("ogg") && !str.contains("aiff") && !str.contains("alac")) {
-            return (str.contains(".xlsx") || str.contains(".xls") || str.contains(".xltx") || str.contains(".xlt")) ? R.drawable.ic_excel2 : (str.contains(".doc") || str.contains("docx")) ? R.drawable.ic_word2 : (str.contains("ppsm") || str.contains("ppsx") || str.contains("pptx") || str.contains("pptm")) ? R.drawable.ic_ppt2 : str.contains(".html") ? R.drawable.ic_html2 : (str.contains(".zip") || str.contains(".rar") || str.contains("apk") || str.contains(".xapk")) ? R.drawable.ic_zip2 : R.drawable.ic_document_round;
+        if (!fileName.contains("mp3") && !fileName.contains("wma") && !fileName.contains("wav") && !fileName.contains("flac") && !fileName.contains("aac") && !fileName.contains("ogg") && !fileName.contains("aiff") && !fileName.contains("alac")) {
+            return (fileName.contains(".xlsx") || fileName.contains(".xls") || fileName.contains(".xltx") || fileName.contains(".xlt")) ? R.drawable.ic_excel2 : (fileName.contains(".doc") || fileName.contains("docx")) ? R.drawable.ic_word2 : (fileName.contains("ppsm") || fileName.contains("ppsx") || fileName.contains("pptx") || fileName.contains("pptm")) ? R.drawable.ic_ppt2 : fileName.contains(".html") ? R.drawable.ic_html2 : (fileName.contains(".zip") || fileName.contains(".rar") || fileName.contains("apk") || fileName.contains(".xapk")) ? R.drawable.ic_zip2 : R.drawable.ic_document_round;
         }
         return R.drawable.ic_audio2;
     }
@@ -144,23 +144,23 @@ public final class AppUtils {
         inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
-    public static void saveLanguage(Context context, String str) {
+    public static void saveLanguage(Context context, String languageCode) {
         // A null or empty code is ignored and the previous choice is kept.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(languageCode)) {
             return;
         }
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putString("KEY_LANGUAGE", str).apply();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putString("KEY_LANGUAGE", languageCode).apply();
     }
 
-    public static void setLanguage(Context context, String str) {
+    public static void setLanguage(Context context, String languageCode) {
         // A null code throws before anything changes, while an empty one is applied but not saved.
-        Locale locale = new Locale(str);
+        Locale locale = new Locale(languageCode);
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
-        saveLanguage(context, str);
+        saveLanguage(context, languageCode);
     }
 
     public static void attachKeyboardHider(FragmentActivity activity, View view) {
