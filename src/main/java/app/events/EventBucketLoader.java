@@ -39,42 +39,42 @@ public final class EventBucketLoader
         EventStore eventStore = (EventStore) this.target;
         TransportContext transportContext = (TransportContext) this.argument;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        ArrayList arrayList = new ArrayList();
+        ArrayList events = new ArrayList();
         // When no context id is found, no event rows are read and the event list stays empty.
         Long contextId = EventStore.findContextId(database, transportContext);
         if (contextId != null) {
             // The LIMIT comes from eventStore.loadBatchSize. Column order matters because EventRowReader
             // reads by index: 0 is _id and 7 is inline.
-            EventStore.consumeCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.loadBatchSize)), new EventRowReader(eventStore, arrayList, transportContext));
+            EventStore.consumeCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.loadBatchSize)), new EventRowReader(eventStore, events, transportContext));
         }
-        HashMap hashMap = new HashMap();
+        HashMap metadataByEventId = new HashMap();
         // All loaded event ids go into one IN clause for the metadata query
         StringBuilder builder = new StringBuilder("event_id IN (");
-        for (int i = 0; i < arrayList.size(); i++) {
-            builder.append(((PersistedEvent) arrayList.get(i)).getId());
-            if (i < arrayList.size() - 1) {
+        for (int i = 0; i < events.size(); i++) {
+            builder.append(((PersistedEvent) events.get(i)).getId());
+            if (i < events.size() - 1) {
                 builder.append(',');
             }
         }
         builder.append(')');
-        EventStore.consumeCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null), new CallbackDispatcher(0, hashMap));
+        EventStore.consumeCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null), new CallbackDispatcher(0, metadataByEventId));
         // ListIterator.set replaces events in place, so the list keeps its load order. Events with
         // no metadata entry stay unchanged.
-        ListIterator listIterator = arrayList.listIterator();
+        ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             PersistedEvent event = (PersistedEvent) listIterator.next();
-            if (!hashMap.containsKey(event.getId())) {
+            if (!metadataByEventId.containsKey(event.getId())) {
                 continue;
             }
             EventInternal.Builder eventBuilder = event.getEvent().toBuilder();
-            for (EventStore.Metadata metadata : (Set<EventStore.Metadata>) hashMap.get(event.getId())) {
+            for (EventStore.Metadata metadata : (Set<EventStore.Metadata>) metadataByEventId.get(event.getId())) {
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
             // The rebuilt event keeps the same first two values, so only its built data gains the
             // metadata pairs.
             listIterator.set(PersistedEvent.create(event.getId(), event.getTransportContext(), eventBuilder.build()));
         }
-        return arrayList;
+        return events;
     }
 
     @Override
