@@ -56,7 +56,6 @@ public final class CallbackDispatcher implements EventStore.Transaction, Deferre
     @Override
     public final void onConfirm() {
         SettingsActivity settingsActivity = (SettingsActivity) this.target;
-        int i = SettingsActivity.INITIAL_INDEX;
         // Relaunch the activity with its own intent
         Intent intent = settingsActivity.getIntent();
         settingsActivity.finish();
@@ -130,7 +129,6 @@ public final class CallbackDispatcher implements EventStore.Transaction, Deferre
             default:
                 ListFileFragment fragment = ((ListFileFragment) this.target);
                 List listFolder = (List) obj;
-                int i = ListFileFragment.DEFAULT_MODE;
                 ItemFileAdapter itemFileAdapter = fragment.adapter;
                 // The adapter takes the given list itself, not a copy, before it is redrawn.
                 itemFileAdapter.items = listFolder;
@@ -144,7 +142,6 @@ public final class CallbackDispatcher implements EventStore.Transaction, Deferre
         switch (kind) {
             case 5:
                 CalculatorActivity calculatorActivity = (CalculatorActivity) this.target;
-                int i = CalculatorActivity.REQUEST_CODE;
                 // The flag is cleared before the recovery question screen opens. finish() runs
                 // after startActivity, so back does not return here.
                 PrefsHelper.saveBoolean("first set pass", false);

@@ -10,10 +10,6 @@ import app.util.FileDateComparator;
 import app.util.VaultConstants;
 
 import com.midaza.privatephotovault.dialog.DialogProgress;
-import com.midaza.privatephotovault.ui.calculator.CalculatorActivity;
-import com.midaza.privatephotovault.ui.resetpass.ResetPasswordActivity;
-import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
-import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 
 import com.google.firebase.encoders.DataEncoder;
 import io.reactivex.SingleEmitter;
@@ -86,20 +82,10 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
 
     @Override
     public final void run() {
-        // the fields are read only so that their classes get initialized
-        switch (this.kind) {
-            case 5:
-                int i = CalculatorActivity.ZERO;
-                return;
-            default:
-                int i2 = ResetPasswordActivity.REQUEST_CODE;
-                return;
-        }
     }
 
     @Override
     public final void onResult(boolean checked) {
-        int i = SlideShowFragment.defaultIndex;
     }
 
     @Override
@@ -111,7 +97,6 @@ public final class DispatchingCallback implements EventStore.Transaction, Versio
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        int i = IntruderSelfieFragment.DEFAULT_VALUE;
         // listFiles returns null when the directory is missing, is not a directory, or cannot be
         // read; like an empty directory, this produces an empty list.
         File[] listFiles = new File(VaultConstants.intruderSelfieDir).listFiles();

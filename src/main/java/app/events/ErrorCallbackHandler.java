@@ -3,8 +3,6 @@ package app.events;
 import app.model.Tag;
 import app.util.PrefsHelper;
 import com.midaza.privatephotovault.dialog.DialogSelectItem;
-import com.midaza.privatephotovault.ui.browser.BrowserFragment;
-import com.midaza.privatephotovault.ui.setting.IntruderSelfieFragment;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -28,7 +26,6 @@ public final class ErrorCallbackHandler implements EventStore.Transaction, Actio
 
     @Override
     public void onSelect(Tag tag) {
-        int i = IntruderSelfieFragment.DEFAULT_VALUE;
         // A null selection leaves the stored value unchanged.
         if (tag != null) {
             PrefsHelper.saveInt("intruder selfie entries", tag.id);
@@ -47,7 +44,6 @@ public final class ErrorCallbackHandler implements EventStore.Transaction, Actio
 
     @Override
     public void run() {
-        int i = BrowserFragment.INITIAL_TAB;
 
     }
 }

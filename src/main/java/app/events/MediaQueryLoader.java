@@ -122,7 +122,6 @@ public final class MediaQueryLoader implements TaskContinuation, Action, Consume
             case 7:
                 DetailVaultFragment detailVaultFragment = (DetailVaultFragment) this.target;
                 List list = (List) obj;
-                int i = DetailVaultFragment.DEFAULT_OPTION;
                 // Only each album's path reaches the move dialog.
                 ArrayList paths = new ArrayList();
                 Iterator it = list.iterator();

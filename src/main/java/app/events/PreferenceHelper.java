@@ -7,7 +7,6 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import app.util.PrefsHelper;
-import com.midaza.privatephotovault.ui.setting.GeneralSettingFragment;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
 import java.util.ArrayList;
@@ -55,7 +54,6 @@ public final class PreferenceHelper
 
     @Override
     public void onItemChecked(boolean checked) {
-        int i = GeneralSettingFragment.defaultValue;
         // The key string must match wherever this setting is read.
         PrefsHelper.saveBoolean("slide show random play", checked);
     }

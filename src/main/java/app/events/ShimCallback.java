@@ -8,8 +8,6 @@ import app.util.PrefsHelper;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.midaza.privatephotovault.dialog.DialogProgress;
-import com.midaza.privatephotovault.ui.setting.DisguiseSettingFragment;
-import com.midaza.privatephotovault.ui.vault.SlideShowFragment;
 import com.midaza.privatephotovault.widget.MenuItemInformation;
 
 import components.Container;
@@ -118,12 +116,10 @@ public final class ShimCallback implements EventStore.Transaction, VersionCompon
 
     @Override
     public void onResult(boolean checked) {
-        int i = SlideShowFragment.defaultIndex;
     }
 
     @Override
     public void onItemChecked(boolean checked) {
-        int i = DisguiseSettingFragment.defaultValue;
         // The preference key is used exactly as spelled; anything reading this setting must use
         // the identical string.
         PrefsHelper.saveBoolean("go home when unlock finger error", checked);

@@ -96,7 +96,6 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
                     recycleBinFragment.setSelectionMode(false);
                     return;
                 }
-                int i = RecycleBinFragment.REQUEST_CODE;
                 return;
             default:
                 VaultFragment fragment = (VaultFragment) target;
@@ -104,7 +103,6 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
                     fragment.viewModel.refresh();
                     return;
                 }
-                int i2 = VaultFragment.DEFAULT_STATE;
                 return;
         }
     }
@@ -112,7 +110,6 @@ public final class UiCallbackDispatcher implements EventStore.Transaction, Obser
     @Override
     public void run() {
         ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
-        int i = ResetPasswordActivity.REQUEST_CODE;
         resetPasswordActivity.showToast(resetPasswordActivity.getString(R.string.setting_update_success));
         // After the success toast, the calculator screen opens and this activity finishes, so back
         // does not return to reset.

@@ -44,7 +44,6 @@ public final class ShakeDetector implements SensorEventListener {
                 // The listener must be a CallbackDispatcher whose target is a MainActivity, or
                 // this cast throws.
                 Context activity = (MainActivity) ((CallbackDispatcher) this.listener).target;
-                int i = MainActivity.defaultValue2;
                 if (PrefsHelper.getBoolean("shake go to home", false)) {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");

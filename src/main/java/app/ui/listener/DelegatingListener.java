@@ -58,7 +58,6 @@ public final class DelegatingListener implements ListIconAdapter.OnIconClickList
         switch (kind) {
             case 3:
                 AllFileFragment allFileFragment = (AllFileFragment) target;
-                int initialMode = AllFileFragment.initialMode;
                 allFileFragment.getClass();
                 if (success) {
                     // The follow-up runs 400 ms later on a Handler tied to the calling thread's
@@ -69,7 +68,6 @@ public final class DelegatingListener implements ListIconAdapter.OnIconClickList
                 return;
             case 4:
                 DetailVaultFragment detailVaultFragment = (DetailVaultFragment) target;
-                int defaultOption = DetailVaultFragment.DEFAULT_OPTION;
                 if (success) {
                     detailVaultFragment.clearSelection();
                     detailVaultFragment.viewModel.refresh();
@@ -81,7 +79,6 @@ public final class DelegatingListener implements ListIconAdapter.OnIconClickList
             // ListGalleryFragment.
             default:
                 ListGalleryFragment listGalleryFragment = (ListGalleryFragment) target;
-                int defaultMode = ListGalleryFragment.DEFAULT_MODE;
                 if (success) {
                     listGalleryFragment.navigate(R.id.action_listGalleryFragment_to_detailVaultFragment);
                     return;

@@ -40,7 +40,6 @@ public final class FolderSortTouchListener implements View.OnTouchListener {
             // sortListener must be a CallbackDispatcher whose target is a SortFolderFragment, or
             // this cast throws.
             Fragment fragment = (SortFolderFragment) ((CallbackDispatcher) this.sortListener).target;
-            int initialPosition = SortFolderFragment.initialPosition;
             fragment.requireContext();
             UiCallbackDispatcher uiCallbackDispatcher = new UiCallbackDispatcher(8, this.files);
             Observable.create(uiCallbackDispatcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver());

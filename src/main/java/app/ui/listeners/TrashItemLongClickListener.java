@@ -23,7 +23,6 @@ public final class TrashItemLongClickListener implements View.OnLongClickListene
         FileItem pressedItem = (FileItem) trashFileAdapter.items.get(listViewHolder.getAdapterPosition());
         RecycleBinFragment.SelectionListener selectionListener = (RecycleBinFragment.SelectionListener) callback;
         selectionListener.getClass();
-        int i = RecycleBinFragment.REQUEST_CODE;
         // The only action taken is setSelectionMode(true) on the fragment.
         selectionListener.fragment.setSelectionMode(true);
         // Returns false, so the long press stays unconsumed.

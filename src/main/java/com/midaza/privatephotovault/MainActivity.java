@@ -53,7 +53,6 @@ import result.PickedImage;
  * prompt, and the calculator relock on restart.
  */
 public class MainActivity extends BaseActivity {
-    public static final int defaultValue2 = 0;
     /**
      * 0x229 is 553, the request code checked in onActivityResult.
      */

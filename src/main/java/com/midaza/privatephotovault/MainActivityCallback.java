@@ -11,6 +11,5 @@ public final class MainActivityCallback implements InterstitialManager.DismissCa
 
     @Override
     public final void onDismissed() {
-        int value = MainActivity.defaultValue2;
     }
 }

@@ -29,10 +29,6 @@ import feedback.FeedbackSender;
  * onClick.
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
-    /**
-     * Always 0, because it is set once in the static block. CacheClearTask reads it.
-     */
-    public static final int INITIAL_INDEX;
     @BindView(R.id.inf_clear_cache)
     MenuItemInformation infCleanCache;
     @BindView(R.id.inf_general)
@@ -57,10 +53,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     MenuItemInformation inf_faq;
     @BindView(R.id.inf_uninstall)
     MenuItemInformation inf_uninstall;
-
-    static {
-        INITIAL_INDEX = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -40,7 +40,6 @@ import viewmodel.BrowserViewModel;
  * offers a clear-cache action in the menu.
  */
 public class BrowserFragment extends BaseFragment  {
-    public static final int INITIAL_TAB = 0;
 
     public BrowserViewModel mViewModel;
     public BrowserAdapter mAdapter;

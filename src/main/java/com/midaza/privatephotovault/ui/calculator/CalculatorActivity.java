@@ -92,7 +92,6 @@ public class CalculatorActivity extends AppCompatActivity implements Observer {
     public boolean launchMain;
     public final CompositeDisposable disposables;
     public static final int ZERO = 0;
-    public static final int REQUEST_CODE = 0;
 
     @BindView(R.id.display)
     TextView tvDisplay;

@@ -83,7 +83,6 @@ public class NoteFragment extends BaseFragment {
     public ActionMenuItemView searchMenuItem;
 
     public ListNoteAdapter adapter;
-    public static final int defaultPosition = 0;
     public NoteViewModel viewModel;
     public final ArrayList<Integer> selectedItems = new ArrayList<>();
 

@@ -62,7 +62,6 @@ public class RecycleBinFragment extends BaseFragment {
     /** The adapter's selection, shared with the toolbar actions and the delete dialog. */
     public List<FileItem> selectedItems;
     public RecycleBinViewModel viewModel;
-    public static final int REQUEST_CODE = 0;
     public CheckBox selectAllCheckBox;
     @BindView(R.id.rcv_file)
     RecyclerView rcvFile;

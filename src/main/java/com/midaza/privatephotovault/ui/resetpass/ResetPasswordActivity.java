@@ -41,7 +41,6 @@ import io.reactivex.schedulers.Schedulers;
 public class ResetPasswordActivity extends BaseActivity {
 
     public LocalRepository repository;
-    public static final int REQUEST_CODE = 0;
     public String[] questions;
     @BindView(R.id.tv_question)
     TextView tvQuestion;

@@ -27,7 +27,6 @@ import app.util.VaultConstants;
  */
 public class DisguiseSettingFragment extends BaseFragment
 {
-	public static final int defaultValue = 0;
 	@BindView(R.id.inf_press_the_unlock) MenuItemInformation infPressUnlock;
 	@BindView(R.id.inf_fingerprint_unlock) MenuItemInformation infFingerprintUnlock;
 	@BindView(R.id.inf_fingerprint_failure) MenuItemInformation infFingerprintFailure;

@@ -44,7 +44,6 @@ import io.reactivex.schedulers.Schedulers;
  * count and deleting every selfie.
  */
 public class IntruderSelfieFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.prg_loading)
     ProgressBar prgLoading;

@@ -43,7 +43,6 @@ import io.reactivex.schedulers.Schedulers;
  * the parent activity's folderName.
  */
 public class AllFileFragment extends BaseFragment {
-    public static final int initialMode = 0;
     public ActionMenuItemView selectAction;
     @BindView(R.id.rcv_all_file) RecyclerView rcvFile;
     @BindView(R.id.toolbar_frm) Toolbar mToolbar;

@@ -41,7 +41,6 @@ import java.util.ArrayList;
  * into the current folder under VaultConstants.hiddenDir.
  */
 public class ListFileFragment extends BaseFragment {
-    public static final int DEFAULT_MODE = 0;
 
     @BindView(R.id.loading)
     ProgressBar loading;

@@ -58,7 +58,6 @@ import java.util.Random;
  */
 public class SlideShowFragment extends BaseFragment implements Toolbar.OnMenuItemClickListener {
 
-    public static final int defaultIndex = 0;
     @BindView(R.id.toolbar_frm)
     Toolbar mToolbar;
     @BindView(R.id.imageSlider)

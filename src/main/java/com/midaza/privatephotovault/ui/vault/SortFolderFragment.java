@@ -29,7 +29,6 @@ import java.util.List;
  * setFolders.
  */
 public class SortFolderFragment extends BaseFragment {
-    public static final int initialPosition = 0;
     @BindView(R.id.loading)
     ProgressBar loading;
     @BindView(R.id.rcv_folder)

@@ -92,7 +92,6 @@ public class VaultFragment extends BaseFragment {
     public final ArrayList folders = new ArrayList<>();
     public CreateFolderDialog createFolderDialog;
     public EditFolderDialog editFolderDialog;
-    public static final int DEFAULT_STATE = 0;
     public DialogProgress progressDialog;
 
     @Override
