@@ -119,9 +119,8 @@ public final class RateAppDialog
                         context, R.style.DialogTheme);
                 alert.setTitle(
                         context.getString(R.string.title_dialog_feed_back));
-                String s1 = context.getString(R.string.message_dialog_feed_back);
-                String s2 = s1;
-                alert.setMessage(s2);
+                String message = context.getString(R.string.message_dialog_feed_back);
+                alert.setMessage(message);
 
                 alert.setPositiveButton(context.getString(android.R.string.ok), new PositiveClickListener(RateAppDialog.this));
 

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ByDateComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((FileItem) obj).dateModified, ((FileItem) obj2).dateModified);
+    public final int compare(Object first, Object second) {
+        return Long.compare(((FileItem) first).dateModified, ((FileItem) second).dateModified);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ByMimeTypeComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ((FileItem) obj).mimeType.compareTo(((FileItem) obj2).mimeType);
+    public final int compare(Object first, Object second) {
+        return ((FileItem) first).mimeType.compareTo(((FileItem) second).mimeType);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ByNameComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ((FileItem) obj).fileName.compareTo(((FileItem) obj2).fileName);
+    public final int compare(Object first, Object second) {
+        return ((FileItem) first).fileName.compareTo(((FileItem) second).fileName);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class BySortOrderComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((Album) obj).sortOrder, ((Album) obj2).sortOrder);
+    public final int compare(Object first, Object second) {
+        return Long.compare(((Album) first).sortOrder, ((Album) second).sortOrder);
     }
 }

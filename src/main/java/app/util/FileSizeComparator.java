@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class FileSizeComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return Long.compare(((FileItem) obj).size, ((FileItem) obj2).size);
+    public final int compare(Object first, Object second) {
+        return Long.compare(((FileItem) first).size, ((FileItem) second).size);
     }
 }
