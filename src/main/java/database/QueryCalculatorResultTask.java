@@ -26,14 +26,12 @@ public final class QueryCalculatorResultTask implements Callable<Password> {
             final Password _result;
             // Only the first row is read; no rows returns null.
             if (_cursor.moveToFirst()) {
-                final String _tmpName;
-                _tmpName = _cursor.getString(_cursorIndexOfResult);
-                _result = new Password(_tmpName);
-                final int _tmpPriority;
-                // The "id" column lands in id, matching CalculatorResultInsertionAdapter,
-                // which binds id to id.
-                _tmpPriority = _cursor.getInt(_cursorIndexOfId);
-                _result.id = _tmpPriority;
+                final String _tmpPin;
+                _tmpPin = _cursor.getString(_cursorIndexOfResult);
+                _result = new Password(_tmpPin);
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _result.id = _tmpId;
             } else {
                 _result = null;
             }

@@ -38,10 +38,9 @@ public final class QuerySecurityQuestionTask implements Callable<Question> {
                 // SecurityQuestionInsertionAdapter binds question, customQuestion and answer to those columns, so
                 // keep both in step.
                 _result = new Question(_tmpQuestion,_tmpCustomQuestion,_tmpAnswer);
-                final int _tmpPriority;
-                _tmpPriority = _cursor.getInt(_cursorIndexOfId);
-                // The "id" column lands in id, mirroring the insertion adapter.
-                _result.id = _tmpPriority;
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _result.id = _tmpId;
             } else {
                 _result = null;
             }
